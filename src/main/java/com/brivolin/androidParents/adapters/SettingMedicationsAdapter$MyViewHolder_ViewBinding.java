@@ -1,0 +1,36 @@
+package com.brivolin.androidParents.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import views.binding.ViewFinder;
+
+import com.brivolin.androidParents.R;
+
+/**
+ * Assigns the five view fields of MyViewHolder by view id. The "rlSeperator" spelling must match
+ * both R.id and the field.
+ */
+public class SettingMedicationsAdapter$MyViewHolder_ViewBinding implements Unbinder
+{
+    public SettingMedicationsAdapter$MyViewHolder_ViewBinding(SettingMedicationsAdapter.MyViewHolder target, View source)
+    {
+        target.txtMedicationName = ViewFinder.findViewAsType(source, R.id.txtMedicationName, "field 'txtMedicationName'", TextView.class);
+        target.txtDate = ViewFinder.findViewAsType(source, R.id.txtDate, "field 'txtDate'", TextView.class);
+        target.rlContainer = ViewFinder.findViewAsType(source, R.id.rlContainer, "field 'rlContainer'", RelativeLayout.class);
+        target.imgLogo = ViewFinder.findViewAsType(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
+        target.rlSeperator = ViewFinder.findViewAsType(source, R.id.rlSeperator, "field 'rlSeperator'", RelativeLayout.class);
+    }
+
+    /**
+     * Empty, so the views stay referenced after unbind.
+     */
+    @Override
+    public void unbind()
+    {
+    }
+}

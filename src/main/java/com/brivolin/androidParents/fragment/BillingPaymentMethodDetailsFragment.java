@@ -1,0 +1,30 @@
+package com.brivolin.androidParents.fragment;
+
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.brivolin.androidParents.HomeActivity;
+import com.brivolin.androidParents.R;
+
+import shared.core.app.base.BaseFragment;
+import shared.core.app.util.ApiHelper;
+
+/**
+ * Holds only the header field and the back action.
+ */
+public class BillingPaymentMethodDetailsFragment extends BaseFragment {
+  @BindView(R.id.txtHeader)
+  public TextView txtHeader;
+
+  /**
+   * Hides the keyboard, then pops this fragment. The cast throws if the host is not HomeActivity.
+   */
+  @OnClick
+  public void actionBack() {
+    ApiHelper.hideKeyboard(getActivity(), getView());
+    HomeActivity homeActivity = (HomeActivity) getActivity();
+    homeActivity.popFragment();
+  }
+}

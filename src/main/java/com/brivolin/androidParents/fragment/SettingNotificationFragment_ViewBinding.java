@@ -1,0 +1,63 @@
+package com.brivolin.androidParents.fragment;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.Utils;
+
+import com.brivolin.androidParents.R;
+
+public class SettingNotificationFragment_ViewBinding implements Unbinder {
+  /**
+   * Wires both fields and four click handlers. Every id must exist in source, or the required-view
+   * lookup throws.
+   */
+  public SettingNotificationFragment_ViewBinding(final SettingNotificationFragment target,
+      View source) {
+    target.txtHeader = Utils.findRequiredViewAsType(source, R.id.txtHeader, "field 'txtHeader'", TextView.class);
+    target.listNotifications = Utils.findRequiredViewAsType(source, R.id.listNotifications, "field 'listNotifications'", RecyclerView.class);
+    View view;
+    view = Utils.findRequiredView(source, R.id.btnBack, "method 'actionBack'");
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.actionBack();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.txtTapHere, "method 'actionTapHere'");
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.actionTapHere();
+      }
+    });
+    // The two toggle images call the whole-list handlers. Debouncing keeps near-simultaneous taps
+    // from flipping all flags more than once.
+    view = Utils.findRequiredView(source, R.id.imgItemNotification, "method 'actionItemNotification'");
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.actionItemNotification();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.imgItemEmail, "method 'actionItemEmail'");
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.actionItemEmail();
+      }
+    });
+  }
+
+  /**
+   * Nothing is cleared here.
+   */
+  @Override
+  public void unbind() {
+  }
+}

@@ -1,0 +1,28 @@
+package com.brivolin.androidParents.fragment;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import app.shared.core.fragment.BaseFragment;
+
+/**
+ * Subclasses provide back and pay-now. Views come from TransactionDetailFragment_ViewBinding.
+ */
+public abstract class TransactionDetailFragment extends BaseFragment {
+
+    @BindView
+    public TextView txtHeader;
+
+    @BindView
+    public RecyclerView listDetail;
+
+    @OnClick
+    public abstract void actionBack();
+
+    @OnClick
+    public abstract void actionPayNow();
+}

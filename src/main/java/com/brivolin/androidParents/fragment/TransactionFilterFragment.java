@@ -1,0 +1,51 @@
+package com.brivolin.androidParents.fragment;
+
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import app.shared.core.fragment.BaseFragment;
+
+/**
+ * Subclasses handle the date range and one status choice out of all, paid and outstanding.
+ */
+public abstract class TransactionFilterFragment extends BaseFragment {
+
+    @BindView
+    public TextView txtHeader;
+    @BindView
+    public Button btnDateFrom, btnDateTo;
+    /**
+     * One image per status choice. Clicks arrive through separate container views.
+     */
+    @BindView
+    public ImageView imgStatusAll, imgStatusPaid, imgStatusOutstanding;
+
+    @OnClick
+    public abstract void actionBack();
+
+    @OnClick
+    public abstract void actionCancel();
+
+    @OnClick
+    public abstract void actionApply();
+
+    @OnClick
+    public abstract void actionDateRangeFrom();
+
+    @OnClick
+    public abstract void actionDateRangeTo();
+
+    @OnClick
+    public abstract void actionStatusAll();
+
+    @OnClick
+    public abstract void actionStatusPaid();
+
+    @OnClick
+    public abstract void actionStatusOutstanding();
+
+}

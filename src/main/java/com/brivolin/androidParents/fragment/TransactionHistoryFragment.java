@@ -1,0 +1,38 @@
+package com.brivolin.androidParents.fragment;
+
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.brivolin.androidParents.utils.pulltorefresh.PullToRefreshRecyclerView;
+
+import app.shared.core.fragment.BaseFragment;
+
+/**
+ * Subclasses handle back, opening the filter and clearing it.
+ */
+public abstract class TransactionHistoryFragment extends BaseFragment {
+
+    /**
+     * Kept as a field so subclasses can show or hide the clear control.
+     */
+    @BindView
+    public RelativeLayout btnClear;
+
+    @BindView
+    public TextView txtHeader;
+    @BindView
+    public PullToRefreshRecyclerView listHistory;
+
+    @OnClick
+    public abstract void actionBack();
+
+    @OnClick
+    public abstract void actionFilter();
+
+    @OnClick
+    public abstract void actionClearFilter();
+
+}

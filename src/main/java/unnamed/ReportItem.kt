@@ -1,0 +1,15 @@
+package unnamed
+
+import model.ReportData
+
+import java.io.Serializable
+
+/**
+ * Java serialization of this item also serializes each of its properties.
+ */
+data class ReportItem(
+    val data: ReportData,
+    val childName: String,
+    val date: String,
+    val type: ReportType
+) : Serializable
