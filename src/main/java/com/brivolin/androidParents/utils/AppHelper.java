@@ -222,9 +222,9 @@ public abstract class AppHelper {
     public static void initApiClient(){
         // Builds the client from KTCommon's API key and base URL. getApiClient builds it only
         // while apiClient is null.
-        ApiClientFactory factory = (new ApiClientFactory()).a(KTCommon.Companion.getApiKey());
-        factory.c(KTCommon.Companion.getApiBaseUrl());
-        apiClient = (KinderParentAPIClient) factory.b(KinderParentAPIClient.class);
+        ApiClientFactory factory = (new ApiClientFactory()).apiKey(KTCommon.Companion.getApiKey());
+        factory.endpoint(KTCommon.Companion.getApiBaseUrl());
+        apiClient = (KinderParentAPIClient) factory.build(KinderParentAPIClient.class);
     }
 
     public static KinderParentAPIClient getApiClient() {

@@ -4,9 +4,9 @@ import app.serialization.FieldAlias;
 
 import app.common.StringUtils;
 
-import helper.EqualsHelper;
-import helper.HashHelper;
-import helper.ToStringHelper;
+import org.apache.commons.lang3.builder.EqualsBuilder;
+import org.apache.commons.lang3.builder.HashCodeBuilder;
+import org.apache.commons.lang3.builder.ToStringBuilder;
 
 public class TransactionItem {
 
@@ -112,7 +112,7 @@ public class TransactionItem {
             return false;
         }
         TransactionItem casted = ((TransactionItem) (other));
-        return new EqualsHelper().append(this.progName, casted.progName).append(this.centreStatus, casted.centreStatus)
+        return new EqualsBuilder().append(this.progName, casted.progName).append(this.centreStatus, casted.centreStatus)
                 .append(this.amount, casted.amount).append(this.chargeTypeId, casted.chargeTypeId).append(this.chargeTypeName, casted.chargeTypeName)
                 .append(this.payername, casted.payername).append(this.centreTotal, casted.centreTotal).append(this.payerId, casted.payerId)
                 .append(this.paymentStatusId, casted.paymentStatusId).append(this.childFirstname, casted.childFirstname)
@@ -120,7 +120,7 @@ public class TransactionItem {
                 .append(this.noteMemo, casted.noteMemo).append(this.childLastname, casted.childLastname).append(this.location, casted.location)
                 .append(this.dateChargedon, casted.dateChargedon).append(this.id, casted.id).append(this.returnsDate, casted.returnsDate)
                 .append(this.datePaidon, casted.datePaidon).append(this.paymentStatus, casted.paymentStatus).append(this.cid, casted.cid)
-                .append(this.last4Digits, casted.last4Digits).append(this.paymentType, casted.paymentType).isEqual();
+                .append(this.last4Digits, casted.last4Digits).append(this.paymentType, casted.paymentType).isEquals();
     }
 
     /**
@@ -236,11 +236,11 @@ public class TransactionItem {
         // Uses the same 23 fields as equals so equal items hash alike. The fields are mutable, so
         // changing one after the item is placed in a HashSet or HashMap key leaves it unfindable
         // there.
-        return new HashHelper().append(this.progName).append(this.centreStatus).append(this.amount).append(this.chargeTypeId)
+        return new HashCodeBuilder().append(this.progName).append(this.centreStatus).append(this.amount).append(this.chargeTypeId)
                 .append(this.chargeTypeName).append(this.payername).append(this.centreTotal).append(this.payerId).append(this.paymentStatusId)
                 .append(this.childFirstname).append(this.transactionId).append(this.discountName).append(this.noteMemo).append(this.childLastname)
                 .append(this.location).append(this.dateChargedon).append(this.id).append(this.returnsDate).append(this.datePaidon)
-                .append(this.paymentStatus).append(this.cid).append(this.last4Digits).append(this.paymentType).hashValue();
+                .append(this.paymentStatus).append(this.cid).append(this.last4Digits).append(this.paymentType).toHashCode();
     }
 
     /**
@@ -342,12 +342,12 @@ public class TransactionItem {
     public String toString() {
         // Output includes payer and child names, noteMemo and last4Digits, so any logged text
         // carries them.
-        return new ToStringHelper(this).add("id", id).add("transactionId", transactionId).add("cid", cid).add("payerId", payerId)
-                .add("payername", payername).add("datePaidon", datePaidon).add("amount", amount).add("paymentStatusId", paymentStatusId)
-                .add("paymentStatus", paymentStatus).add("location", location).add("noteMemo", noteMemo).add("last4Digits", last4Digits)
-                .add("dateChargedon", dateChargedon).add("chargeTypeName", chargeTypeName).add("chargeTypeId", chargeTypeId)
-                .add("returnsDate", returnsDate).add("progName", progName).add("centreStatus", centreStatus).add("centreTotal", centreTotal)
-                .add("discountName", discountName).add("childFirstname", childFirstname).add("childLastname", childLastname)
-                .add("paymentType", paymentType).toString();
+        return new ToStringBuilder(this).append("id", id).append("transactionId", transactionId).append("cid", cid).append("payerId", payerId)
+                .append("payername", payername).append("datePaidon", datePaidon).append("amount", amount).append("paymentStatusId", paymentStatusId)
+                .append("paymentStatus", paymentStatus).append("location", location).append("noteMemo", noteMemo).append("last4Digits", last4Digits)
+                .append("dateChargedon", dateChargedon).append("chargeTypeName", chargeTypeName).append("chargeTypeId", chargeTypeId)
+                .append("returnsDate", returnsDate).append("progName", progName).append("centreStatus", centreStatus).append("centreTotal", centreTotal)
+                .append("discountName", discountName).append("childFirstname", childFirstname).append("childLastname", childLastname)
+                .append("paymentType", paymentType).toString();
     }
 }
