@@ -235,7 +235,7 @@ final class Pages {
             String value = sent.getOrDefault(name, "").trim();
             if (value.isEmpty()) {
                 return StandInServer.Reply.html(page(str(f, "name"), "<p>Please fill in every field.</p>",
-                        onLoad("if(a)a.showTimeOut('Please fill in every field.');")));
+                        onLoad("if(a)a.signAlert('Please fill in every field.');")));
             }
             answers.addProperty(name, value);
         }
@@ -263,7 +263,7 @@ final class Pages {
             }
             if (items.size() == 0) {
                 return StandInServer.Reply.html(page("Supplies", "<p>Please tick at least one item.</p>",
-                        onLoad("if(a)a.showTimeOut('Please tick at least one item.');")));
+                        onLoad("if(a)a.signAlert('Please tick at least one item.');")));
             }
             store.list("supply_requests").add(obj("uid", key.uid, "cids", key.value, "items", items,
                     "note", sent.get("note"), "date", LocalDateTime.now().format(Store.DATE_TIME)));
@@ -288,7 +288,9 @@ final class Pages {
         }
         body.append("<label>Note for the centre<textarea name=\"note\"></textarea></label></form>");
         String script = onLoad("if(a)a.loadSaveButton('" + (count == 0 ? "2" : "1") + "');")
-                + "function formClick(){if(app())app().showAlert('Send this to the centre?');else formSave();}"
+                + "function formClick(){if(!document.querySelector('input[type=checkbox]:checked')){"
+                + "var m='Please tick at least one item.';if(app())app().signAlert(m);else alert(m);return;}"
+                + "if(app())app().showAlert('Send this to the centre?');else formSave();}"
                 + "function formSave(){document.getElementById('f').submit();}";
         return StandInServer.Reply.html(page("Supplies", body.toString(), script));
     }

@@ -43,6 +43,14 @@ public final class StandInServer {
             this.parts = suffix != null ? null : pattern.substring(1).split("/");
         }
 
+        int literals() {
+            int count = 0;
+            for (String part : parts == null ? new String[0] : parts) {
+                count += part.startsWith("{") || part.equals("**") ? 0 : 1;
+            }
+            return count;
+        }
+
         Map<String, String> match(String method, String[] path, String rawPath) {
             if (!this.method.equals(method)) {
                 return null;
@@ -129,18 +137,25 @@ public final class StandInServer {
             for (int i = 0; i < raw.length; i++) {
                 path[i] = URLDecoder.decode(raw[i].replace("+", "%2B"), StandardCharsets.UTF_8);
             }
-            reply = null;
+            // The route with the most literal segments wins: /children/gallery/{cid} before
+            // /children/{client_id}/{userID}.
+            Route best = null;
+            Map<String, String> bestVars = null;
             for (Route route : routes) {
                 Map<String, String> vars = route.match(method, path, rawPath);
-                if (vars != null) {
-                    Call call = new Call(exchange, method, vars, readBody(exchange.getRequestBody()));
-                    Object result;
-                    synchronized (store) {
-                        result = route.handler.handle(call);
-                    }
-                    reply = result instanceof Reply ? (Reply) result : Reply.json(result);
-                    break;
+                if (vars != null && (best == null || route.literals() > best.literals())) {
+                    best = route;
+                    bestVars = vars;
                 }
+            }
+            reply = null;
+            if (best != null) {
+                Call call = new Call(exchange, method, bestVars, readBody(exchange.getRequestBody()));
+                Object result;
+                synchronized (store) {
+                    result = best.handler.handle(call);
+                }
+                reply = result instanceof Reply ? (Reply) result : Reply.json(result);
             }
             if (reply == null) {
                 reply = Reply.status(404, "No route for " + method + " " + rawPath);
