@@ -164,6 +164,14 @@ final class Api {
         return null;
     }
 
+    private static int toInt(String text, int fallback) {
+        try {
+            return Integer.parseInt(text == null ? "" : text.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
     private static List<JsonObject> select(JsonArray array, String key, String value) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement element : array) {
@@ -295,7 +303,7 @@ final class Api {
 
     private Object newsfeed(Call call, JsonObject user) {
         JsonObject child = ownChild(user, call.var("cid"));
-        int offset = Math.max(0, num(obj("o", call.var("recordOffset")), "o", 0));
+        int offset = Math.max(0, toInt(call.var("recordOffset"), 0));
         List<String> hidden = new ArrayList<>();
         for (JsonElement type : user.getAsJsonArray("newsfeed")) {
             if ("0".equals(str(type.getAsJsonObject(), "state"))) {
@@ -396,8 +404,8 @@ final class Api {
 
     private Object reports(Call call, JsonObject user) {
         JsonObject child = ownChild(user, call.var("cid"));
-        int page = Math.max(1, num(obj("p", call.query("page")), "p", 1));
-        int limit = Math.max(1, Math.min(100, num(obj("l", call.query("limit")), "l", 20)));
+        int page = Math.max(1, toInt(call.query("page"), 1));
+        int limit = Math.max(1, Math.min(100, toInt(call.query("limit"), 20)));
         List<JsonObject> items = select(store.list("reports"), "cid", str(child, "cid"));
         newestFirst(items, "date_x");
         int from = Math.min((page - 1) * limit, items.size());
@@ -467,7 +475,7 @@ final class Api {
 
     private Object messages(Call call, JsonObject user) {
         String type = call.var("type");
-        int offset = Math.max(0, num(obj("o", call.var("recordOffset")), "o", 0));
+        int offset = Math.max(0, toInt(call.var("recordOffset"), 0));
         List<JsonObject> found = new ArrayList<>();
         if ("3".equals(type)) {
             JsonObject message = visibleMessage(user, call.var("msgID"));

@@ -160,6 +160,8 @@ public final class StandInServer {
             if (reply == null) {
                 reply = Reply.status(404, "No route for " + method + " " + rawPath);
             }
+        } catch (com.google.gson.JsonParseException | IllegalStateException | ClassCastException e) {
+            reply = Reply.status(400, "Bad request body: " + e.getMessage());
         } catch (Exception e) {
             e.printStackTrace();
             reply = Reply.status(500, "Stand-in error: " + e);
