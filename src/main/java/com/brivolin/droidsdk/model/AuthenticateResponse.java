@@ -1,6 +1,6 @@
 package com.brivolin.droidsdk.model;
 
-import app.serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import app.common.StringUtils;
 
@@ -14,16 +14,16 @@ public class AuthenticateResponse {
     String status;
     String category;
     String lid;
-    @FieldAlias("fname")
+    @SerializedName("fname")
     String firstName;
-    @FieldAlias("lname")
+    @SerializedName("lname")
     String lastName;
-    @FieldAlias("must_accept_mandate")
+    @SerializedName("must_accept_mandate")
     String mustAcceptMandate;
     String client_id;
-    @FieldAlias("healthcheck_prescreening_flag")
+    @SerializedName("healthcheck_prescreening_flag")
     String preCheckInScreen;
-    @FieldAlias("version")
+    @SerializedName("version")
     Map[] appVersions;
     String[] BabyBulletin_CID;
     String profile_pic;

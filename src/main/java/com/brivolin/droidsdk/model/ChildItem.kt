@@ -3,7 +3,7 @@ package com.brivolin.droidsdk.model
 import android.os.Parcelable
 import app.common.StringUtils
 import kotlinx.parcelize.Parcelize
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 @Parcelize
 data class ChildItem(

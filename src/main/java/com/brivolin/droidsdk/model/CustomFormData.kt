@@ -1,6 +1,6 @@
 package com.brivolin.droidsdk.model
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * formJson and createdDate stay plain strings; nothing here parses them.

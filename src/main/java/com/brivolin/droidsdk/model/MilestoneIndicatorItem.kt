@@ -2,7 +2,7 @@ package com.brivolin.droidsdk.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 data class MilestoneIndicatorItem(
     @field:FieldAlias("indicator_id")var indicatorId: String? = null,

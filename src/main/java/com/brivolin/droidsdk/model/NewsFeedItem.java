@@ -1,6 +1,6 @@
 package com.brivolin.droidsdk.model;
 
-import app.serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class NewsFeedItem
 	 * The serialized key comes from this alias, so the Java field can be renamed freely, but the
 	 * alias string must match the payload key.
 	 */
-	@FieldAlias("velvara_watched_resources")
+	@SerializedName("velvara_watched_resources")
 	List<VelvaRaResource> velvaRaResourceList;
 	List<String> signedUrlList;
 	String alt_id;

@@ -1,6 +1,6 @@
 package com.brivolin.droidsdk.model;
 
-import app.serialization.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import app.common.StringUtils;
 
@@ -21,80 +21,80 @@ public class TransactionItem {
      * The alias string names the key, not the field name, so keep the alias unchanged when
      * renaming a field.
      */
-    @FieldAlias("location")
+    @SerializedName("location")
     private Integer location;
 
-    @FieldAlias("id")
+    @SerializedName("id")
     private Integer id;
 
-    @FieldAlias("transaction_id")
+    @SerializedName("transaction_id")
     private Integer transactionId;
 
-    @FieldAlias("cid")
+    @SerializedName("cid")
     private Integer cid;
 
-    @FieldAlias("payer_id")
+    @SerializedName("payer_id")
     private Integer payerId;
 
-    @FieldAlias("payername")
+    @SerializedName("payername")
     private String payername;
 
-    @FieldAlias("date_paidon")
+    @SerializedName("date_paidon")
     private String datePaidon;
 
     /**
      * amount is a Double, so equals compares it exactly; 0.1 + 0.2 does not equal 0.3.
      */
-    @FieldAlias("amount")
+    @SerializedName("amount")
     private Double amount;
 
-    @FieldAlias("payment_status_id")
+    @SerializedName("payment_status_id")
     private Integer paymentStatusId;
 
-    @FieldAlias("payment_status")
+    @SerializedName("payment_status")
     private String paymentStatus;
 
-    @FieldAlias("note_memo")
+    @SerializedName("note_memo")
     private String noteMemo;
 
     /**
      * Kept as a String so leading zeros survive; "0042" would become 42 as a number.
      */
-    @FieldAlias("last4_digits")
+    @SerializedName("last4_digits")
     private String last4Digits;
 
-    @FieldAlias("date_chargedon")
+    @SerializedName("date_chargedon")
     private String dateChargedon;
 
-    @FieldAlias("charge_type_name")
+    @SerializedName("charge_type_name")
     private String chargeTypeName;
 
-    @FieldAlias("charge_type_id")
+    @SerializedName("charge_type_id")
     private Integer chargeTypeId;
 
-    @FieldAlias("returns_date")
+    @SerializedName("returns_date")
     private String returnsDate;
 
-    @FieldAlias("prog_name")
+    @SerializedName("prog_name")
     private String progName;
 
-    @FieldAlias("centre_status")
+    @SerializedName("centre_status")
     private Integer centreStatus;
 
-    @FieldAlias("centre_total")
+    @SerializedName("centre_total")
     private Double centreTotal;
 
-    @FieldAlias("discount_name")
+    @SerializedName("discount_name")
     private String discountName;
 
-    @FieldAlias("child_firstname")
+    @SerializedName("child_firstname")
     private String childFirstname;
 
-    @FieldAlias("child_lastname")
+    @SerializedName("child_lastname")
     private String childLastname;
 
 
-    @FieldAlias("payment_type")
+    @SerializedName("payment_type")
     private String paymentType;
 
     /**

@@ -1,6 +1,6 @@
 package com.brivolin.droidsdk.model
 
-import app.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 /**
  * FieldAlias tags give the snake_case key for three fields; only classroomNotes may be null.
