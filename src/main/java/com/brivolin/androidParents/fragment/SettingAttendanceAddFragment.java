@@ -412,4 +412,53 @@ public class SettingAttendanceAddFragment extends BaseFragment {
         }
     }
 
+    /**
+     * The request types of the attendance picker: NONE, then one per entry of
+     * select_attendance_type in its order (absence, additional day, visit).
+     */
+    public enum AttendanceType {
+        NONE, ABSENCE, ADDITIONAL_DAY, VISIT
+    }
+
+    /**
+     * Picker index 0 gives ABSENCE, 1 ADDITIONAL_DAY, 2 VISIT; any other index gives NONE.
+     */
+    public static AttendanceType getTypeByIndex(int index) {
+        AttendanceType[] types = AttendanceType.values();
+        if (index < 0 || index + 1 >= types.length) {
+            return AttendanceType.NONE;
+        }
+        return types[index + 1];
+    }
+
+    /**
+     * The form for one child, opened on the given request type. The save still posts for the
+     * selected child, which is the one AttendanceFragment passes.
+     */
+    public static SettingAttendanceAddFragment newInstance(ChildItem child, AttendanceType type) {
+        SettingAttendanceAddFragment fragment = new SettingAttendanceAddFragment();
+        Bundle args = new Bundle();
+        args.putParcelable("child", child);
+        args.putSerializable("type", type);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    /**
+     * Applies the type it was opened with as a pick in the type picker would: the form knows
+     * absence (index 0) and additional day (index 1). It has no branch for a visit, so a visit
+     * leaves the type to be picked.
+     */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        AttendanceType type = getArguments() == null ? null : (AttendanceType) getArguments().getSerializable("type");
+        if (type == AttendanceType.ABSENCE || type == AttendanceType.ADDITIONAL_DAY) {
+            this.attendanceTypeIndex = type.ordinal() - 1;
+            String[] contents = getResources().getStringArray(app.resources.MiscResIds.select_attendance_type);
+            btnAttendanceType.setText(contents[this.attendanceTypeIndex]);
+            showFormForType();
+        }
+    }
 }
