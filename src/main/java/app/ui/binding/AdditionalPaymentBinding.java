@@ -11,14 +11,14 @@ import android.widget.TextView;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
-import y6.a_2;
-import y6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_billing_additionalpayment. bind either returns every field non-null or
  * throws.
  */
-public final class AdditionalPaymentBinding implements a_2 {
+public final class AdditionalPaymentBinding implements ViewBinding {
   public final RelativeLayout root;
 
   public final ImageView imgDelete;
@@ -76,49 +76,49 @@ public final class AdditionalPaymentBinding implements a_2 {
     // returned.
     missingId: {
       id = ViewIds.imgDelete;
-      ImageView imgDelete = (ImageView) b_2.a(rootView, id);
+      ImageView imgDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDelete == null) {
         break missingId;
       }
 
       id = ViewIds.imgItem;
-      ImageView imgItem = (ImageView) b_2.a(rootView, id);
+      ImageView imgItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgItem == null) {
         break missingId;
       }
 
       id = ViewIds.imgStar;
-      ImageView imgStar = (ImageView) b_2.a(rootView, id);
+      ImageView imgStar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgStar == null) {
         break missingId;
       }
 
       id = ViewIds.llContainer;
-      LinearLayout llContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = ViewIds.rlContainer;
-      RelativeLayout rlContainer = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlContainer == null) {
         break missingId;
       }
 
       id = ViewIds.rlIconSeparator;
-      RelativeLayout rlIconSeparator = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlIconSeparator = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlIconSeparator == null) {
         break missingId;
       }
 
       id = ViewIds.txtCard;
-      TextView txtCard = (TextView) b_2.a(rootView, id);
+      TextView txtCard = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCard == null) {
         break missingId;
       }
 
       id = ViewIds.txtCardEnding;
-      TextView txtCardEnding = (TextView) b_2.a(rootView, id);
+      TextView txtCardEnding = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCardEnding == null) {
         break missingId;
       }

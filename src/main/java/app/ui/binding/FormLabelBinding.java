@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for item_form_label.xml
@@ -55,11 +55,11 @@ public final class FormLabelBinding implements ViewBinding {
      */
     @NonNull
     public static FormLabelBinding bind(@NonNull View rootView) {
-        RelativeLayout labelContainer = (RelativeLayout) ViewBindings.findChildView(rootView, ViewIds.rlSeparatorLabel);
+        RelativeLayout labelContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.rlSeparatorLabel);
         if (labelContainer == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.rlSeparatorLabel)));
         
-        TextView textLabel = (TextView) ViewBindings.findChildView(rootView, ViewIds.tLabel);
+        TextView textLabel = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tLabel);
         if (textLabel == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.tLabel)));
         

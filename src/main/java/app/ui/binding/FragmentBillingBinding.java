@@ -20,15 +20,15 @@ import com.brivolin.androidParents.utils.ShadowLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import y6.a_2;
-import y6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of fragment_billing that carry an id, plus the layout's root.
  * Every one is required: bind either fills all of them or throws, so an instance made by bind
  * never has a null field.
  */
-public final class FragmentBillingBinding implements a_2 {
+public final class FragmentBillingBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -361,344 +361,344 @@ public final class FragmentBillingBinding implements a_2 {
       // The cast checks only the type. A view with this id but a different class throws
       // ClassCastException here, before the null check runs. Only a null result is treated as the
       // view being absent.
-      ImageView chkIncidentalFees = (ImageView) b_2.a(rootView, id);
+      ImageView chkIncidentalFees = (ImageView) ViewBindings.findChildViewById(rootView, id);
       // Any absent view aborts the whole bind. No view in this binding is optional.
       if (chkIncidentalFees == null) {
         break missingId;
       }
 
       id = ViewIds.chkProgramFees;
-      ImageView chkProgramFees = (ImageView) b_2.a(rootView, id);
+      ImageView chkProgramFees = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chkProgramFees == null) {
         break missingId;
       }
 
       id = ViewIds.imgBillingTitle;
-      ImageView imgBillingTitle = (ImageView) b_2.a(rootView, id);
+      ImageView imgBillingTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBillingTitle == null) {
         break missingId;
       }
 
       id = ViewIds.imgPaymentMethod;
-      ImageView imgPaymentMethod = (ImageView) b_2.a(rootView, id);
+      ImageView imgPaymentMethod = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPaymentMethod == null) {
         break missingId;
       }
 
       id = ViewIds.imgPrimaryPaymentMethod;
-      ImageView imgPrimaryPaymentMethod = (ImageView) b_2.a(rootView, id);
+      ImageView imgPrimaryPaymentMethod = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPrimaryPaymentMethod == null) {
         break missingId;
       }
 
       id = ViewIds.imgUserPhoto;
-      CircleImageView imgUserPhoto = (CircleImageView) b_2.a(rootView, id);
+      CircleImageView imgUserPhoto = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgUserPhoto == null) {
         break missingId;
       }
 
       id = ViewIds.llAddPaymentMethod;
-      LinearLayout llAddPaymentMethod = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llAddPaymentMethod = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAddPaymentMethod == null) {
         break missingId;
       }
 
       id = ViewIds.llAutopay;
-      LinearLayout llAutopay = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llAutopay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llAutopay == null) {
         break missingId;
       }
 
       id = ViewIds.llBillingTitle;
-      LinearLayout llBillingTitle = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llBillingTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBillingTitle == null) {
         break missingId;
       }
 
       id = ViewIds.llContent;
-      LinearLayout llContent = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = ViewIds.llIncidentalFees;
-      LinearLayout llIncidentalFees = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llIncidentalFees = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llIncidentalFees == null) {
         break missingId;
       }
 
       id = ViewIds.llOutstandingChargesContent;
-      LinearLayout llOutstandingChargesContent = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llOutstandingChargesContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOutstandingChargesContent == null) {
         break missingId;
       }
 
       id = ViewIds.llPrimary;
-      LinearLayout llPrimary = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llPrimary = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPrimary == null) {
         break missingId;
       }
 
       id = ViewIds.llPrimaryPaymentContent;
-      LinearLayout llPrimaryPaymentContent = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llPrimaryPaymentContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llPrimaryPaymentContent == null) {
         break missingId;
       }
 
       id = ViewIds.llProgramFees;
-      LinearLayout llProgramFees = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llProgramFees = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llProgramFees == null) {
         break missingId;
       }
 
       id = ViewIds.llShowAllTransactions;
-      LinearLayout llShowAllTransactions = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llShowAllTransactions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llShowAllTransactions == null) {
         break missingId;
       }
 
       id = ViewIds.llUpcomingBillContent;
-      LinearLayout llUpcomingBillContent = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llUpcomingBillContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUpcomingBillContent == null) {
         break missingId;
       }
 
       id = ViewIds.llUpcomingContent;
-      LinearLayout llUpcomingContent = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout llUpcomingContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUpcomingContent == null) {
         break missingId;
       }
 
       id = ViewIds.pullToRefresh;
-      SwipeRefreshLayout pullToRefresh = (SwipeRefreshLayout) b_2.a(rootView, id);
+      SwipeRefreshLayout pullToRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (pullToRefresh == null) {
         break missingId;
       }
 
       id = ViewIds.rlAutopay;
-      LinearLayout rlAutopay = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout rlAutopay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAutopay == null) {
         break missingId;
       }
 
       id = ViewIds.rlAutopaySeparator;
-      RelativeLayout rlAutopaySeparator = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlAutopaySeparator = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAutopaySeparator == null) {
         break missingId;
       }
 
       id = ViewIds.rlBalance;
-      RelativeLayout rlBalance = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlBalance = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBalance == null) {
         break missingId;
       }
 
       id = ViewIds.rlHeader;
-      RelativeLayout rlHeader = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlHeader == null) {
         break missingId;
       }
 
       id = ViewIds.rlIncidentalFees;
-      RelativeLayout rlIncidentalFees = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlIncidentalFees = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlIncidentalFees == null) {
         break missingId;
       }
 
       id = ViewIds.rlOutstandingCharges;
-      LinearLayout rlOutstandingCharges = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout rlOutstandingCharges = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlOutstandingCharges == null) {
         break missingId;
       }
 
       id = ViewIds.rlPrimary;
-      LinearLayout rlPrimary = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout rlPrimary = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPrimary == null) {
         break missingId;
       }
 
       id = ViewIds.rlPrimaryPayment;
-      LinearLayout rlPrimaryPayment = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout rlPrimaryPayment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPrimaryPayment == null) {
         break missingId;
       }
 
       id = ViewIds.rlPrimarySeparator;
-      RelativeLayout rlPrimarySeparator = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlPrimarySeparator = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlPrimarySeparator == null) {
         break missingId;
       }
 
       id = ViewIds.rlProgramFees;
-      RelativeLayout rlProgramFees = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlProgramFees = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlProgramFees == null) {
         break missingId;
       }
 
       id = ViewIds.rlUpcomingBill;
-      LinearLayout rlUpcomingBill = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout rlUpcomingBill = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlUpcomingBill == null) {
         break missingId;
       }
 
       id = ViewIds.rlUpcomingData;
-      RelativeLayout rlUpcomingData = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlUpcomingData = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlUpcomingData == null) {
         break missingId;
       }
 
       id = ViewIds.rlUserPhoto;
-      RelativeLayout rlUserPhoto = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rlUserPhoto = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlUserPhoto == null) {
         break missingId;
       }
 
       id = ViewIds.scrollView;
-      ScrollView scrollView = (ScrollView) b_2.a(rootView, id);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = ViewIds.shadowAutopay;
-      ShadowLayout shadowAutopay = (ShadowLayout) b_2.a(rootView, id);
+      ShadowLayout shadowAutopay = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (shadowAutopay == null) {
         break missingId;
       }
 
       id = ViewIds.shadowBillingTitle;
-      ShadowLayout shadowBillingTitle = (ShadowLayout) b_2.a(rootView, id);
+      ShadowLayout shadowBillingTitle = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (shadowBillingTitle == null) {
         break missingId;
       }
 
       id = ViewIds.shadowOutstandingChargesContent;
-      ShadowLayout shadowOutstandingChargesContent = (ShadowLayout) b_2.a(rootView, id);
+      ShadowLayout shadowOutstandingChargesContent = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (shadowOutstandingChargesContent == null) {
         break missingId;
       }
 
       id = ViewIds.shadowPrimaryPaymentContent;
-      ShadowLayout shadowPrimaryPaymentContent = (ShadowLayout) b_2.a(rootView, id);
+      ShadowLayout shadowPrimaryPaymentContent = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (shadowPrimaryPaymentContent == null) {
         break missingId;
       }
 
       id = ViewIds.shadowUpcomingBillContent;
-      ShadowLayout shadowUpcomingBillContent = (ShadowLayout) b_2.a(rootView, id);
+      ShadowLayout shadowUpcomingBillContent = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
       if (shadowUpcomingBillContent == null) {
         break missingId;
       }
 
       id = ViewIds.txtAddNewPayment;
-      TextView txtAddNewPayment = (TextView) b_2.a(rootView, id);
+      TextView txtAddNewPayment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAddNewPayment == null) {
         break missingId;
       }
 
       id = ViewIds.txtAutopay;
-      TextView txtAutopay = (TextView) b_2.a(rootView, id);
+      TextView txtAutopay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtAutopay == null) {
         break missingId;
       }
 
       id = ViewIds.txtBalance1;
-      TextView txtBalance1 = (TextView) b_2.a(rootView, id);
+      TextView txtBalance1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBalance1 == null) {
         break missingId;
       }
 
       id = ViewIds.txtBalance2;
-      TextView txtBalance2 = (TextView) b_2.a(rootView, id);
+      TextView txtBalance2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBalance2 == null) {
         break missingId;
       }
 
       id = ViewIds.txtBillingTitle;
-      TextView txtBillingTitle = (TextView) b_2.a(rootView, id);
+      TextView txtBillingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtBillingTitle == null) {
         break missingId;
       }
 
       id = ViewIds.txtCardEnding;
-      TextView txtCardEnding = (TextView) b_2.a(rootView, id);
+      TextView txtCardEnding = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCardEnding == null) {
         break missingId;
       }
 
       id = ViewIds.txtHeader;
-      TextView txtHeader = (TextView) b_2.a(rootView, id);
+      TextView txtHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtHeader == null) {
         break missingId;
       }
 
       id = ViewIds.txtIncidentalDesc;
-      TextView txtIncidentalDesc = (TextView) b_2.a(rootView, id);
+      TextView txtIncidentalDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtIncidentalDesc == null) {
         break missingId;
       }
 
       id = ViewIds.txtIncidentalFees;
-      TextView txtIncidentalFees = (TextView) b_2.a(rootView, id);
+      TextView txtIncidentalFees = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtIncidentalFees == null) {
         break missingId;
       }
 
       id = ViewIds.txtOutstandingCharges;
-      TextView txtOutstandingCharges = (TextView) b_2.a(rootView, id);
+      TextView txtOutstandingCharges = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtOutstandingCharges == null) {
         break missingId;
       }
 
       id = ViewIds.txtPrimaryCard;
-      TextView txtPrimaryCard = (TextView) b_2.a(rootView, id);
+      TextView txtPrimaryCard = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPrimaryCard == null) {
         break missingId;
       }
 
       id = ViewIds.txtPrimaryPayment;
-      TextView txtPrimaryPayment = (TextView) b_2.a(rootView, id);
+      TextView txtPrimaryPayment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtPrimaryPayment == null) {
         break missingId;
       }
 
       id = ViewIds.txtProgramDesc;
-      TextView txtProgramDesc = (TextView) b_2.a(rootView, id);
+      TextView txtProgramDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtProgramDesc == null) {
         break missingId;
       }
 
       id = ViewIds.txtProgramFees;
-      TextView txtProgramFees = (TextView) b_2.a(rootView, id);
+      TextView txtProgramFees = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtProgramFees == null) {
         break missingId;
       }
 
       id = ViewIds.txtUpcomingBill;
-      TextView txtUpcomingBill = (TextView) b_2.a(rootView, id);
+      TextView txtUpcomingBill = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUpcomingBill == null) {
         break missingId;
       }
 
       id = ViewIds.txtUpcomingDate;
-      TextView txtUpcomingDate = (TextView) b_2.a(rootView, id);
+      TextView txtUpcomingDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUpcomingDate == null) {
         break missingId;
       }
 
       id = ViewIds.txtUpcomingPrice;
-      TextView txtUpcomingPrice = (TextView) b_2.a(rootView, id);
+      TextView txtUpcomingPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUpcomingPrice == null) {
         break missingId;
       }
 
       id = ViewIds.txtUsername;
-      TextView txtUsername = (TextView) b_2.a(rootView, id);
+      TextView txtUsername = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtUsername == null) {
         break missingId;
       }
 
       id = ViewIds.txtViewAllTransactions;
-      TextView txtViewAllTransactions = (TextView) b_2.a(rootView, id);
+      TextView txtViewAllTransactions = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtViewAllTransactions == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import y6.ViewBinding;
-import y6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_form_name, looked up once in bind. The fields are final, so a rebuilt

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import y6.ViewBinding;
-import y6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_form_options. The root is a LinearLayout, and its required child optionsContainer is

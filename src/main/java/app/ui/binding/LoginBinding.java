@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for activity_login.xml
@@ -101,41 +101,41 @@ public final class LoginBinding implements ViewBinding {
     public static LoginBinding bind(@NonNull View rootView) {
         RelativeLayout rootLayout = (RelativeLayout) rootView;
         
-        Button btnAltLogin = (Button) ViewBindings.findChildView(rootView, ViewIds.btnAltLogin);
+        Button btnAltLogin = (Button) ViewBindings.findChildViewById(rootView, ViewIds.btnAltLogin);
         if (btnAltLogin == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.btnAltLogin)));
         
-        Button btnForgotPassword = (Button) ViewBindings.findChildView(rootView, ViewIds.btnForgotPassword);
+        Button btnForgotPassword = (Button) ViewBindings.findChildViewById(rootView, ViewIds.btnForgotPassword);
         if (btnForgotPassword == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.btnForgotPassword)));
         
-        Button btnRegionSwitch = (Button) ViewBindings.findChildView(rootView, ViewIds.btnRegionSwitch);
+        Button btnRegionSwitch = (Button) ViewBindings.findChildViewById(rootView, ViewIds.btnRegionSwitch);
         if (btnRegionSwitch == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.btnRegionSwitch)));
         
-        Button btnSignIn = (Button) ViewBindings.findChildView(rootView, ViewIds.btnSignIn);
+        Button btnSignIn = (Button) ViewBindings.findChildViewById(rootView, ViewIds.btnSignIn);
         if (btnSignIn == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.btnSignIn)));
         
-        ImageView imgCorner = (ImageView) ViewBindings.findChildView(rootView, ViewIds.imgCorner);
+        ImageView imgCorner = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.imgCorner);
         if (imgCorner == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.imgCorner)));
         
-        LinearLayout llMainContent = (LinearLayout) ViewBindings.findChildView(rootView, ViewIds.llMainContent);
+        LinearLayout llMainContent = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.llMainContent);
         if (llMainContent == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.llMainContent)));
         
-        LinearLayout llSignInButton = (LinearLayout) ViewBindings.findChildView(rootView, ViewIds.llSignInButton);
+        LinearLayout llSignInButton = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.llSignInButton);
         if (llSignInButton == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.llSignInButton)));
         
         // txtPassword and txtUsername must be EditTexts. A plain TextView with either ID passes
         // the lookup but throws ClassCastException at the cast.
-        EditText txtPassword = (EditText) ViewBindings.findChildView(rootView, ViewIds.txtPassword);
+        EditText txtPassword = (EditText) ViewBindings.findChildViewById(rootView, ViewIds.txtPassword);
         if (txtPassword == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.txtPassword)));
         
-        EditText txtUsername = (EditText) ViewBindings.findChildView(rootView, ViewIds.txtUsername);
+        EditText txtUsername = (EditText) ViewBindings.findChildViewById(rootView, ViewIds.txtUsername);
         if (txtUsername == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.txtUsername)));
         

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
-import y6.a_2;
-import y6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_media_page. Three child views are required, and any absence makes bind
  * throw.
  */
-public final class MediaPageBinding implements a_2 {
+public final class MediaPageBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public final ImageView imgExtra;
@@ -56,19 +56,19 @@ public final class MediaPageBinding implements a_2 {
     // Lookups run in field order, and id tracks the current one for the error message.
     missingId: {
       id = ViewIds.imgExtra;
-      ImageView imgExtra = (ImageView) b_2.a(rootView, id);
+      ImageView imgExtra = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgExtra == null) {
         break missingId;
       }
 
       id = ViewIds.imgPlay;
-      ImageView imgPlay = (ImageView) b_2.a(rootView, id);
+      ImageView imgPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgPlay == null) {
         break missingId;
       }
 
       id = ViewIds.loadingMediaView;
-      ProgressBar loadingMediaView = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar loadingMediaView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingMediaView == null) {
         break missingId;
       }

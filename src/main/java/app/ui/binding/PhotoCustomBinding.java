@@ -10,13 +10,13 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
-import y6.a_2;
-import y6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_photo_custom_layout. Its root and layout fields refer to the same FrameLayout.
  */
-public final class PhotoCustomBinding implements a_2 {
+public final class PhotoCustomBinding implements ViewBinding {
   public final FrameLayout root;
 
   public final FrameLayout layout;
@@ -52,7 +52,7 @@ public final class PhotoCustomBinding implements a_2 {
       FrameLayout layout = (FrameLayout) rootView;
 
       id = ViewIds.loadingView;
-      CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) b_2.a(rootView, id);
+      CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }

@@ -8,12 +8,12 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.github.chrisbanes.photoview.PVPhotoView;
+import com.github.chrisbanes.photoview.PhotoView;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import y6.ViewBinding;
-import y6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_picturefullscreen: a FrameLayout root with four required children.
@@ -32,11 +32,11 @@ public final class PictureFullscreenBinding implements ViewBinding {
   public final FrameLayout topStatusBar;
 
   @NonNull
-  public final PVPhotoView photoView;
+  public final PhotoView photoView;
 
   public PictureFullscreenBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout btnBack,
       @NonNull FrameLayout btnDownload, @NonNull FrameLayout topStatusBar,
-      @NonNull PVPhotoView photoView) {
+      @NonNull PhotoView photoView) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.btnDownload = btnDownload;
@@ -95,7 +95,7 @@ public final class PictureFullscreenBinding implements ViewBinding {
 
       // photoView is looked up under the id imageView, and a failure reports imageView.
       id = ViewIds.imageView;
-      PVPhotoView photoView = ViewBindings.findChildViewById(rootView, id);
+      PhotoView photoView = ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for popup_alert.xml
@@ -121,65 +121,65 @@ public final class PopupAlertBinding implements ViewBinding {
      */
     @NonNull
     public static PopupAlertBinding bind(@NonNull View rootView) {
-        LinearLayout bottomContainer = (LinearLayout) ViewBindings.findChildView(rootView, ViewIds.bottomContainer);
+        LinearLayout bottomContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.bottomContainer);
         if (bottomContainer == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.bottomContainer)));
         
-        RelativeLayout bottomSeparator = (RelativeLayout) ViewBindings.findChildView(rootView, ViewIds.bottomSeparator);
+        RelativeLayout bottomSeparator = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.bottomSeparator);
         if (bottomSeparator == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.bottomSeparator)));
         
-        Button btnCancel = (Button) ViewBindings.findChildView(rootView, ViewIds.btnCancel);
+        Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, ViewIds.btnCancel);
         if (btnCancel == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.btnCancel)));
         
-        Button btnSubmit = (Button) ViewBindings.findChildView(rootView, ViewIds.btnSubmit);
+        Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, ViewIds.btnSubmit);
         if (btnSubmit == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.btnSubmit)));
         
-        RelativeLayout cancelContainer = (RelativeLayout) ViewBindings.findChildView(rootView, ViewIds.cancelContainer);
+        RelativeLayout cancelContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.cancelContainer);
         if (cancelContainer == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.cancelContainer)));
         
-        LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildView(rootView, ViewIds.contentContainer);
+        LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.contentContainer);
         if (contentContainer == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.contentContainer)));
         
-        LinearLayout llOutput = (LinearLayout) ViewBindings.findChildView(rootView, ViewIds.llOutput);
+        LinearLayout llOutput = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.llOutput);
         if (llOutput == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.llOutput)));
         
-        LinearLayout popupContainer = (LinearLayout) ViewBindings.findChildView(rootView, ViewIds.popupContainer);
+        LinearLayout popupContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.popupContainer);
         if (popupContainer == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.popupContainer)));
         
-        TextView popupTitle = (TextView) ViewBindings.findChildView(rootView, ViewIds.popupTitle);
+        TextView popupTitle = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.popupTitle);
         if (popupTitle == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.popupTitle)));
         
-        RelativeLayout submitContainer = (RelativeLayout) ViewBindings.findChildView(rootView, ViewIds.submitContainer);
+        RelativeLayout submitContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.submitContainer);
         if (submitContainer == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.submitContainer)));
         
         // txtData1 to txtData4 are each required. A layout that drops any of them fails here, even
         // if the caller never writes to that view.
-        TextView txtData1 = (TextView) ViewBindings.findChildView(rootView, ViewIds.txtData1);
+        TextView txtData1 = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.txtData1);
         if (txtData1 == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.txtData1)));
         
-        TextView txtData2 = (TextView) ViewBindings.findChildView(rootView, ViewIds.txtData2);
+        TextView txtData2 = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.txtData2);
         if (txtData2 == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.txtData2)));
         
-        TextView txtData3 = (TextView) ViewBindings.findChildView(rootView, ViewIds.txtData3);
+        TextView txtData3 = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.txtData3);
         if (txtData3 == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.txtData3)));
         
-        TextView txtData4 = (TextView) ViewBindings.findChildView(rootView, ViewIds.txtData4);
+        TextView txtData4 = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.txtData4);
         if (txtData4 == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.txtData4)));
         
-        TextView txtHeader = (TextView) ViewBindings.findChildView(rootView, ViewIds.txtHeader);
+        TextView txtHeader = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.txtHeader);
         if (txtHeader == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.txtHeader)));
         

@@ -15,8 +15,8 @@ import com.brivolin.androidParents.component.SignatureView;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import y6.ViewBinding;
-import y6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the 26 child views of popup_confirm plus its LinearLayout root. Every view is required:

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import y6.ViewBinding;
-import y6.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_resetpassword. The root is exposed twice, as rootView and as rootLayout.

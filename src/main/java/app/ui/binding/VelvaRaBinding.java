@@ -11,14 +11,14 @@ import android.widget.TextView;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
-import y6.a_2;
-import y6.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the fragment_marco_view layout. Instances come from bind, which throws unless
  * every child view is found.
  */
-public final class VelvaRaBinding implements a_2 {
+public final class VelvaRaBinding implements ViewBinding {
   public final LinearLayout root;
 
   public final Button btnVelvaRa;
@@ -73,43 +73,43 @@ public final class VelvaRaBinding implements a_2 {
     // a full set of views.
     missingId: {
       id = ViewIds.btnVelvaRa;
-      Button btnVelvaRa = (Button) b_2.a(rootView, id);
+      Button btnVelvaRa = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnVelvaRa == null) {
         break missingId;
       }
 
       id = ViewIds.buttons_container;
-      LinearLayout buttonsContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout buttonsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonsContainer == null) {
         break missingId;
       }
 
       id = ViewIds.item_content;
-      TextView itemContent = (TextView) b_2.a(rootView, id);
+      TextView itemContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemContent == null) {
         break missingId;
       }
 
       id = ViewIds.item_image;
-      ImageView itemImage = (ImageView) b_2.a(rootView, id);
+      ImageView itemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
       id = ViewIds.item_name;
-      TextView itemName = (TextView) b_2.a(rootView, id);
+      TextView itemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
 
       id = ViewIds.marco_polo_image;
-      ImageView velvaRaImage = (ImageView) b_2.a(rootView, id);
+      ImageView velvaRaImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (velvaRaImage == null) {
         break missingId;
       }
 
       id = ViewIds.thumb_container;
-      LinearLayout thumbContainer = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout thumbContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (thumbContainer == null) {
         break missingId;
       }

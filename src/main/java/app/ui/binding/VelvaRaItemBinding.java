@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.github.chrisbanes.photoview.PVPhotoView;
+import com.github.chrisbanes.photoview.PhotoView;
 
 import app.resources.ViewIds;
 
@@ -30,7 +30,7 @@ public final class VelvaRaItemBinding implements ViewBinding {
 
   public final TextView classNotesTitle;
 
-  public final PVPhotoView imgExtra;
+  public final PhotoView imgExtra;
 
   public final ImageView imgItemLogo;
 
@@ -61,7 +61,7 @@ public final class VelvaRaItemBinding implements ViewBinding {
   public final TextView txtItemTitle;
 
   public VelvaRaItemBinding(LinearLayout root, Button btnVelvaRa, TextView classNotesLabel,
-      TextView classNotesTitle, PVPhotoView imgExtra, ImageView imgItemLogo, ImageView imgPlay,
+      TextView classNotesTitle, PhotoView imgExtra, ImageView imgItemLogo, ImageView imgPlay,
       LinearLayout velvaRaLayout, PagerDotsBinding mediaContent, TextView mpContentDescription,
       TextView mpContentTitle, ConstraintLayout mpThumbnailLayout, ImageView mpThumbnailView,
       ImageView mpThumbnailWatermark, RelativeLayout rlExtra, ProgressBar thumbnailProgressView,
@@ -124,7 +124,7 @@ public final class VelvaRaItemBinding implements ViewBinding {
       }
 
       id = ViewIds.imgExtra;
-      PVPhotoView imgExtra = ViewBindings.findChildViewById(rootView, id);
+      PhotoView imgExtra = ViewBindings.findChildViewById(rootView, id);
       if (imgExtra == null) {
         break missingId;
       }
