@@ -1,6 +1,6 @@
 package adapters;
 
-import fu.b_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum FormFieldType {
     NAME,
@@ -13,14 +13,15 @@ public enum FormFieldType {
     RADIO,
     BOXES,
     SIGNATURE,
+    NUMBER,
     UNKNOWN,
     ;
 
     /**
      * Built once from values() when the enum class loads.
      */
-    private static final fu.a_2 entries = b_2.a(values());
-    public static fu.a_2 getEntries() {
+    private static final kotlin.enums.EnumEntries<FormFieldType> entries = EnumEntriesKt.enumEntries(values());
+    public static kotlin.enums.EnumEntries<FormFieldType> getEntries() {
         return entries;
     }
 }

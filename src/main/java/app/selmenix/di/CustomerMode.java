@@ -9,13 +9,13 @@ public enum CustomerMode {
      * leaves it unchanged.
      */
     private final String analyticsValue;
-    private static final fu.a_2 ENTRIES = fu.b_2.a(values());
+    private static final kotlin.enums.EnumEntries<CustomerMode> ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     private CustomerMode(String str) {
         this.analyticsValue = str;
     }
 
-    public static fu.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries<CustomerMode> getEntries() {
         return ENTRIES;
     }
 
