@@ -4,17 +4,17 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import n.d_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
-import ud.b_2;
+import com.google.android.material.R;
 
 public abstract class ThemeResolver {
     /**
      * Index 0 is android:theme and index 1 is the library theme attribute; getResourceId reads
      * them by this order.
      */
-    public static final int[] THEME_ATTRS = {android.R.attr.theme, b_2.theme};
-    public static final int[] OVERLAY_ATTRS = {b_2.materialThemeOverlay};
+    public static final int[] THEME_ATTRS = {android.R.attr.theme, androidx.appcompat.R.attr.theme};
+    public static final int[] OVERLAY_ATTRS = {R.attr.materialThemeOverlay};
 
     public static int resolveThemeId(final Context context, final AttributeSet attrs) {
         int id;
@@ -42,13 +42,13 @@ public abstract class ThemeResolver {
 
     public static Context wrapWithOverlay(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         final int overlayId = resolveOverlayId(context, attrs, defStyleAttr, defStyleRes);
-        // A context that is already a d_2 with the same overlay id is returned unchanged rather
+        // A context that is already a ContextThemeWrapper with the same overlay id is returned unchanged rather
         // than wrapped again.
-        final boolean contextWrapped = context instanceof d_2
-                && ((d_2) context).c() == overlayId;
+        final boolean contextWrapped = context instanceof ContextThemeWrapper
+                && ((ContextThemeWrapper) context).getThemeResId() == overlayId;
         if (overlayId != 0 && !contextWrapped) {
             // Wrap the context with the overlay unless it is already wrapped with it
-            Context overlayContext = new d_2(context, overlayId);
+            Context overlayContext = new ContextThemeWrapper(context, overlayId);
             int themeId = resolveThemeId(context, attrs);
             if (themeId != 0) {
                 // Force is true, so the view's own theme overrides values that the overlay set.
