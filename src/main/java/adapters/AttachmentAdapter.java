@@ -62,10 +62,10 @@ public class AttachmentAdapter extends RecyclerView.Adapter {
     }
 
     public void bindAttachment(AttachmentViewHolder holder, int position) {
-        ViewLayoutUtils.setHeight(holder.binding.container,112);
+        ViewLayoutUtils.setHeight(holder.binding.llContainer,112);
 
-        FontHelper.setRegularText(holder.binding.fileNameText,13);
-        FontHelper.setRegularText(holder.binding.attachmentNameText,13);
+        FontHelper.setRegularText(holder.binding.txtAttachmentFileName,13);
+        FontHelper.setRegularText(holder.binding.txtAttachmentFileSize,13);
 
         try {
             String url = (String)attachmentUrls.get(position);
@@ -75,19 +75,19 @@ public class AttachmentAdapter extends RecyclerView.Adapter {
             fileName = fileName.split("\\?")[0];
             fileName = fileName.split("#")[0];
 
-            holder.binding.fileNameText.setText(fileName);
+            holder.binding.txtAttachmentFileName.setText(fileName);
         } catch (Exception e) {
             e.printStackTrace();
-            holder.binding.fileNameText.setText("");
+            holder.binding.txtAttachmentFileName.setText("");
         }
 
         // A name is set only where one exists at this index.
         if(attachmentNames.size() > position)
-            holder.binding.attachmentNameText.setText((CharSequence)attachmentNames.get(position));
+            holder.binding.txtAttachmentFileSize.setText((CharSequence)attachmentNames.get(position));
 
-        ViewLayoutUtils.setMarginTop(holder.binding.fileNameText, 6);
+        ViewLayoutUtils.setMarginTop(holder.binding.txtAttachmentFileName, 6);
 
-        holder.binding.container.setOnClickListener(v -> openAttachment(position, v));
+        holder.binding.llContainer.setOnClickListener(v -> openAttachment(position, v));
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.FontHelper
 import app.common.ViewLayoutUtils
 import app.ui.binding.AbsenceItemBinding
-import com.brivolin.androidParents.fragment.AbsenceListFragment
+import com.brivolin.androidParents.fragment.SettingAttendanceAbsenceFragment
 import com.brivolin.androidParents.fragment.AttendanceFragment
 import com.brivolin.androidParents.utils.AppHelper
 import com.brivolin.droidsdk.model.AttendanceResponse
@@ -61,7 +61,7 @@ class AttendanceAdapter @JvmOverloads constructor(
         imgDelete.setOnClickListener { view: View? ->
             if (fragment is AttendanceFragment) {
                 fragment.confirmDeleteAbsence(position)
-            } else if (fragment is AbsenceListFragment) {
+            } else if (fragment is SettingAttendanceAbsenceFragment) {
                 fragment.deleteAbsence(position)
             }
         }

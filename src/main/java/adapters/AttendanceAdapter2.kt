@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.brivolin.androidParents.fragment.AttendanceFragment
-import com.brivolin.androidParents.fragment.AttendanceFragment2
+import com.brivolin.androidParents.fragment.SettingAttendanceAdditionFragment
 import com.brivolin.androidParents.utils.AppHelper
 import com.brivolin.droidsdk.model.AttendanceResponse
 import app.common.FontHelper
@@ -19,7 +19,7 @@ import app.resources.StringIds
  * Shows attendance records, capped at limit rows when limit is not -1; delete taps are passed to
  * the hosting fragment.
  */
-class AttendanceAdapter2(
+class AttendanceAdapter2 @JvmOverloads constructor(
     private val fragment: Fragment,
     private var response: AttendanceResponse? = null,
     private val deletable: Boolean = true,
@@ -36,7 +36,7 @@ class AttendanceAdapter2(
             is AttendanceFragment -> {
                 fragment.confirmDeleteRequestAttendance(position)
             }
-            is AttendanceFragment2 -> fragment.confirmDeleteAttendance(position)
+            is SettingAttendanceAdditionFragment -> fragment.confirmDeleteAttendance(position)
         }
     }
 

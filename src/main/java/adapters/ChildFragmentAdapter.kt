@@ -3,7 +3,7 @@ package adapters
 import androidx.fragment.app.Fragment
 import velvara.VelvaRaFragment
 import velvara.VelvaRaInfo
-import pager.FragmentStateAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class ChildFragmentAdapter(
     fragment: Fragment,

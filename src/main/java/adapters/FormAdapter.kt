@@ -166,7 +166,7 @@ class FormAdapter(val context: Context, var formItems: ArrayList<PaymentItem>): 
 
             FontHelper.setRegularText(binding.tChildData, valueTextSize)
             ViewLayoutUtils.setUnderlineWidth(binding.tChildData, borderWidth)
-            ViewLayoutUtils.setHeight(binding.rlSeparatorChildName, separatorHeight)
+            ViewLayoutUtils.setHeight(binding.rlSeparatorChild, separatorHeight)
 
             if (formItem is NameItem) {
 
@@ -178,7 +178,7 @@ class FormAdapter(val context: Context, var formItems: ArrayList<PaymentItem>): 
                 binding.tChildData.text = null
             }
 
-            binding.rlSeparatorChildName.visibility = if (formItem.isEnabled) View.VISIBLE else View.GONE
+            binding.rlSeparatorChild.visibility = if (formItem.isEnabled) View.VISIBLE else View.GONE
         }
     }
 
@@ -189,7 +189,7 @@ class FormAdapter(val context: Context, var formItems: ArrayList<PaymentItem>): 
             binding.textLabel.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
             binding.textLabel.text = KTCommon.formatLabel(formItem.label)
 
-            ViewLayoutUtils.setHeight(binding.rlSeparatorLabel, separatorHeight)
+            ViewLayoutUtils.setHeight(binding.labelContainer, separatorHeight)
 
             // A LabelItem brings its own text size. Any other item falls back to the title size,
             // which also resets a recycled row.
@@ -202,7 +202,7 @@ class FormAdapter(val context: Context, var formItems: ArrayList<PaymentItem>): 
                 FontHelper.setBoldText(binding.textLabel, titleTextSize)
             }
 
-            binding.rlSeparatorLabel.visibility = if (formItem.isEnabled) View.VISIBLE else View.GONE
+            binding.labelContainer.visibility = if (formItem.isEnabled) View.VISIBLE else View.GONE
         }
     }
 
@@ -423,7 +423,7 @@ class FormAdapter(val context: Context, var formItems: ArrayList<PaymentItem>): 
                 // Otherwise the pad is cleared so a recycled row shows no earlier drawing.
                 if (formItem.signature != null && formItem.signatureDate != null) {
 
-                    formItem.setChanged(true)
+                    formItem.changed = true
 
                     // Load signature
                     binding.tSignatureData.post { loadSignature(this, formItem) }

@@ -15,10 +15,10 @@ import app.resources.ViewIds
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.GlideException
 import com.brivolin.androidParents.utils.AppHelper
-import datasource.DataSource
-import engine.DiskCacheStrategy
-import request.RequestListener
-import target.Target
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 class ImageGridAdapter(
     private val context: Context,
@@ -77,10 +77,10 @@ class ImageGridAdapter(
                     Glide.with(context)
                         .asDrawable()
                         .load(item.url)
-                        .m0(30000)
+                        .timeout(30000)
                         .listener(ImageLoadListener(imageProgressView, videoProgressView))
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
-                        .l()
+                        .dontAnimate()
                         .into(imageView)
                 }
             }

@@ -51,47 +51,47 @@ public class InboxAdapter extends RecyclerView.Adapter {
         InboxMessage msg = (InboxMessage) fragment.messages.get(position);
         // Holders are recycled. Each branch below sets every style, so a row reused from an unread
         // message does not keep bold or blue text.
-        ViewLayoutUtils.setHeight(holder.binding.container, 160);
+        ViewLayoutUtils.setHeight(holder.binding.rlContainer, 160);
 
-        FontHelper.setRegularTextColored(holder.binding.bodyText, 14, ColorResIds.text_dark);
-        FontHelper.setRegularTextColored(holder.binding.dateText, 14, ColorResIds.colorGrayText);
+        FontHelper.setRegularTextColored(holder.binding.txtMessageContent, 14, ColorResIds.text_dark);
+        FontHelper.setRegularTextColored(holder.binding.txtSentTime, 14, ColorResIds.colorGrayText);
         // Status match ignores case, e.g. "Unread" counts. Other filter modes never highlight.
         if(filterMode == 0 && msg.getRecipient_msg_status().toUpperCase().equals("UNREAD")) {
-            FontHelper.setMediumTextColored(holder.binding.senderText, 17, ColorResIds.text_dark);
-            FontHelper.setBoldTextColored(holder.binding.subjectText, 14, ColorResIds.colorBlue);
+            FontHelper.setMediumTextColored(holder.binding.txtMessageFrom, 17, ColorResIds.text_dark);
+            FontHelper.setBoldTextColored(holder.binding.txtMessageTitle, 14, ColorResIds.colorBlue);
         } else {
-            FontHelper.setRegularTextColored(holder.binding.senderText, 17, ColorResIds.colorGrayText);
-            FontHelper.setRegularTextColored(holder.binding.subjectText, 14, ColorResIds.text_dark);
+            FontHelper.setRegularTextColored(holder.binding.txtMessageFrom, 17, ColorResIds.colorGrayText);
+            FontHelper.setRegularTextColored(holder.binding.txtMessageTitle, 14, ColorResIds.text_dark);
         }
 
         // INVISIBLE rather than GONE keeps the icon's space, so rows with and without attachments
         // line up.
         if(msg.getAttachmentsUrlList().length == 0) {
-            holder.binding.attachmentIcon.setVisibility(View.INVISIBLE);
+            holder.binding.imgAttachment.setVisibility(View.INVISIBLE);
         } else {
-            holder.binding.attachmentIcon.setVisibility(View.VISIBLE);
-            ViewLayoutUtils.setWidth(holder.binding.attachmentIcon, 35);
+            holder.binding.imgAttachment.setVisibility(View.VISIBLE);
+            ViewLayoutUtils.setWidth(holder.binding.imgAttachment, 35);
         }
 
         // Width is set before the type check. Regular messages hide the icon and drop its start
         // margin to 0, and other types show it with a margin of 14.
-        ViewLayoutUtils.setWidth(holder.binding.approvalIcon, 35);
+        ViewLayoutUtils.setWidth(holder.binding.imgApproval, 35);
         if(msg.getMsg_type().equalsIgnoreCase("regular")) {
-            holder.binding.approvalIcon.setVisibility(View.INVISIBLE);
-            ViewLayoutUtils.setMarginStart(holder.binding.approvalIcon, 0);
+            holder.binding.imgApproval.setVisibility(View.INVISIBLE);
+            ViewLayoutUtils.setMarginStart(holder.binding.imgApproval, 0);
         } else {
-            holder.binding.approvalIcon.setVisibility(View.VISIBLE);
-            ViewLayoutUtils.setMarginStart(holder.binding.approvalIcon, 14);
+            holder.binding.imgApproval.setVisibility(View.VISIBLE);
+            ViewLayoutUtils.setMarginStart(holder.binding.imgApproval, 14);
             if(msg.getApproval_status().equalsIgnoreCase("pending")) {
-                holder.binding.approvalIcon.setImageResource(DrawableIds.ic_approve_darkgrey);
+                holder.binding.imgApproval.setImageResource(DrawableIds.ic_approve_darkgrey);
             } else if(msg.getApproval_status().equalsIgnoreCase("approved")) {
-                holder.binding.approvalIcon.setImageResource(DrawableIds.ic_approve_green);
+                holder.binding.imgApproval.setImageResource(DrawableIds.ic_approve_green);
             } else if(msg.getApproval_status().equalsIgnoreCase("denied")) {
-                holder.binding.approvalIcon.setImageResource(DrawableIds.ic_deny_red);
+                holder.binding.imgApproval.setImageResource(DrawableIds.ic_deny_red);
             }
         }
 
-        holder.binding.subjectText.setText(msg.getSubject());
+        holder.binding.txtMessageTitle.setText(msg.getSubject());
 
         // Header, body and footer are joined with a blank line between them, and null parts are
         // skipped. Example: header "A", body null, footer "C" gives "A\n\nC".
@@ -117,13 +117,13 @@ public class InboxAdapter extends RecyclerView.Adapter {
         body = body.replaceAll("<img.+?>", "");
         Spanned result = Html.fromHtml(body, Html.FROM_HTML_MODE_LEGACY);
         try {
-            holder.binding.bodyText.setText(result);
+            holder.binding.txtMessageContent.setText(result);
         }
         catch (Exception e1) {
             e1.printStackTrace();
         }
 
-        holder.binding.senderText.setText(msg.getDisplayFromName());
+        holder.binding.txtMessageFrom.setText(msg.getDisplayFromName());
 
         // Any parse or format failure leaves an empty date instead of breaking the bind.
         try {
@@ -134,14 +134,14 @@ public class InboxAdapter extends RecyclerView.Adapter {
             // formatted date.
             if(dateDisplay.equals(currentDate))
                 dateDisplay = DateUtils.formatDate(msgDate, "h:mm a");
-            holder.binding.dateText.setText(dateDisplay);
+            holder.binding.txtSentTime.setText(dateDisplay);
         } catch (Exception e) {
             e.printStackTrace();
-            holder.binding.dateText.setText("");
+            holder.binding.txtSentTime.setText("");
         }
 
         // The position captured here is the one at bind time.
-        holder.binding.container.setOnClickListener(v -> onMessageClicked(position, v));
+        holder.binding.rlContainer.setOnClickListener(v -> onMessageClicked(position, v));
     }
 
     @Override

@@ -61,35 +61,35 @@ public class MedicationAdapter extends RecyclerView.Adapter {
     public void bindMedication(MedicationViewHolder holder, int position) {
         Medication msg = medications[position];
 
-        ViewLayoutUtils.setHeight(holder.binding.container, 132);
-        FontHelper.setBoldText(holder.binding.nameText, 15);
-        holder.binding.nameText.setText(msg.getMed_name());
+        ViewLayoutUtils.setHeight(holder.binding.rlContainer, 132);
+        FontHelper.setBoldText(holder.binding.txtMedicationName, 15);
+        holder.binding.txtMedicationName.setText(msg.getMed_name());
 
-        FontHelper.setRegularText(holder.binding.datesText, 15);
+        FontHelper.setRegularText(holder.binding.txtDate, 15);
 
         // Both dates are expected as month/day/four-digit year, then reformatted for display.
         Date startDate = DateUtils.parseDate(msg.getStart_date(), "MM/dd/yyyy");
         Date endDate = DateUtils.parseDate(msg.getEnd_date(), "MM/dd/yyyy");
 
-        holder.binding.datesText.setText(DateFormats.Companion.formatDate(startDate) + " - " + DateFormats.Companion.formatDate(endDate));
+        holder.binding.txtDate.setText(DateFormats.Companion.formatDate(startDate) + " - " + DateFormats.Companion.formatDate(endDate));
 
         // Reset on every bind because holders are recycled. A row that was last in the list would
         // otherwise keep its divider hidden.
-        holder.binding.divider.setVisibility(View.VISIBLE); //show divider by default
+        holder.binding.rlSeperator.setVisibility(View.VISIBLE); //show divider by default
 
         // Compact rows hide the edit icon and always keep the divider. Full rows hide the divider
         // only on the last item.
         if(isCompact) {
-            holder.binding.editIcon.setVisibility(View.GONE);
+            holder.binding.imgLogo.setVisibility(View.GONE);
         } else {
-            holder.binding.editIcon.setVisibility(View.VISIBLE);
+            holder.binding.imgLogo.setVisibility(View.VISIBLE);
 
             if(position == medications.length - 1 || medications.length == 1)
-                holder.binding.divider.setVisibility(View.GONE);
+                holder.binding.rlSeperator.setVisibility(View.GONE);
         }
 
         // Tapping opens the detail view in both modes, passing the compact flag through.
-        holder.binding.container.setOnClickListener(v -> onEditClicked(position, v));
+        holder.binding.rlContainer.setOnClickListener(v -> onEditClicked(position, v));
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.MilestoneDetailBinding;
 
-import com.brivolin.androidParents.fragment.MilestoneCategoryFragment;
+import com.brivolin.androidParents.fragment.CategoryFragment;
 import com.brivolin.droidsdk.model.MilestoneIndicator;
 
 import app.common.FontHelper;
@@ -23,9 +23,9 @@ import app.resources.DrawableIds;
  * equals its total.
  */
 public class MilestoneIndicatorAdapter extends RecyclerView.Adapter<MilestoneIndicatorAdapter.IndicatorViewHolder> {
-    public MilestoneCategoryFragment milestoneFragment;
+    public CategoryFragment milestoneFragment;
 
-    public MilestoneIndicatorAdapter(MilestoneCategoryFragment fragment) {
+    public MilestoneIndicatorAdapter(CategoryFragment fragment) {
         this.milestoneFragment = fragment;
     }
 
@@ -51,7 +51,7 @@ public class MilestoneIndicatorAdapter extends RecyclerView.Adapter<MilestoneInd
     }
 
     public final void onIndicatorClick(IndicatorViewHolder holder, View view) {
-        milestoneFragment.onIndicatorClicked(holder.j());
+        milestoneFragment.onIndicatorClicked(holder.getBindingAdapterPosition());
     }
 
     public void bindIndicator(final IndicatorViewHolder holder, int position) {

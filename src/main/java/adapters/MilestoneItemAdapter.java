@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.MilestoneSubdetailBinding;
+import app.ui.binding.MilestoneSubdetailBinding2;
 
 import com.brivolin.androidParents.fragment.MilestoneDetailFragment;
 import com.brivolin.droidsdk.model.MilestoneIndicatorItem;
@@ -43,7 +43,7 @@ public class MilestoneItemAdapter extends RecyclerView.Adapter<MilestoneItemAdap
     }
 
     public final void onItemClick(MilestoneItemViewHolder holder, View view) {
-        milestoneFragment.openIndicator(holder.j());
+        milestoneFragment.openIndicator(holder.getBindingAdapterPosition());
     }
 
     public void bindItem(final MilestoneItemViewHolder holder, int position) {
@@ -88,7 +88,7 @@ public class MilestoneItemAdapter extends RecyclerView.Adapter<MilestoneItemAdap
 
     @Override
     public MilestoneItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        MilestoneSubdetailBinding binding = MilestoneSubdetailBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        MilestoneSubdetailBinding2 binding = MilestoneSubdetailBinding2.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new MilestoneItemViewHolder(binding);
     }
 
@@ -99,9 +99,9 @@ public class MilestoneItemAdapter extends RecyclerView.Adapter<MilestoneItemAdap
 
     public static class MilestoneItemViewHolder extends RecyclerView.ViewHolder {
 
-        public MilestoneSubdetailBinding binding;
+        public MilestoneSubdetailBinding2 binding;
 
-        public MilestoneItemViewHolder(MilestoneSubdetailBinding itemBinding) {
+        public MilestoneItemViewHolder(MilestoneSubdetailBinding2 itemBinding) {
             super(itemBinding.getRoot());
 
             binding = itemBinding;

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import com.brivolin.androidParents.fragment.BaseFragment
 import velvara.MediaPageFragment
 import velvara.MediaPageInfo
-import pager.FragmentStateAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class ModuleFragmentAdapter(
     private val fragment: BaseFragment,

@@ -23,7 +23,7 @@ import app.resources.ColorResIds
  * Shows visiting requests, capped at limit rows when limit is not -1. Delete is offered only on
  * pending requests.
  */
-class VisitingRequestAdapter(
+class VisitingRequestAdapter @JvmOverloads constructor(
     private val fragment: Fragment,
     private var response: VisitingRequestListResponse? = null,
     private val deletable: Boolean = true,
@@ -65,7 +65,7 @@ class VisitingRequestAdapter(
             // The visiting day date must be in yyyy-MM-dd form to be parsed before it is
             // reformatted for display.
             val builder = StringBuilder(
-                DateFormats.format(
+                DateFormats.formatDate(
                     DateUtils.parseDate(
                         record.visitingDay.date,
                         "yyyy-MM-dd"
