@@ -131,7 +131,7 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<NewsFeedAdapter.BaseVi
         if (holder instanceof GalleryViewHolder) {
             GalleryViewHolder galleryHolder = (GalleryViewHolder)holder;
             ViewPager2 pager = galleryHolder.galleryBinding.pager;
-            pagerPositions.put(holder.k(), pager.getCurrentItem());
+            pagerPositions.put(holder.getAdapterPosition(), pager.getCurrentItem());
         }
 
         super.onViewRecycled(holder);
@@ -183,9 +183,9 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<NewsFeedAdapter.BaseVi
             super( binding.getRoot() );
             this.dateText = binding.txtDateHeader;
             this.shadow = binding.shadowContainer;
-            this.cardContainer = binding.llContainer;
-            this.actionBar = binding.baseContent;
-            this.itemBinding = binding.itemContent;
+            this.cardContainer = binding.rlDateHeader;
+            this.actionBar = binding.llContainer;
+            this.itemBinding = binding.baseContent;
         }
     }
 
@@ -199,11 +199,11 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<NewsFeedAdapter.BaseVi
 
         public GalleryViewHolder(MilestoneItemBinding binding) {
             super( binding.getRoot() );
-            this.cardContainer = binding.llContainer;
+            this.cardContainer = binding.rlDateHeader;
             this.dateText = binding.txtDateHeader;
             this.shadow = binding.shadowContainer;
-            this.actionBar = binding.baseContent;
-            this.itemBinding = binding.itemContent;
+            this.actionBar = binding.llContainer;
+            this.itemBinding = binding.baseContent;
             this.galleryBinding = binding.velvaRaContent;
             this.binding = binding;
         }
@@ -379,23 +379,23 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<NewsFeedAdapter.BaseVi
                             glideManager
                                     .asDrawable()
                                     .load(imgUrl)
-                                    .l()
-                                    .j(l7.j_2.c)
-                                    .c0(new ColorDrawable(Color.BLACK))
-                                    .into(new c8.c_2<Drawable>() {
+                                    .dontAnimate()
+                                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                                    .placeholder(new ColorDrawable(Color.BLACK))
+                                    .into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
                                         @Override
-                                        public void j(@Nullable Drawable placeholder) {
+                                        public void onLoadCleared(@Nullable Drawable placeholder) {
                                             // wipe the image and hide its container
                                             itemBinding.imgExtra.setImageDrawable(null);
                                             itemBinding.rlExtra.setVisibility(View.GONE);
                                         }
 
                                         @Override
-                                        public void d(@NonNull Drawable resource, @Nullable d8.b_2<? super Drawable> transition) {
+                                        public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                                             showDrawable(resource, transition);
                                         }
 
-                                        private void showDrawable(Drawable drawable, d8.b_2<? super Drawable> transition) {
+                                        private void showDrawable(Drawable drawable, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                                             // 1. Set the image
                                             itemBinding.imgExtra.setImageDrawable(drawable);
                                             // 2. Guarantee visibility
@@ -440,23 +440,23 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<NewsFeedAdapter.BaseVi
                             glideManager
                                     .asDrawable()
                                     .load(imgUrl)
-                                    .l()
-                                    .j(l7.j_2.c)
-                                    .c0(new ColorDrawable(Color.BLACK))
-                                    .into(new c8.c_2<Drawable>() {
+                                    .dontAnimate()
+                                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+                                    .placeholder(new ColorDrawable(Color.BLACK))
+                                    .into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
                                         @Override
-                                        public void j(@Nullable Drawable placeholder) {
+                                        public void onLoadCleared(@Nullable Drawable placeholder) {
                                             // wipe the image and hide its container
                                             itemBinding.imgExtra.setImageDrawable(null);
                                             itemBinding.rlExtra.setVisibility(View.GONE);
                                         }
 
                                         @Override
-                                        public void d(@NonNull Drawable resource, @Nullable d8.b_2<? super Drawable> transition) {
+                                        public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                                             showDrawable(resource, transition);
                                         }
 
-                                        private void showDrawable(Drawable drawable, d8.b_2<? super Drawable> transition) {
+                                        private void showDrawable(Drawable drawable, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                                             // 1. Set the image
                                             itemBinding.imgExtra.setImageDrawable(drawable);
                                             // 2. Guarantee visibility
@@ -606,24 +606,24 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<NewsFeedAdapter.BaseVi
                     glideManager
                             .asDrawable()
                             .load(resource.getThumbnail())
-                            .e()
-                            .n0(new s7.a0_2(20))
-                            .j(l7.j_2.b)
-                            .into(new c8.c_2<Drawable>() {
+                            .centerCrop()
+                            .transform(new com.bumptech.glide.load.resource.bitmap.RoundedCorners(20))
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                            .into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
                                 @Override
-                                public void d(@NonNull Drawable resource, @Nullable d8.b_2<? super Drawable> transition) {
+                                public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                                     showDrawable(resource, transition);
                                 }
 
                                 @Override
-                                public void j(@Nullable Drawable placeholder) {
+                                public void onLoadCleared(@Nullable Drawable placeholder) {
                                     // wipe the thumbnail and stop the progress view
                                     itemBinding.mpThumbnailView.setImageDrawable(null);
                                     itemBinding.mpThumbnailWatermark.setVisibility(View.VISIBLE);
                                     itemBinding.thumbnailProgressView.setVisibility(View.GONE);
                                 }
 
-                                private void showDrawable(Drawable drawable, d8.b_2<? super Drawable> transition) {
+                                private void showDrawable(Drawable drawable, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                                     // 1. Set the image
                                     itemBinding.mpThumbnailView.setImageDrawable(drawable);
                                     // 2. Guarantee visibility
@@ -739,10 +739,10 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<NewsFeedAdapter.BaseVi
             // as whatever their case set above.
             GalleryViewHolder gallery = (GalleryViewHolder) holder;
             ViewPager2 pager = gallery.galleryBinding.pager;
-            TabLayout dots = gallery.galleryBinding.tabDotsLayout;
+            TabLayout dots = gallery.galleryBinding.tabDots;
             ViewLayoutUtils.setTopMargin(gallery.galleryBinding.getRoot(), 22);
 
-            holder.k();
+            holder.getAdapterPosition();
 
             List<VelvaRaResource> resources = newsItem.getVelvaRaResourceList();
             List<VelvaRaInfo> infos = new ArrayList<>();
@@ -818,10 +818,10 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<NewsFeedAdapter.BaseVi
     }
 
     /**
-     * Logs only when result.c() equals Activity.RESULT_OK.
+     * Logs only when result.getResultCode() equals Activity.RESULT_OK.
      */
-    public static void logVideoWatched(g.a_2 result) {
-        if(result.c() == Activity.RESULT_OK) {
+    public static void logVideoWatched(Object result) {
+        if(((androidx.activity.result.ActivityResult) result).getResultCode() == Activity.RESULT_OK) {
             Logger.log("MarcoView", "watched video");
         }
     }
@@ -1040,7 +1040,7 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<NewsFeedAdapter.BaseVi
                 (text.contains("<a") && text.contains("</a"))) {
             // Images in the HTML get placeholders at once, which HtmlImageGetter fills in later.
             // The application context is passed rather than the view's.
-            tv.setText(n4.b_2.b(text, Html.FROM_HTML_MODE_COMPACT, new HtmlImageGetter(tv, MyApplication.getInstance()), null));
+            tv.setText(androidx.core.text.HtmlCompat.fromHtml(text, Html.FROM_HTML_MODE_COMPACT, new HtmlImageGetter(tv, MyApplication.getInstance()), null));
         } else {
             tv.setText(text);
         }
