@@ -8,13 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.binding.AdditionalPaymentBinding;
 
-import com.brivolin.androidParents.fragment.PaymentMethodsFragment2;
+import com.brivolin.androidParents.fragment.BillingPaymentMethodFragment;
 import com.brivolin.androidParents.utils.AppSettings;
 
 import app.common.FontHelper;
 import app.common.ViewLayoutUtils;
-
-import formatting.CardBrandFormatter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,14 +22,14 @@ import app.resources.DrawableIds;
 import app.resources.StringIds;
 
 public class PaymentMethodAdapter extends RecyclerView.Adapter {
-    public PaymentMethodsFragment2 activity;
+    public BillingPaymentMethodFragment activity;
     /**
      * Raw list of Map entries. The last row of the list is always drawn as the "add payment
      * method" row.
      */
     public ArrayList paymentMethods;
 
-    public PaymentMethodAdapter(PaymentMethodsFragment2 act) {
+    public PaymentMethodAdapter(BillingPaymentMethodFragment act) {
         activity = act;
         paymentMethods = new ArrayList();
     }
@@ -49,51 +47,51 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter {
      * Fallback when an entry lacks the fields needed to describe it.
      */
     public final void showNotAvailable(PaymentMethodViewHolder holder) {
-        holder.binding.titleText.setText("N/A");
-        holder.binding.detailText.setText("N/A");
-        holder.binding.methodIcon.setImageDrawable(null);
+        holder.binding.txtCard.setText("N/A");
+        holder.binding.txtCardEnding.setText("N/A");
+        holder.binding.imgItem.setImageDrawable(null);
     }
 
     public void bindPaymentMethod(PaymentMethodViewHolder holder, int position) {
-        ViewLayoutUtils.setHeight(holder.binding.container, 130);
-        ViewLayoutUtils.setMargins(holder.binding.contentLayout, 34, 0, 34, 0);
+        ViewLayoutUtils.setHeight(holder.binding.rlContainer, 130);
+        ViewLayoutUtils.setMargins(holder.binding.llContainer, 34, 0, 34, 0);
 
-        ViewLayoutUtils.setWidth(holder.binding.methodIcon, 47);
-        ViewLayoutUtils.setMarginEnd(holder.binding.methodIcon, 20);
-        FontHelper.setBoldText(holder.binding.titleText,15);
-        FontHelper.setRegularText(holder.binding.detailText, 15);
-        ViewLayoutUtils.setWidth(holder.binding.deleteButton, 45);
-        ViewLayoutUtils.setMarginEnd(holder.binding.deleteButton, 20);
+        ViewLayoutUtils.setWidth(holder.binding.imgItem, 47);
+        ViewLayoutUtils.setMarginEnd(holder.binding.imgItem, 20);
+        FontHelper.setBoldText(holder.binding.txtCard,15);
+        FontHelper.setRegularText(holder.binding.txtCardEnding, 15);
+        ViewLayoutUtils.setWidth(holder.binding.imgDelete, 45);
+        ViewLayoutUtils.setMarginEnd(holder.binding.imgDelete, 20);
 
-        ViewLayoutUtils.setWidth(holder.binding.defaultButton, 45);
-        ViewLayoutUtils.setMarginStart(holder.binding.defaultButton, 20);
+        ViewLayoutUtils.setWidth(holder.binding.imgStar, 45);
+        ViewLayoutUtils.setMarginStart(holder.binding.imgStar, 20);
 
         // Alpha is reset because holders are recycled. Only the add row dims itself, to 0.5 when
         // no payment method exists.
-        holder.binding.methodIcon.setAlpha(1.0f);
-        holder.binding.titleText.setAlpha(1.0f);
+        holder.binding.imgItem.setAlpha(1.0f);
+        holder.binding.txtCard.setAlpha(1.0f);
 
         // Any list of at least one element makes its last row the add row. A one-element list
         // therefore shows only that row.
         if(position == paymentMethods.size() - 1) { //add payment method
             // Detail text, buttons and divider are hidden here and shown again in the else branch,
             // so a recycled holder gets the right set.
-            holder.binding.detailText.setVisibility(View.GONE);
-            holder.binding.titleText.setText(activity.getString(StringIds.addpaymentmethod));
-            holder.binding.methodIcon.setImageResource(DrawableIds.ic_billing_add);
-            holder.binding.deleteButton.setVisibility(View.GONE);
-            holder.binding.defaultButton.setVisibility(View.GONE);
-            holder.binding.divider.setVisibility(View.GONE);
+            holder.binding.txtCardEnding.setVisibility(View.GONE);
+            holder.binding.txtCard.setText(activity.getString(StringIds.addpaymentmethod));
+            holder.binding.imgItem.setImageResource(DrawableIds.ic_billing_add);
+            holder.binding.imgDelete.setVisibility(View.GONE);
+            holder.binding.imgStar.setVisibility(View.GONE);
+            holder.binding.rlIconSeparator.setVisibility(View.GONE);
             if(!(AppSettings.getInstance().hasPaymentMethod())) {
-                holder.binding.methodIcon.setAlpha(0.5f);
-                holder.binding.titleText.setAlpha(0.5f);
+                holder.binding.imgItem.setAlpha(0.5f);
+                holder.binding.txtCard.setAlpha(0.5f);
             }
-            holder.binding.container.setOnClickListener(v -> onAddClicked(v));
+            holder.binding.rlContainer.setOnClickListener(v -> onAddClicked(v));
         } else {
-            holder.binding.detailText.setVisibility(View.VISIBLE);
-            holder.binding.deleteButton.setVisibility(View.VISIBLE);
-            holder.binding.defaultButton.setVisibility(View.VISIBLE);
-            holder.binding.divider.setVisibility(View.VISIBLE);
+            holder.binding.txtCardEnding.setVisibility(View.VISIBLE);
+            holder.binding.imgDelete.setVisibility(View.VISIBLE);
+            holder.binding.imgStar.setVisibility(View.VISIBLE);
+            holder.binding.rlIconSeparator.setVisibility(View.VISIBLE);
 
             // Row n shows list entry n + 1. The delete and default handlers use the same offset,
             // so entry 0 is never drawn as a method row.
@@ -109,22 +107,22 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter {
                     String last4 = card.get("last4").toString();
                     String brand = card.get("brand").toString();
                     // card_ending_in is a format string that takes the last four digits.
-                    holder.binding.detailText.setText(String.format(activity.getResources().getString(StringIds.card_ending_in), last4));
+                    holder.binding.txtCardEnding.setText(String.format(activity.getResources().getString(StringIds.card_ending_in), last4));
 
                     // Brand matching is a case-sensitive substring test, tried in this order.
                     // Unmatched brands get a generic icon and a formatted name.
                     if (brand.contains("mastercard")) {
-                        holder.binding.methodIcon.setImageResource(DrawableIds.ic_mastercard);
-                        holder.binding.titleText.setText("Mastercard");
+                        holder.binding.imgItem.setImageResource(DrawableIds.ic_mastercard);
+                        holder.binding.txtCard.setText("Mastercard");
                     } else if (brand.contains("visa")) {
-                        holder.binding.methodIcon.setImageResource(DrawableIds.ic_visa);
-                        holder.binding.titleText.setText("Visa");
+                        holder.binding.imgItem.setImageResource(DrawableIds.ic_visa);
+                        holder.binding.txtCard.setText("Visa");
                     } else if (brand.contains("american express") || brand.contains("amex")) {
-                        holder.binding.methodIcon.setImageResource(DrawableIds.ic_amex);
-                        holder.binding.titleText.setText("American Express");
+                        holder.binding.imgItem.setImageResource(DrawableIds.ic_amex);
+                        holder.binding.txtCard.setText("American Express");
                     } else {
-                        holder.binding.methodIcon.setImageResource(DrawableIds.credit_card);
-                        holder.binding.titleText.setText(CardBrandFormatter.format(brand));
+                        holder.binding.imgItem.setImageResource(DrawableIds.credit_card);
+                        holder.binding.txtCard.setText(org.apache.commons.lang3.StringUtils.capitalize(brand));
                     }
                 }
             } else if(item.containsKey("usBankAccount")) {
@@ -134,9 +132,9 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter {
                     showNotAvailable(holder);
                 } else {
                     String last4 = bank.get("last4").toString();
-                    holder.binding.titleText.setText(activity.getResources().getString(StringIds.bank_account));
-                    holder.binding.detailText.setText(String.format(activity.getResources().getString(StringIds.account_ending),last4));
-                    holder.binding.methodIcon.setImageResource(DrawableIds.ic_bank);
+                    holder.binding.txtCard.setText(activity.getResources().getString(StringIds.bank_account));
+                    holder.binding.txtCardEnding.setText(String.format(activity.getResources().getString(StringIds.account_ending),last4));
+                    holder.binding.imgItem.setImageResource(DrawableIds.ic_bank);
                 }
             } else if(item.containsKey("acssDebit")) {
                 Map bank = (Map)item.get("acssDebit");
@@ -144,16 +142,16 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter {
                     showNotAvailable(holder);
                 } else {
                     String last4 = bank.get("last4").toString();
-                    holder.binding.titleText.setText(activity.getResources().getString(StringIds.bank_account));
-                    holder.binding.detailText.setText(String.format(activity.getResources().getString(StringIds.account_ending),last4));
-                    holder.binding.methodIcon.setImageResource(DrawableIds.ic_bank);
+                    holder.binding.txtCard.setText(activity.getResources().getString(StringIds.bank_account));
+                    holder.binding.txtCardEnding.setText(String.format(activity.getResources().getString(StringIds.account_ending),last4));
+                    holder.binding.imgItem.setImageResource(DrawableIds.ic_bank);
                 }
             } else {
                 showNotAvailable(holder);
             }
 
-            holder.binding.defaultButton.setOnClickListener(v -> onSetDefaultClicked(position, v));
-            holder.binding.deleteButton.setOnClickListener(v -> onDeleteClicked(position, v));
+            holder.binding.imgStar.setOnClickListener(v -> onSetDefaultClicked(position, v));
+            holder.binding.imgDelete.setOnClickListener(v -> onDeleteClicked(position, v));
         }
     }
 
