@@ -66,14 +66,14 @@ class ReportAdapter(private val reportItems: MutableList<ReportItem?>, private v
         // 10.
         val size = reportItems.size
         reportItems.addAll(newReportItems)
-        s(size, newReportItems.size)
+        notifyItemRangeInserted(size, newReportItems.size)
     }
 
     fun clearItems() {
         // Read before clear, which drops the size to zero.
         val size = reportItems.size
         reportItems.clear()
-        t(0, size)
+        notifyItemRangeRemoved(0, size)
     }
 
     inner class ItemViewHolder(val binding: ReportItemBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -106,7 +106,7 @@ class ReportAdapter(private val reportItems: MutableList<ReportItem?>, private v
 
         init {
             binding.root.setOnClickListener {
-                val position = k()
+                val position = bindingAdapterPosition
                 // -1 means the holder has no adapter position
                 if (position != -1 && reportItems.size > position) {
                     val reportItem = reportItems[position]

@@ -101,7 +101,7 @@ class MediaPageFragment : Fragment() {
 									return false
 								}
 							})
-							.e()
+							.centerCrop()
 							.into(imgExtra)
 				}
 			} else if (media.videoUrl != null) {

@@ -23,7 +23,7 @@ import common.setRegularText
 import common.setSizeDp
 import app.ui.binding.VelvaRaBinding
 import app.resources.StringIds
-import result.ActivityResult
+import androidx.activity.result.ActivityResult
 
 class VelvaRaFragment : Fragment() {
 
@@ -54,7 +54,7 @@ class VelvaRaFragment : Fragment() {
 		}
 		// The launcher is assigned in onCreateView, before the click listener exists, so it is set
 		// by the time this runs.
-		launcher.launch(intent) { onVideoResult(it) }
+		launcher.launch(intent) { onVideoResult(it as ActivityResult) }
 	}
 
 	private fun onVideoResult(result: ActivityResult) {
@@ -104,7 +104,7 @@ class VelvaRaFragment : Fragment() {
 		}
 		// Assigned here, before onViewCreated installs the click listener that ends up calling
 		// launch.
-		launcher = ActivityLauncher.registerActivityForResult(this)
+		launcher = ActivityLauncher.create(this)
 		return _binding.root
 	}
 
@@ -131,8 +131,8 @@ class VelvaRaFragment : Fragment() {
 				Glide.with(this)
 						.asDrawable()
 						.load(marcoInfo.thumbnailUrl)
-						.diskCacheStrategy(DiskCacheStrategy.b)
-						.l()
+						.diskCacheStrategy(DiskCacheStrategy.NONE)
+						.dontAnimate()
 						.into(itemImage)
 			}
 		}
