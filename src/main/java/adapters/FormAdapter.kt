@@ -13,7 +13,7 @@ import app.common.ViewLayoutUtils
 import app.model.DateItem
 import app.model.LabelItem
 import app.model.NameItem
-import app.model.PaymentItem
+import app.model.EnrollmentListener
 import app.model.ReportFormItemOption
 import app.model.ReportFormItemOptions
 import app.model.ReportFormItemSignature
@@ -35,7 +35,7 @@ import com.brivolin.androidParents.utils.KTCommon
  * field type. Every holder sets each view property in both branches so a recycled row never keeps
  * values from an earlier item.
  */
-class FormAdapter(val context: Context, var formItems: ArrayList<PaymentItem>): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class FormAdapter(val context: Context, var formItems: ArrayList<EnrollmentListener>): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Spacing values are turned into pixels once per adapter, not on every bind.
@@ -158,7 +158,7 @@ class FormAdapter(val context: Context, var formItems: ArrayList<PaymentItem>): 
 
     inner class NameHolder(val binding: ItemFormNameBinding): RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(position: Int, formItem: PaymentItem) {
+        fun bind(position: Int, formItem: EnrollmentListener) {
 
             binding.llChild.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
             FontHelper.setBoldText(binding.tChild, titleTextSize)
@@ -184,7 +184,7 @@ class FormAdapter(val context: Context, var formItems: ArrayList<PaymentItem>): 
 
     inner class LabelHolder(val binding: FormLabelBinding): RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(position: Int, formItem: PaymentItem) {
+        fun bind(position: Int, formItem: EnrollmentListener) {
 
             binding.textLabel.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
             binding.textLabel.text = KTCommon.formatLabel(formItem.label)
@@ -208,7 +208,7 @@ class FormAdapter(val context: Context, var formItems: ArrayList<PaymentItem>): 
 
     inner class DateHolder(val binding: ReportDateItemBinding): RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(position: Int, formItem: PaymentItem) {
+        fun bind(position: Int, formItem: EnrollmentListener) {
 
             binding.rlDate.setPadding(horizontalPadding, verticalPadding, endPadding, verticalPadding)
 
@@ -231,7 +231,7 @@ class FormAdapter(val context: Context, var formItems: ArrayList<PaymentItem>): 
 
     inner class TimeHolder(val binding: FormTimeItemBinding): RecyclerView.ViewHolder(binding.rootContainer) {
 
-        fun bind(position: Int, formItem: PaymentItem) {
+        fun bind(position: Int, formItem: EnrollmentListener) {
 
             // Required time rows collapse to zero height instead of leaving the list, so positions
             // and the item count stay unchanged.
@@ -268,7 +268,7 @@ class FormAdapter(val context: Context, var formItems: ArrayList<PaymentItem>): 
 
     inner class OptionsHolder(val binding: ItemFormOptionsBinding): RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(position: Int, formItem: PaymentItem) {
+        fun bind(position: Int, formItem: EnrollmentListener) {
 
             binding.optionsContainer.setPadding(horizontalPadding, verticalPadding, endPadding, verticalPadding)
             FontHelper.setBoldText(binding.tOptionsTitle, titleTextSize)
@@ -328,7 +328,7 @@ class FormAdapter(val context: Context, var formItems: ArrayList<PaymentItem>): 
         var boundPosition: Int = -1
         var textItem: ReportFormItemText? = null
 
-        fun bind(position: Int, formItem: PaymentItem) {
+        fun bind(position: Int, formItem: EnrollmentListener) {
 
             // Kept so the holder knows which adapter position it last showed.
             this.boundPosition = position
@@ -370,7 +370,7 @@ class FormAdapter(val context: Context, var formItems: ArrayList<PaymentItem>): 
 
         var textItem: ReportFormItemText? = null
 
-        fun bind(position: Int, formItem: PaymentItem) {
+        fun bind(position: Int, formItem: EnrollmentListener) {
 
             binding.llTextMultiple.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
             FontHelper.setBoldText(binding.tTextTitle, titleTextSize)
@@ -403,7 +403,7 @@ class FormAdapter(val context: Context, var formItems: ArrayList<PaymentItem>): 
 
         var signatureItem: ReportFormItemSignature? = null
 
-        fun bind(position: Int, formItem: PaymentItem) {
+        fun bind(position: Int, formItem: EnrollmentListener) {
 
             binding.llSignatureContainer.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
             FontHelper.setBoldText(binding.tSignatureTitle, titleTextSize)
@@ -457,7 +457,7 @@ class FormAdapter(val context: Context, var formItems: ArrayList<PaymentItem>): 
          * The cast is valid only because the single caller runs inside the ReportFormItemSignature
          * check in bind.
          */
-        private fun loadSignature(holder: SignatureHolder, formItem: PaymentItem) {
+        private fun loadSignature(holder: SignatureHolder, formItem: EnrollmentListener) {
 
             // The item's current signature and date are read when the posted task runs, not when
             // bind posted it.
