@@ -51,9 +51,9 @@ class ImageGridAdapter(
 
         convertView?.let {
             val imageView = it.findViewById<ImageView?>(ViewIds.gridImageView)
-            val imageProgressView = it.findViewById<ProgressBar>(ViewIds.imageProgressView)
-            val videoProgressView = it.findViewById<ProgressBar>(ViewIds.videoProgressView)
-            val videoPlayButton = it.findViewById<ImageView>(ViewIds.videoPlayButton)
+            val imageProgressView = it.findViewById<ProgressBar>(ViewIds.imageProgressView)!!
+            val videoProgressView = it.findViewById<ProgressBar>(ViewIds.videoProgressView)!!
+            val videoPlayButton = it.findViewById<ImageView>(ViewIds.videoPlayButton)!!
 
             // Show the loading spinner for images only
             imageProgressView.setVisibility(if (!item.isVideo) View.VISIBLE else View.GONE)

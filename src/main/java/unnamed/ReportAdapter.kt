@@ -19,7 +19,7 @@ import app.ui.binding.ReportItemBinding
 class ReportAdapter(private val reportItems: MutableList<ReportItem?>, private val onItemClicked: (ReportItem) -> Unit) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    companion object
+    companion object {}
 
     /**
      * Type 1 for a null entry (loading row), 0 for a report; onCreateViewHolder treats any
