@@ -1,0 +1,47 @@
+package app.common;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * A date picker that opens on a given date (today when null) and allows no date after today.
+ */
+public class MaxDatePickerFragment extends DialogFragment {
+
+    public static final String TAG = "MaxDatePickerFragment";
+
+    private DateSetListener listener;
+    private Date initialDate;
+
+    /** For the fragment manager when it recreates the dialog. */
+    public MaxDatePickerFragment() {
+    }
+
+    public MaxDatePickerFragment(DateSetListener listener, Date initialDate) {
+        this.listener = listener;
+        this.initialDate = initialDate;
+    }
+
+    public void showPicker(FragmentManager manager, String tag) {
+        show(manager, tag);
+    }
+
+    @NonNull
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Calendar calendar = Calendar.getInstance();
+        if (initialDate != null) calendar.setTime(initialDate);
+        DatePickerDialog dialog = new DatePickerDialog(requireActivity(), listener, calendar.get(Calendar.YEAR),
+                calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+        dialog.getDatePicker().setMaxDate(System.currentTimeMillis());
+        return dialog;
+    }
+}
