@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.support.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivolin.androidParents.R;
 
@@ -19,14 +19,14 @@ import com.brivolin.androidParents.R;
 public class BillingAdditionalPaymentItemAdapter$MyViewHolder_ViewBinding implements Unbinder {
   public BillingAdditionalPaymentItemAdapter$MyViewHolder_ViewBinding(BillingAdditionalPaymentItemAdapter.MyViewHolder target,
       View source) {
-    target.rlContainer = ViewFinder.findViewAsType(source, R.id.rlContainer, "field 'rlContainer'", RelativeLayout.class);
-    target.llContainer = ViewFinder.findViewAsType(source, R.id.llContainer, "field 'llContainer'", LinearLayout.class);
-    target.imgItem = ViewFinder.findViewAsType(source, R.id.imgItem, "field 'imgItem'", ImageView.class);
-    target.txtCard = ViewFinder.findViewAsType(source, R.id.txtCard, "field 'txtCard'", TextView.class);
-    target.txtCardEnding = ViewFinder.findViewAsType(source, R.id.txtCardEnding, "field 'txtCardEnding'", TextView.class);
-    target.imgDelete = ViewFinder.findViewAsType(source, R.id.imgDelete, "field 'imgDelete'", ImageView.class);
-    target.imgStar = ViewFinder.findViewAsType(source, R.id.imgStar, "field 'imgStar'", ImageView.class);
-    target.rlIconSeparator = ViewFinder.findViewAsType(source, R.id.rlIconSeparator, "field 'rlIconSeparator'", RelativeLayout.class);
+    target.rlContainer = Utils.findRequiredViewAsType(source, R.id.rlContainer, "field 'rlContainer'", RelativeLayout.class);
+    target.llContainer = Utils.findRequiredViewAsType(source, R.id.llContainer, "field 'llContainer'", LinearLayout.class);
+    target.imgItem = Utils.findRequiredViewAsType(source, R.id.imgItem, "field 'imgItem'", ImageView.class);
+    target.txtCard = Utils.findRequiredViewAsType(source, R.id.txtCard, "field 'txtCard'", TextView.class);
+    target.txtCardEnding = Utils.findRequiredViewAsType(source, R.id.txtCardEnding, "field 'txtCardEnding'", TextView.class);
+    target.imgDelete = Utils.findRequiredViewAsType(source, R.id.imgDelete, "field 'imgDelete'", ImageView.class);
+    target.imgStar = Utils.findRequiredViewAsType(source, R.id.imgStar, "field 'imgStar'", ImageView.class);
+    target.rlIconSeparator = Utils.findRequiredViewAsType(source, R.id.rlIconSeparator, "field 'rlIconSeparator'", RelativeLayout.class);
   }
 
   /**

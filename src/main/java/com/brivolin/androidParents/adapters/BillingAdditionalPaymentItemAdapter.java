@@ -16,9 +16,9 @@ import butterknife.ButterKnife;
 import com.brivolin.androidParents.R;
 import com.brivolin.androidParents.fragment.BillingPaymentMethodFragment;
 
-import core.app.common.util.SessionManager;
-import core.app.common.util.TextSizeUtils;
-import core.app.common.util.LayoutUtils;
+import com.brivolin.androidParents.utils.AppSettings;
+import app.common.FontHelper;
+import app.common.ViewLayoutUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,18 +51,18 @@ public class BillingAdditionalPaymentItemAdapter extends RecyclerView.Adapter<Bi
 
     @Override
     public void onBindViewHolder(BillingAdditionalPaymentItemAdapter.MyViewHolder holder, final int position) {
-        LayoutUtils.setHeight(holder.rlContainer, 130);
-        LayoutUtils.setMargins(holder.llContainer, 34 , 0, 34, 0);
+        ViewLayoutUtils.setHeight(holder.rlContainer, 130);
+        ViewLayoutUtils.setMargins(holder.llContainer, 34 , 0, 34, 0);
 
-        LayoutUtils.setSquareSize(holder.imgItem, 47);
-        LayoutUtils.setStartMargin(holder.imgItem, 20);
-        TextSizeUtils.setPrimaryTextSize(holder.txtCard, 15f);
-        TextSizeUtils.setSecondaryTextSize(holder.txtCardEnding, 15f);
+        ViewLayoutUtils.setSquareSize(holder.imgItem, 47);
+        ViewLayoutUtils.setStartMargin(holder.imgItem, 20);
+        FontHelper.setPrimaryTextSize(holder.txtCard, 15f);
+        FontHelper.setSecondaryTextSize(holder.txtCardEnding, 15f);
 
-        LayoutUtils.setSquareSize(holder.imgDelete, 45);
-        LayoutUtils.setEndMargin(holder.imgDelete, 20);
-        LayoutUtils.setSquareSize(holder.imgStar, 45);
-        LayoutUtils.setStartMargin(holder.imgDelete, 20);
+        ViewLayoutUtils.setSquareSize(holder.imgDelete, 45);
+        ViewLayoutUtils.setEndMargin(holder.imgDelete, 20);
+        ViewLayoutUtils.setSquareSize(holder.imgStar, 45);
+        ViewLayoutUtils.setStartMargin(holder.imgDelete, 20);
 
         // Holders are recycled, so clear any dimming left from an earlier bind as the add row.
         holder.imgItem.setAlpha(1f);
@@ -81,7 +81,7 @@ public class BillingAdditionalPaymentItemAdapter extends RecyclerView.Adapter<Bi
 
             // This changes only the look. The click listener below is attached whether or not a
             // method can be added.
-            if (!SessionManager.getInstance().canAddPaymentMethod()) {
+            if (!AppSettings.getInstance().canAddPaymentMethod()) {
                 holder.imgItem.setAlpha(0.5f);
                 holder.txtCard.setAlpha(0.5f);
             }

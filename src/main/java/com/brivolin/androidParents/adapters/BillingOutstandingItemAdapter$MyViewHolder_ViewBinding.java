@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.support.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivolin.androidParents.R;
 
@@ -17,12 +17,12 @@ import com.brivolin.androidParents.R;
 public class BillingOutstandingItemAdapter$MyViewHolder_ViewBinding implements Unbinder {
   public BillingOutstandingItemAdapter$MyViewHolder_ViewBinding(BillingOutstandingItemAdapter$MyViewHolder target,
       View source) {
-    target.txtChargeType = ViewFinder.findViewAsType(source, R.id.txtChargeType, "field 'txtChargeType'", TextView.class);
-    target.txtChargeStatus = ViewFinder.findViewAsType(source, R.id.txtChargeStatus, "field 'txtChargeStatus'", TextView.class);
-    target.txtChargePrice = ViewFinder.findViewAsType(source, R.id.txtChargePrice, "field 'txtChargePrice'", TextView.class);
-    target.txtChargeDate = ViewFinder.findViewAsType(source, R.id.txtChargeDate, "field 'txtChargeDate'", TextView.class);
-    target.rlOutstanding = ViewFinder.findViewAsType(source, R.id.rlOutstanding, "field 'rlOutstanding'", RelativeLayout.class);
-    target.rlContainer = ViewFinder.findViewAsType(source, R.id.rlContainer, "field 'rlContainer'", RelativeLayout.class);
+    target.txtChargeType = Utils.findRequiredViewAsType(source, R.id.txtChargeType, "field 'txtChargeType'", TextView.class);
+    target.txtChargeStatus = Utils.findRequiredViewAsType(source, R.id.txtChargeStatus, "field 'txtChargeStatus'", TextView.class);
+    target.txtChargePrice = Utils.findRequiredViewAsType(source, R.id.txtChargePrice, "field 'txtChargePrice'", TextView.class);
+    target.txtChargeDate = Utils.findRequiredViewAsType(source, R.id.txtChargeDate, "field 'txtChargeDate'", TextView.class);
+    target.rlOutstanding = Utils.findRequiredViewAsType(source, R.id.rlOutstanding, "field 'rlOutstanding'", RelativeLayout.class);
+    target.rlContainer = Utils.findRequiredViewAsType(source, R.id.rlContainer, "field 'rlContainer'", RelativeLayout.class);
   }
 
   /**

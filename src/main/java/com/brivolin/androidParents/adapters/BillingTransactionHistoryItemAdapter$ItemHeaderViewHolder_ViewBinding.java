@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.support.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivolin.androidParents.R;
 
@@ -17,8 +17,8 @@ public class BillingTransactionHistoryItemAdapter$ItemHeaderViewHolder_ViewBindi
    */
   public BillingTransactionHistoryItemAdapter$ItemHeaderViewHolder_ViewBinding(BillingTransactionHistoryItemAdapter$ItemHeaderViewHolder target,
       View source) {
-    target.rlContainer = ViewFinder.findViewAsType(source, R.id.rlContainer, "field 'rlContainer'", RelativeLayout.class);
-    target.txtTransactionDate = ViewFinder.findViewAsType(source, R.id.txtTransactionDate, "field 'txtTransactionDate'", TextView.class);
+    target.rlContainer = Utils.findRequiredViewAsType(source, R.id.rlContainer, "field 'rlContainer'", RelativeLayout.class);
+    target.txtTransactionDate = Utils.findRequiredViewAsType(source, R.id.txtTransactionDate, "field 'txtTransactionDate'", TextView.class);
   }
 
   /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.support.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivolin.androidParents.R;
 
@@ -16,11 +16,11 @@ public class BillingTransactionHistoryItemAdapter$ItemViewHolder_ViewBinding imp
    */
   public BillingTransactionHistoryItemAdapter$ItemViewHolder_ViewBinding(BillingTransactionHistoryItemAdapter$ItemViewHolder target,
       View source) {
-    target.txtChargeType = ViewFinder.findViewAsType(source, R.id.txtChargeType, "field 'txtChargeType'", TextView.class);
-    target.txtChargeStatus = ViewFinder.findViewAsType(source, R.id.txtChargeStatus, "field 'txtChargeStatus'", TextView.class);
-    target.txtChargePrice = ViewFinder.findViewAsType(source, R.id.txtChargePrice, "field 'txtChargePrice'", TextView.class);
-    target.rlTransactionItem = ViewFinder.findViewAsType(source, R.id.rlTransactionItem, "field 'rlTransactionItem'", RelativeLayout.class);
-    target.rlContainer = ViewFinder.findViewAsType(source, R.id.rlContainer, "field 'rlContainer'", RelativeLayout.class);
+    target.txtChargeType = Utils.findRequiredViewAsType(source, R.id.txtChargeType, "field 'txtChargeType'", TextView.class);
+    target.txtChargeStatus = Utils.findRequiredViewAsType(source, R.id.txtChargeStatus, "field 'txtChargeStatus'", TextView.class);
+    target.txtChargePrice = Utils.findRequiredViewAsType(source, R.id.txtChargePrice, "field 'txtChargePrice'", TextView.class);
+    target.rlTransactionItem = Utils.findRequiredViewAsType(source, R.id.rlTransactionItem, "field 'rlTransactionItem'", RelativeLayout.class);
+    target.rlContainer = Utils.findRequiredViewAsType(source, R.id.rlContainer, "field 'rlContainer'", RelativeLayout.class);
   }
 
   /**

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.support.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivolin.androidParents.R;
 
@@ -18,10 +18,10 @@ public class CategoryItemAdapter$MyViewHolder_ViewBinding implements Unbinder {
    */
   public CategoryItemAdapter$MyViewHolder_ViewBinding(CategoryItemAdapter$MyViewHolder target,
       View source) {
-    target.imgCategory = ViewFinder.findViewAsType(source, R.id.imgCategory, "field 'imgCategory'", ImageView.class);
-    target.txtCategory = ViewFinder.findViewAsType(source, R.id.txtCategory, "field 'txtCategory'", TextView.class);
-    target.imgShowHide = ViewFinder.findViewAsType(source, R.id.imgShowHide, "field 'imgShowHide'", ImageView.class);
-    target.rlViewContainer = ViewFinder.findViewAsType(source, R.id.rlViewContainer, "field 'rlViewContainer'", RelativeLayout.class);
+    target.imgCategory = Utils.findRequiredViewAsType(source, R.id.imgCategory, "field 'imgCategory'", ImageView.class);
+    target.txtCategory = Utils.findRequiredViewAsType(source, R.id.txtCategory, "field 'txtCategory'", TextView.class);
+    target.imgShowHide = Utils.findRequiredViewAsType(source, R.id.imgShowHide, "field 'imgShowHide'", ImageView.class);
+    target.rlViewContainer = Utils.findRequiredViewAsType(source, R.id.rlViewContainer, "field 'rlViewContainer'", RelativeLayout.class);
   }
 
   /**

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.support.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivolin.androidParents.R;
 
@@ -16,8 +16,8 @@ public class DateItemAdapter$MyViewHolder_ViewBinding implements Unbinder {
    */
   public DateItemAdapter$MyViewHolder_ViewBinding(DateItemAdapter$MyViewHolder target,
       View source) {
-    target.btnRemove = ViewFinder.findViewAsType(source, R.id.btnRemove, "field 'btnRemove'", Button.class);
-    target.txtDate = ViewFinder.findViewAsType(source, R.id.txtDate, "field 'txtDate'", TextView.class);
+    target.btnRemove = Utils.findRequiredViewAsType(source, R.id.btnRemove, "field 'btnRemove'", Button.class);
+    target.txtDate = Utils.findRequiredViewAsType(source, R.id.txtDate, "field 'txtDate'", TextView.class);
   }
 
   /**

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.brivolin.androidParents.R;
@@ -22,16 +22,20 @@ public class FeedListItemAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public FeedListItemAdapter$MyViewHolder_ViewBinding(FeedListItemAdapter.MyViewHolder myViewHolder, View view) {
         // The quoted text names the field being bound. The class argument matches the field's
         // type, so a layout change must keep both in step.
-        myViewHolder.llContainer = (LinearLayout) c_2.c(view, R.id.llContainer, "field 'llContainer'", LinearLayout.class);
-        myViewHolder.imgItemLogo = (ImageView) c_2.c(view, R.id.imgItemLogo, "field 'imgItemLogo'", ImageView.class);
-        myViewHolder.txtItemTitle = (TextView) c_2.c(view, R.id.txtItemTitle, "field 'txtItemTitle'", TextView.class);
-        myViewHolder.txtItemContent = (TextView) c_2.c(view, R.id.txtItemContent, "field 'txtItemContent'", TextView.class);
-        myViewHolder.txtItemTime = (TextView) c_2.c(view, R.id.txtItemTime, "field 'txtItemTime'", TextView.class);
-        myViewHolder.imgExtra = (PhotoView) c_2.c(view, R.id.imgExtra, "field 'imgExtra'", PhotoView.class);
-        myViewHolder.rlExtra = (RelativeLayout) c_2.c(view, R.id.rlExtra, "field 'rlExtra'", RelativeLayout.class);
-        myViewHolder.shadowContainer = (ShadowLayout) c_2.c(view, R.id.shadowContainer, "field 'shadowContainer'", ShadowLayout.class);
-        myViewHolder.rlDateHeader = (RelativeLayout) c_2.c(view, R.id.rlDateHeader, "field 'rlDateHeader'", RelativeLayout.class);
-        myViewHolder.txtDateHeader = (TextView) c_2.c(view, R.id.txtDateHeader, "field 'txtDateHeader'", TextView.class);
-        myViewHolder.imgPlay = (ImageView) c_2.c(view, R.id.imgPlay, "field 'imgPlay'", ImageView.class);
+        myViewHolder.llContainer = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.llContainer, "field 'llContainer'", LinearLayout.class);
+        myViewHolder.imgItemLogo = (ImageView) Utils.findRequiredViewAsType(view, R.id.imgItemLogo, "field 'imgItemLogo'", ImageView.class);
+        myViewHolder.txtItemTitle = (TextView) Utils.findRequiredViewAsType(view, R.id.txtItemTitle, "field 'txtItemTitle'", TextView.class);
+        myViewHolder.txtItemContent = (TextView) Utils.findRequiredViewAsType(view, R.id.txtItemContent, "field 'txtItemContent'", TextView.class);
+        myViewHolder.txtItemTime = (TextView) Utils.findRequiredViewAsType(view, R.id.txtItemTime, "field 'txtItemTime'", TextView.class);
+        myViewHolder.imgExtra = (PhotoView) Utils.findRequiredViewAsType(view, R.id.imgExtra, "field 'imgExtra'", PhotoView.class);
+        myViewHolder.rlExtra = (RelativeLayout) Utils.findRequiredViewAsType(view, R.id.rlExtra, "field 'rlExtra'", RelativeLayout.class);
+        myViewHolder.shadowContainer = (ShadowLayout) Utils.findRequiredViewAsType(view, R.id.shadowContainer, "field 'shadowContainer'", ShadowLayout.class);
+        myViewHolder.rlDateHeader = (RelativeLayout) Utils.findRequiredViewAsType(view, R.id.rlDateHeader, "field 'rlDateHeader'", RelativeLayout.class);
+        myViewHolder.txtDateHeader = (TextView) Utils.findRequiredViewAsType(view, R.id.txtDateHeader, "field 'txtDateHeader'", TextView.class);
+        myViewHolder.imgPlay = (ImageView) Utils.findRequiredViewAsType(view, R.id.imgPlay, "field 'imgPlay'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -38,10 +38,10 @@ import com.brivolin.droidsdk.model.NewsFeedItem;
 
 import d.a.a.b_2;
 import d.a.a.i_2;
-import app.shared.ui.utils.ApiHelper;
-import app.shared.ui.utils.DateUtils;
-import app.shared.ui.utils.TextSizeUtils;
-import app.shared.ui.utils.LayoutUtils;
+import com.brivolin.androidParents.utils.AppHelper;
+import app.common.DateUtils;
+import app.common.FontHelper;
+import app.common.ViewLayoutUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -229,25 +229,25 @@ public class FeedListItemAdapter extends RecyclerView.Adapter<FeedListItemAdapte
             previousItem = fragment.feedRecords.get(position - 1);
         }
         final NewsFeedItem feedItem = fragment.feedRecords.get(position);
-        LayoutUtils.setPadding(holder.llContainer,14);
-        TextSizeUtils.setTextSize(holder.txtDateHeader, 18);
-        TextSizeUtils.setTextSizeAndColor(holder.txtItemTitle, 14, R.color.text_dark);
+        ViewLayoutUtils.setPadding(holder.llContainer,14);
+        FontHelper.setTextSize(holder.txtDateHeader, 18);
+        FontHelper.setTextSizeAndColor(holder.txtItemTitle, 14, R.color.text_dark);
         holder.txtItemTitle.setText(feedItem.getSubject());
-        TextSizeUtils.setTextSize(holder.txtItemContent, 14);
+        FontHelper.setTextSize(holder.txtItemContent, 14);
         setHtmlText(holder.txtItemContent, feedItem.getBody());
-        TextSizeUtils.setTextSize(holder.txtItemTime, 13);
+        FontHelper.setTextSize(holder.txtItemTime, 13);
         holder.txtItemTime.setText(feedItem.getRecordDate());
 
         // Fixed sizes and margins are reapplied on every bind, because the cases below change some
         // of them on reused holders.
-        LayoutUtils.setTopMargin(holder.rlExtra, 25);
-        LayoutUtils.setTopMargin(holder.shadowContainer, 0);
-        LayoutUtils.setTopMargin(holder.txtItemTime, 8);
-        LayoutUtils.setSize(holder.imgPlay, 80);
-        LayoutUtils.setTopMargin(holder.rlDateHeader, 20);
+        ViewLayoutUtils.setTopMargin(holder.rlExtra, 25);
+        ViewLayoutUtils.setTopMargin(holder.shadowContainer, 0);
+        ViewLayoutUtils.setTopMargin(holder.txtItemTime, 8);
+        ViewLayoutUtils.setSize(holder.imgPlay, 80);
+        ViewLayoutUtils.setTopMargin(holder.rlDateHeader, 20);
         // Rows are recycled, so the date header is collapsed and emptied on every bind. Otherwise
         // a reused holder would keep the header of the item it showed before.
-        LayoutUtils.setHeight(holder.rlDateHeader, 0);
+        ViewLayoutUtils.setHeight(holder.rlDateHeader, 0);
         holder.txtDateHeader.setText("");
 
         //date header
@@ -260,7 +260,7 @@ public class FeedListItemAdapter extends RecyclerView.Adapter<FeedListItemAdapte
             // records at different times on the same day format to equal strings, so no header is
             // shown. An empty day string for the previous item also suppresses the header.
             if (!ds1.isEmpty() && !ds1.equals(ds2)){
-                LayoutUtils.setHeight(holder.rlDateHeader, 60);
+                ViewLayoutUtils.setHeight(holder.rlDateHeader, 60);
                 holder.txtDateHeader.setText(ds2);
             }
         }
@@ -298,7 +298,7 @@ public class FeedListItemAdapter extends RecyclerView.Adapter<FeedListItemAdapte
                 //food
                 holder.txtItemTitle.setVisibility(View.GONE);
                 holder.imgItemLogo.setImageResource(R.mipmap.kt_icon_food);
-                LayoutUtils.setTopMargin(holder.txtItemContent, 0);
+                ViewLayoutUtils.setTopMargin(holder.txtItemContent, 0);
                 holder.llContainer.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -311,7 +311,7 @@ public class FeedListItemAdapter extends RecyclerView.Adapter<FeedListItemAdapte
                 //drink
                 holder.txtItemTitle.setVisibility(View.GONE);
                 holder.imgItemLogo.setImageResource(R.mipmap.kt_icon_drink);
-                LayoutUtils.setTopMargin(holder.txtItemContent, 0);
+                ViewLayoutUtils.setTopMargin(holder.txtItemContent, 0);
                 holder.llContainer.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -323,7 +323,7 @@ public class FeedListItemAdapter extends RecyclerView.Adapter<FeedListItemAdapte
                 //nap
                 holder.txtItemTitle.setVisibility(View.GONE);
                 holder.imgItemLogo.setImageResource(R.mipmap.kt_icon_nap);
-                LayoutUtils.setTopMargin(holder.txtItemContent, 0);
+                ViewLayoutUtils.setTopMargin(holder.txtItemContent, 0);
                 holder.llContainer.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -335,7 +335,7 @@ public class FeedListItemAdapter extends RecyclerView.Adapter<FeedListItemAdapte
                 //medications
                 holder.txtItemTitle.setVisibility(View.GONE);
                 holder.imgItemLogo.setImageResource(R.mipmap.kt_icon_health);
-                LayoutUtils.setTopMargin(holder.txtItemContent, 0);
+                ViewLayoutUtils.setTopMargin(holder.txtItemContent, 0);
                 holder.llContainer.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -347,7 +347,7 @@ public class FeedListItemAdapter extends RecyclerView.Adapter<FeedListItemAdapte
                 //diapers
                 holder.txtItemTitle.setVisibility(View.GONE);
                 holder.imgItemLogo.setImageResource(R.mipmap.kt_icon_diaper);
-                LayoutUtils.setTopMargin(holder.txtItemContent, 0);
+                ViewLayoutUtils.setTopMargin(holder.txtItemContent, 0);
                 holder.llContainer.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -359,7 +359,7 @@ public class FeedListItemAdapter extends RecyclerView.Adapter<FeedListItemAdapte
                 //washroom
                 holder.txtItemTitle.setVisibility(View.GONE);
                 holder.imgItemLogo.setImageResource(R.mipmap.kt_icon_toilet);
-                LayoutUtils.setTopMargin(holder.txtItemContent, 0);
+                ViewLayoutUtils.setTopMargin(holder.txtItemContent, 0);
                 holder.llContainer.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -371,7 +371,7 @@ public class FeedListItemAdapter extends RecyclerView.Adapter<FeedListItemAdapte
                 //fun
                 holder.txtItemTitle.setVisibility(View.GONE);
                 holder.imgItemLogo.setImageResource(R.mipmap.kt_icon_myday);
-                LayoutUtils.setTopMargin(holder.txtItemContent, 0);
+                ViewLayoutUtils.setTopMargin(holder.txtItemContent, 0);
                 // Any exception while starting the attachment load is only logged. The click
                 // listener below is still set, so the row stays tappable.
                 try {
@@ -380,7 +380,7 @@ public class FeedListItemAdapter extends RecyclerView.Adapter<FeedListItemAdapte
                         // A path containing ".mp4" is treated as a video. It gets a thumbnail and
                         // a visible play icon.
                         if (imagePath.contains(".mp4")) {
-                            ApiHelper.loadVideoThumbnail(fragment.getActivity(), imagePath, holder.imgExtra, holder.rlExtra);
+                            AppHelper.loadVideoThumbnail(fragment.getActivity(), imagePath, holder.imgExtra, holder.rlExtra);
                             holder.imgPlay.setVisibility(View.VISIBLE);
                         } else {
                             // INVISIBLE rather than GONE, so the play icon keeps its layout space.
@@ -422,7 +422,7 @@ public class FeedListItemAdapter extends RecyclerView.Adapter<FeedListItemAdapte
                 //supplies
                 holder.txtItemTitle.setVisibility(View.GONE);
                 holder.imgItemLogo.setImageResource(R.mipmap.kt_icon_supplies);
-                LayoutUtils.setTopMargin(holder.txtItemContent, 0);
+                ViewLayoutUtils.setTopMargin(holder.txtItemContent, 0);
                 holder.llContainer.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -433,7 +433,7 @@ public class FeedListItemAdapter extends RecyclerView.Adapter<FeedListItemAdapte
             case "notes":
                 holder.txtItemTitle.setVisibility(View.GONE);
                 holder.imgItemLogo.setImageResource(R.mipmap.badge_note);
-                LayoutUtils.setTopMargin(holder.txtItemContent, 0);
+                ViewLayoutUtils.setTopMargin(holder.txtItemContent, 0);
                 break;
             case "attendance":
                 //attendance
@@ -451,7 +451,7 @@ public class FeedListItemAdapter extends RecyclerView.Adapter<FeedListItemAdapte
                 holder.txtItemTitle.setVisibility(View.VISIBLE);
                 holder.txtItemTitle.setTextColor(fragment.getResources().getColor(R.color.colorHeader));
                 holder.imgItemLogo.setImageResource(R.mipmap.kt_icon_forms);
-                LayoutUtils.setTopMargin(holder.txtItemContent, 8);
+                ViewLayoutUtils.setTopMargin(holder.txtItemContent, 8);
                 holder.llContainer.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -475,7 +475,7 @@ public class FeedListItemAdapter extends RecyclerView.Adapter<FeedListItemAdapte
                     // Other subjects keep the plain text set earlier in the bind.
                     holder.txtItemTitle.setText(wordToSpan);
                 }
-                LayoutUtils.setTopMargin(holder.txtItemContent, 8);
+                ViewLayoutUtils.setTopMargin(holder.txtItemContent, 8);
                 holder.llContainer.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -491,14 +491,14 @@ public class FeedListItemAdapter extends RecyclerView.Adapter<FeedListItemAdapte
                 holder.txtItemTitle.setVisibility(View.VISIBLE);
                 holder.txtItemTitle.setTextColor(fragment.getResources().getColor(R.color.colorGreen1));
                 holder.imgItemLogo.setImageResource(R.mipmap.kt_sinday_icon);
-                LayoutUtils.setTopMargin(holder.txtItemContent, 8);
+                ViewLayoutUtils.setTopMargin(holder.txtItemContent, 8);
                 break;
             case "form expiry":
                 //form expiry
                 holder.txtItemTitle.setVisibility(View.GONE);
                 holder.txtItemTitle.setTextColor(fragment.getResources().getColor(R.color.colorGreen1));
                 holder.imgItemLogo.setImageResource(R.mipmap.kt_icon_formalert);
-                LayoutUtils.setTopMargin(holder.txtItemContent, 8);
+                ViewLayoutUtils.setTopMargin(holder.txtItemContent, 8);
                 holder.llContainer.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -511,7 +511,7 @@ public class FeedListItemAdapter extends RecyclerView.Adapter<FeedListItemAdapte
                 holder.txtItemTitle.setVisibility(View.VISIBLE);
                 holder.txtItemTitle.setTextColor(fragment.getResources().getColor(R.color.colorHeader));
                 holder.imgItemLogo.setImageResource(R.mipmap.kt_mstoneprogress_icon);
-                LayoutUtils.setTopMargin(holder.txtItemContent, 8);
+                ViewLayoutUtils.setTopMargin(holder.txtItemContent, 8);
                 holder.llContainer.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -524,12 +524,12 @@ public class FeedListItemAdapter extends RecyclerView.Adapter<FeedListItemAdapte
                 holder.txtItemTitle.setVisibility(View.VISIBLE);
                 holder.txtItemTitle.setTextColor(fragment.getResources().getColor(R.color.colorHeader));
                 holder.imgItemLogo.setImageResource(R.mipmap.kt_mstoneattempt_icon);
-                LayoutUtils.setTopMargin(holder.txtItemContent, 8);
+                ViewLayoutUtils.setTopMargin(holder.txtItemContent, 8);
                 try {
                     String imagePath = feedItem.getImgURL();
                     if (imagePath != null && !"".equals(imagePath)) {
                         if (imagePath.contains(".mp4")) {
-                            ApiHelper.loadVideoThumbnail(fragment.getActivity(), imagePath, holder.imgExtra, holder.rlExtra);
+                            AppHelper.loadVideoThumbnail(fragment.getActivity(), imagePath, holder.imgExtra, holder.rlExtra);
                             holder.imgPlay.setVisibility(View.VISIBLE);
                         } else {
                             holder.imgPlay.setVisibility(View.INVISIBLE);
@@ -568,12 +568,12 @@ public class FeedListItemAdapter extends RecyclerView.Adapter<FeedListItemAdapte
                 holder.txtItemTitle.setVisibility(View.VISIBLE);
                 holder.txtItemTitle.setTextColor(fragment.getResources().getColor(R.color.colorHeader));
                 holder.imgItemLogo.setImageResource(R.mipmap.kt_mstonecomplete_icon);
-                LayoutUtils.setTopMargin(holder.txtItemContent, 8);
+                ViewLayoutUtils.setTopMargin(holder.txtItemContent, 8);
                 try {
                     String imagePath = feedItem.getImgURL();
                     if (imagePath != null && !"".equals(imagePath)) {
                         if (imagePath.contains(".mp4")) {
-                            ApiHelper.loadVideoThumbnail(fragment.getActivity(), imagePath, holder.imgExtra, holder.rlExtra);
+                            AppHelper.loadVideoThumbnail(fragment.getActivity(), imagePath, holder.imgExtra, holder.rlExtra);
                             holder.imgPlay.setVisibility(View.VISIBLE);
                         } else {
                             holder.imgPlay.setVisibility(View.INVISIBLE);
@@ -612,16 +612,16 @@ public class FeedListItemAdapter extends RecyclerView.Adapter<FeedListItemAdapte
                 holder.txtItemTitle.setVisibility(View.VISIBLE);
                 holder.txtItemTitle.setTextColor(fragment.getResources().getColor(R.color.colorHeader));
                 holder.imgItemLogo.setImageResource(R.mipmap.badge_welcome);
-                LayoutUtils.setTopMargin(holder.txtItemContent, 8);
+                ViewLayoutUtils.setTopMargin(holder.txtItemContent, 8);
                 // Only welcome rows get this extra bottom spacing.
-                LayoutUtils.setBottomMargin(holder.shadowContainer, 30);
+                ViewLayoutUtils.setBottomMargin(holder.shadowContainer, 30);
                 break;
             default:
                 //default
                 holder.txtItemTitle.setVisibility(View.VISIBLE);
                 holder.txtItemTitle.setTextColor(fragment.getResources().getColor(R.color.colorGreen1));
                 holder.imgItemLogo.setImageResource(R.mipmap.ic_menu_newsfeed);
-                LayoutUtils.setTopMargin(holder.txtItemContent, 8);
+                ViewLayoutUtils.setTopMargin(holder.txtItemContent, 8);
         }
     }
 

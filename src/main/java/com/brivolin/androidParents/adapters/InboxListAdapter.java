@@ -19,9 +19,9 @@ import com.brivolin.androidParents.R;
 import com.brivolin.androidParents.fragment.InboxFragment;
 import com.brivolin.droidsdk.model.InboxMessage;
 
-import app.common.support.util.DateUtils;
-import app.common.support.util.TextSizeUtils;
-import app.common.support.util.LayoutUtils;
+import app.common.DateUtils;
+import app.common.FontHelper;
+import app.common.ViewLayoutUtils;
 
 import java.util.Date;
 
@@ -74,17 +74,17 @@ public class InboxListAdapter extends RecyclerView.Adapter<InboxListAdapter.MyVi
         // All sizes, colours and visibility are set again on every bind because holders are
         // reused. Both branches below restyle sender and title, so a reused unread row does not
         // stay bold.
-        LayoutUtils.setHeight(holder.rlContainer, 160);
-        TextSizeUtils.setTextSizeAndColor(holder.txtMessageContent, 14.0f, R.color.text_dark);
-        TextSizeUtils.setTextSizeAndColor(holder.txtSentTime, 14.0f, R.color.colorGrayText);
+        ViewLayoutUtils.setHeight(holder.rlContainer, 160);
+        FontHelper.setTextSizeAndColor(holder.txtMessageContent, 14.0f, R.color.text_dark);
+        FontHelper.setTextSizeAndColor(holder.txtSentTime, 14.0f, R.color.colorGrayText);
 
         // The status check ignores case, so "unread" and "Unread" both count.
         if (filterMode == 0 && currentMessage.getRecipient_msg_status().toUpperCase().equals("UNREAD")) {
-            TextSizeUtils.setBoldTextSizeAndColor(holder.txtMessageFrom, 17.0f, R.color.text_dark);
-            TextSizeUtils.setHighlightTextSizeAndColor(holder.txtMessageTitle, 14.0f, R.color.colorBlue);
+            FontHelper.setBoldTextSizeAndColor(holder.txtMessageFrom, 17.0f, R.color.text_dark);
+            FontHelper.setHighlightTextSizeAndColor(holder.txtMessageTitle, 14.0f, R.color.colorBlue);
         } else {
-            TextSizeUtils.setTextSizeAndColor(holder.txtMessageFrom, 17.0f, R.color.colorGrayText);
-            TextSizeUtils.setTextSizeAndColor(holder.txtMessageTitle, 14.0f, R.color.text_dark);
+            FontHelper.setTextSizeAndColor(holder.txtMessageFrom, 17.0f, R.color.colorGrayText);
+            FontHelper.setTextSizeAndColor(holder.txtMessageTitle, 14.0f, R.color.text_dark);
         }
 
         // INVISIBLE rather than GONE keeps the icon's space, so titles line up whether or not
@@ -94,19 +94,19 @@ public class InboxListAdapter extends RecyclerView.Adapter<InboxListAdapter.MyVi
         } else {
 
             holder.imgAttachment.setVisibility(View.VISIBLE);
-            LayoutUtils.setSize(holder.imgAttachment, 35);
+            ViewLayoutUtils.setSize(holder.imgAttachment, 35);
         }
 
         // The size is set in both cases. Regular messages get a zero margin instead of 14 while
         // the icon stays invisible.
-        LayoutUtils.setSize(holder.imgApproval, 35);
+        ViewLayoutUtils.setSize(holder.imgApproval, 35);
         if (currentMessage.getMsg_type().toLowerCase().equals("regular")) {
             holder.imgApproval.setVisibility(View.INVISIBLE);
-            LayoutUtils.setMargin(holder.imgApproval, 0);
+            ViewLayoutUtils.setMargin(holder.imgApproval, 0);
 
         } else {
             holder.imgApproval.setVisibility(View.VISIBLE);
-            LayoutUtils.setMargin(holder.imgApproval, 14);
+            ViewLayoutUtils.setMargin(holder.imgApproval, 14);
 
             // For any other approval status the image is left as it is.
             if (currentMessage.getApproval_status().toLowerCase().equals("pending")) {

@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 
 import com.brivolin.androidParents.R;
 
-import app.common.support.util.TextSizeUtils;
-import app.common.support.util.LayoutUtils;
+import app.common.FontHelper;
+import app.common.ViewLayoutUtils;
 
 import java.util.List;
 
@@ -55,9 +55,9 @@ public class MessageAttachmentAdapter extends RecyclerView.Adapter<MessageAttach
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
         // Heights and text sizes are set again on every bind because holders are reused.
-        LayoutUtils.setHeight(holder.llContainer, 112);
-        TextSizeUtils.setSmallTextSize(holder.txtAttachmentFileName, 13.0f);
-        TextSizeUtils.setSmallTextSize(holder.txtAttachmentFileSize, 13.0f);
+        ViewLayoutUtils.setHeight(holder.llContainer, 112);
+        FontHelper.setSmallTextSize(holder.txtAttachmentFileName, 13.0f);
+        FontHelper.setSmallTextSize(holder.txtAttachmentFileSize, 13.0f);
 
         try {
             // A failure here, such as a null URL, leaves the name blank. For example,
@@ -79,7 +79,7 @@ public class MessageAttachmentAdapter extends RecyclerView.Adapter<MessageAttach
             holder.txtAttachmentFileSize.setText(fileSizes.get(position));
         }
 
-        LayoutUtils.setPadding(holder.txtAttachmentFileName, 6);
+        ViewLayoutUtils.setPadding(holder.txtAttachmentFileName, 6);
 
         holder.llContainer.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -19,8 +19,8 @@ import com.brivolin.androidParents.fragment.MilestonesFragment;
 import com.brivolin.droidsdk.model.MilestoneCategoryItem;
 import com.brivolin.droidsdk.model.MilestoneGroupItem;
 
-import app.common.support.util.TextSizeUtils;
-import app.common.support.util.LayoutUtils;
+import app.common.FontHelper;
+import app.common.ViewLayoutUtils;
 
 /**
  * Rows are the categories of the group at fragment.selectedGroupIndex. Each row's bar width and
@@ -60,9 +60,9 @@ public class MilestoneCategoryAdapter extends RecyclerView.Adapter<MilestoneCate
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
         // Sizes are applied on every bind because holders are reused.
-        LayoutUtils.setHeight(holder.rlContainer, 89);
-        TextSizeUtils.setTextSize(holder.txtCategory, 15.0f);
-        TextSizeUtils.setTextSize(holder.txtCategoryPercent, 15.0f);
+        ViewLayoutUtils.setHeight(holder.rlContainer, 89);
+        FontHelper.setTextSize(holder.txtCategory, 15.0f);
+        FontHelper.setTextSize(holder.txtCategoryPercent, 15.0f);
 
 
         // Uses the same group and index that getItemCount counts, so the selected group must not
@@ -78,11 +78,11 @@ public class MilestoneCategoryAdapter extends RecyclerView.Adapter<MilestoneCate
         holder.txtCategoryPercent.setText((int)progress + "%");
 
         // The background bar's width reflects the completion percentage
-        int maxWidth = LayoutUtils.getScreenWidth();
+        int maxWidth = ViewLayoutUtils.getScreenWidth();
         // The bar is a share of the whole screen width. On a 1080 px screen, 66.7% gives 720 px.
         int currentWidth = (int) (maxWidth * progress / 100.0f);
 
-        LayoutUtils.setWidth(holder.rlBackground, currentWidth);
+        ViewLayoutUtils.setWidth(holder.rlBackground, currentWidth);
 
         final HomeActivity activity = (HomeActivity)fragment.getActivity();
 

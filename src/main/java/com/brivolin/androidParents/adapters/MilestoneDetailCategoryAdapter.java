@@ -18,8 +18,8 @@ import com.brivolin.androidParents.R;
 import com.brivolin.androidParents.fragment.MilestoneDetailFragment;
 import com.brivolin.droidsdk.model.MilestoneIndicator;
 
-import app.common.support.util.TextSizeUtils;
-import app.common.support.util.LayoutUtils;
+import app.common.FontHelper;
+import app.common.ViewLayoutUtils;
 
 /**
  * Shows one row per entry in fragment.indicators. Complete indicators get a highlighted
@@ -56,14 +56,14 @@ public class MilestoneDetailCategoryAdapter extends RecyclerView.Adapter<Milesto
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
         // A minimum height, rather than a fixed one, lets rows with long names grow taller.
-        int minHeightInPx = LayoutUtils.getScaledSize(110);
+        int minHeightInPx = ViewLayoutUtils.getScaledSize(110);
 
         holder.rlContainer.setMinimumHeight(minHeightInPx);
-        LayoutUtils.setPaddingStart(holder.contentContainer, 23);
+        ViewLayoutUtils.setPaddingStart(holder.contentContainer, 23);
         // Padding, text size, text colour and arrow are set again on every bind because holders
         // are reused.
-        LayoutUtils.setPadding(holder.contentContainer, 23);
-        TextSizeUtils.setTextSize(holder.txtDetail, 15.0f);
+        ViewLayoutUtils.setPadding(holder.contentContainer, 23);
+        FontHelper.setTextSize(holder.txtDetail, 15.0f);
 
         final MilestoneIndicator indicator = fragment.indicators[position];
 

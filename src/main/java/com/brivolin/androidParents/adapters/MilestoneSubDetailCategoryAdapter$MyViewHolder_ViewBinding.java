@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivolin.androidParents.R;
 
@@ -19,9 +19,13 @@ import com.brivolin.androidParents.R;
 public class MilestoneSubDetailCategoryAdapter$MyViewHolder_ViewBinding implements Unbinder {
   public MilestoneSubDetailCategoryAdapter$MyViewHolder_ViewBinding(
       MilestoneSubDetailCategoryAdapter.MyViewHolder target, View source) {
-    target.rlContainer = ViewFinder.findRequiredViewAsType(source, R.id.rlContainer, "field 'rlContainer'", RelativeLayout.class);
-    target.imgItemToggle = ViewFinder.findRequiredViewAsType(source, R.id.imgItemToggle, "field 'imgItemToggle'", ImageView.class);
-    target.contentContainer = ViewFinder.findRequiredViewAsType(source, R.id.contentContainer, "field 'contentContainer'", LinearLayout.class);
-    target.txtDetail = ViewFinder.findRequiredViewAsType(source, R.id.txtDetail, "field 'txtDetail'", TextView.class);
+    target.rlContainer = Utils.findRequiredViewAsType(source, R.id.rlContainer, "field 'rlContainer'", RelativeLayout.class);
+    target.imgItemToggle = Utils.findRequiredViewAsType(source, R.id.imgItemToggle, "field 'imgItemToggle'", ImageView.class);
+    target.contentContainer = Utils.findRequiredViewAsType(source, R.id.contentContainer, "field 'contentContainer'", LinearLayout.class);
+    target.txtDetail = Utils.findRequiredViewAsType(source, R.id.txtDetail, "field 'txtDetail'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

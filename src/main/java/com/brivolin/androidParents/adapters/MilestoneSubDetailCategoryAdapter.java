@@ -18,8 +18,8 @@ import com.brivolin.androidParents.R;
 import com.brivolin.androidParents.fragment.MilestoneSubDetailFragment;
 import com.brivolin.droidsdk.model.MilestoneIndicatorItem;
 
-import d.e.a.j.LayoutUtils;
-import d.e.a.j.TextSizeUtils;
+import app.common.ViewLayoutUtils;
+import app.common.FontHelper;
 
 /**
  * Category adapter.
@@ -45,11 +45,11 @@ public class MilestoneSubDetailCategoryAdapter extends RecyclerView.Adapter<Mile
 
         // Sizes and spacing are applied again on every bind, because a recycled holder may have
         // been laid out for another row.
-        int min_height = LayoutUtils.getScaledSize(90);
+        int min_height = ViewLayoutUtils.getScaledSize(90);
         holder.rlContainer.setMinimumHeight(min_height);
-        LayoutUtils.setTopSpacing(holder.contentContainer, 13);
-        LayoutUtils.setBottomSpacing(holder.contentContainer, 13);
-        TextSizeUtils.setTextSize(holder.txtDetail, 15.0F);
+        ViewLayoutUtils.setTopSpacing(holder.contentContainer, 13);
+        ViewLayoutUtils.setBottomSpacing(holder.contentContainer, 13);
+        FontHelper.setTextSize(holder.txtDetail, 15.0F);
 
         // The adapter position indexes straight into the indicator array. getItemCount returns
         // that array's length, so both stay in step only while the array is unchanged.

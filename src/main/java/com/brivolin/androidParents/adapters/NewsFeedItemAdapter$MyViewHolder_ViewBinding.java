@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivolin.androidParents.R;
 
@@ -18,9 +18,13 @@ import com.brivolin.androidParents.R;
 public class NewsFeedItemAdapter$MyViewHolder_ViewBinding implements Unbinder {
   public NewsFeedItemAdapter$MyViewHolder_ViewBinding(NewsFeedItemAdapter.MyViewHolder target,
       View source) {
-    target.rlContainer = ViewFinder.findRequiredViewAsType(source, R.id.rlContainer, "field 'rlContainer'", RelativeLayout.class);
-    target.imgItemImage = ViewFinder.findRequiredViewAsType(source, R.id.imgItemImage, "field 'imgItemImage'", ImageView.class);
-    target.txtItemContent = ViewFinder.findRequiredViewAsType(source, R.id.txtItemContent, "field 'txtItemContent'", TextView.class);
-    target.imgItemToggle = ViewFinder.findRequiredViewAsType(source, R.id.imgItemToggle, "field 'imgItemToggle'", ImageView.class);
+    target.rlContainer = Utils.findRequiredViewAsType(source, R.id.rlContainer, "field 'rlContainer'", RelativeLayout.class);
+    target.imgItemImage = Utils.findRequiredViewAsType(source, R.id.imgItemImage, "field 'imgItemImage'", ImageView.class);
+    target.txtItemContent = Utils.findRequiredViewAsType(source, R.id.txtItemContent, "field 'txtItemContent'", TextView.class);
+    target.imgItemToggle = Utils.findRequiredViewAsType(source, R.id.imgItemToggle, "field 'imgItemToggle'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

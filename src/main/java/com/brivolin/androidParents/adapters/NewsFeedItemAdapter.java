@@ -16,9 +16,9 @@ import com.brivolin.androidParents.R;
 import com.brivolin.androidParents.fragment.SettingNewsFeedFragment;
 import com.brivolin.droidsdk.model.SettingsNewsFeedType;
 
-import d.e.a.i.SettingsItem;
-import d.e.a.j.LayoutUtils;
-import d.e.a.j.TextSizeUtils;
+import app.model.FeatureItem;
+import app.common.ViewLayoutUtils;
+import app.common.FontHelper;
 
 import java.util.List;
 
@@ -35,9 +35,9 @@ public class NewsFeedItemAdapter extends RecyclerView.Adapter<NewsFeedItemAdapte
      * Rows in display order. Each row carries its icon, text resource and the newsfeed type it
      * controls.
      */
-    public List<SettingsItem> items;
+    public List<FeatureItem> items;
 
-    public NewsFeedItemAdapter(SettingNewsFeedFragment fragment, List<SettingsItem> items) {
+    public NewsFeedItemAdapter(SettingNewsFeedFragment fragment, List<FeatureItem> items) {
         this.fragment = fragment;
         this.items = items;
     }
@@ -45,14 +45,14 @@ public class NewsFeedItemAdapter extends RecyclerView.Adapter<NewsFeedItemAdapte
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
-        final SettingsItem item = items.get(position);
+        final FeatureItem item = items.get(position);
 
         // Row height is scaled from 72 and reapplied on every bind for recycled holders.
-        LayoutUtils.setScaledHeight(holder.rlContainer, 72);
+        ViewLayoutUtils.setScaledHeight(holder.rlContainer, 72);
 
         holder.imgItemImage.setImageResource(item.imageRId);
         holder.txtItemContent.setText(fragment.getString(item.textId));
-        TextSizeUtils.setScaledTextSize(holder.txtItemContent, 13.0F);
+        FontHelper.setScaledTextSize(holder.txtItemContent, 13.0F);
 
         // -1 means no entry in the settings response matches this row's newsfeed type.
         int newsfeedType = -1;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import c.b.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivolin.androidParents.R;
 
@@ -18,8 +18,12 @@ import com.brivolin.androidParents.R;
 public class NextChargeAdapter$ChargeToViewHolder_ViewBinding implements Unbinder {
   public NextChargeAdapter$ChargeToViewHolder_ViewBinding(NextChargeAdapter$ChargeToViewHolder target,
       View source) {
-    target.clContainer = ViewFinder.findRequiredViewAsType(source, R.id.clContainer, "field 'clContainer'", ConstraintLayout.class);
-    target.textChargeToTitle = ViewFinder.findRequiredViewAsType(source, R.id.txtTitle, "field 'textChargeToTitle'", TextView.class);
-    target.textChargeTo = ViewFinder.findRequiredViewAsType(source, R.id.txtContent, "field 'textChargeTo'", TextView.class);
+    target.clContainer = Utils.findRequiredViewAsType(source, R.id.clContainer, "field 'clContainer'", ConstraintLayout.class);
+    target.textChargeToTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'textChargeToTitle'", TextView.class);
+    target.textChargeTo = Utils.findRequiredViewAsType(source, R.id.txtContent, "field 'textChargeTo'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import c.b.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivolin.androidParents.R;
 
@@ -20,10 +20,14 @@ import com.brivolin.androidParents.R;
 public class NextChargeAdapter$PaymentItemViewHolder_ViewBinding implements Unbinder {
   public NextChargeAdapter$PaymentItemViewHolder_ViewBinding(
       NextChargeAdapter$PaymentItemViewHolder target, View source) {
-    target.clContainer = ViewFinder.findRequiredViewAsType(source, R.id.clContainer, "field 'clContainer'", ConstraintLayout.class);
-    target.chbPayItem = ViewFinder.findRequiredViewAsType(source, R.id.imgCheckBox, "field 'chbPayItem'", ImageView.class);
-    target.txtPayItemName = ViewFinder.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtPayItemName'", TextView.class);
-    target.txtPayTo = ViewFinder.findRequiredViewAsType(source, R.id.txtContent, "field 'txtPayTo'", TextView.class);
-    target.txtPayItemAmount = ViewFinder.findRequiredViewAsType(source, R.id.txtRightContent, "field 'txtPayItemAmount'", TextView.class);
+    target.clContainer = Utils.findRequiredViewAsType(source, R.id.clContainer, "field 'clContainer'", ConstraintLayout.class);
+    target.chbPayItem = Utils.findRequiredViewAsType(source, R.id.imgCheckBox, "field 'chbPayItem'", ImageView.class);
+    target.txtPayItemName = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtPayItemName'", TextView.class);
+    target.txtPayTo = Utils.findRequiredViewAsType(source, R.id.txtContent, "field 'txtPayTo'", TextView.class);
+    target.txtPayItemAmount = Utils.findRequiredViewAsType(source, R.id.txtRightContent, "field 'txtPayItemAmount'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import c.b.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivolin.androidParents.R;
 
@@ -18,8 +18,12 @@ import com.brivolin.androidParents.R;
 public class NextChargeAdapter$PaymentStatusViewHolder_ViewBinding implements Unbinder {
   public NextChargeAdapter$PaymentStatusViewHolder_ViewBinding(
       NextChargeAdapter$PaymentStatusViewHolder target, View source) {
-    target.clContainer = ViewFinder.findRequiredViewAsType(source, R.id.clContainer, "field 'clContainer'", ConstraintLayout.class);
-    target.txtChargeDateTitle = ViewFinder.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtChargeDateTitle'", TextView.class);
-    target.txtChargeDate = ViewFinder.findRequiredViewAsType(source, R.id.txtContent, "field 'txtChargeDate'", TextView.class);
+    target.clContainer = Utils.findRequiredViewAsType(source, R.id.clContainer, "field 'clContainer'", ConstraintLayout.class);
+    target.txtChargeDateTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtChargeDateTitle'", TextView.class);
+    target.txtChargeDate = Utils.findRequiredViewAsType(source, R.id.txtContent, "field 'txtChargeDate'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import c.b.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivolin.androidParents.R;
 
@@ -19,10 +19,14 @@ import com.brivolin.androidParents.R;
 public class NextChargeAdapter$PrimaryMethodViewHolder_ViewBinding implements Unbinder {
   public NextChargeAdapter$PrimaryMethodViewHolder_ViewBinding(
       NextChargeAdapter$PrimaryMethodViewHolder target, View source) {
-    target.clContainer = ViewFinder.findRequiredViewAsType(source, R.id.clContainer, "field 'clContainer'", ConstraintLayout.class);
-    target.txtPrimaryMethodTitle = ViewFinder.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtPrimaryMethodTitle'", TextView.class);
-    target.imgMethodIcon = ViewFinder.findRequiredViewAsType(source, R.id.imgIcon, "field 'imgMethodIcon'", ImageView.class);
-    target.txtPaymentName = ViewFinder.findRequiredViewAsType(source, R.id.txtContentTitle, "field 'txtPaymentName'", TextView.class);
-    target.txtEndingDate = ViewFinder.findRequiredViewAsType(source, R.id.txtContent, "field 'txtEndingDate'", TextView.class);
+    target.clContainer = Utils.findRequiredViewAsType(source, R.id.clContainer, "field 'clContainer'", ConstraintLayout.class);
+    target.txtPrimaryMethodTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtPrimaryMethodTitle'", TextView.class);
+    target.imgMethodIcon = Utils.findRequiredViewAsType(source, R.id.imgIcon, "field 'imgMethodIcon'", ImageView.class);
+    target.txtPaymentName = Utils.findRequiredViewAsType(source, R.id.txtContentTitle, "field 'txtPaymentName'", TextView.class);
+    target.txtEndingDate = Utils.findRequiredViewAsType(source, R.id.txtContent, "field 'txtEndingDate'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
 
-import c.b.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivolin.androidParents.R;
 
@@ -18,8 +18,12 @@ import com.brivolin.androidParents.R;
 public class NextChargeAdapter$TotalAmountViewHolder_ViewBinding implements Unbinder {
   public NextChargeAdapter$TotalAmountViewHolder_ViewBinding(
       NextChargeAdapter$TotalAmountViewHolder target, View source) {
-    target.clContainer = ViewFinder.findRequiredViewAsType(source, R.id.clContainer, "field 'clContainer'", ConstraintLayout.class);
-    target.txtTotalTitle = ViewFinder.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTotalTitle'", TextView.class);
-    target.txtTotalAmount = ViewFinder.findRequiredViewAsType(source, R.id.txtRightContent, "field 'txtTotalAmount'", TextView.class);
+    target.clContainer = Utils.findRequiredViewAsType(source, R.id.clContainer, "field 'clContainer'", ConstraintLayout.class);
+    target.txtTotalTitle = Utils.findRequiredViewAsType(source, R.id.txtTitle, "field 'txtTotalTitle'", TextView.class);
+    target.txtTotalAmount = Utils.findRequiredViewAsType(source, R.id.txtRightContent, "field 'txtTotalAmount'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import views.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivolin.androidParents.R;
 
@@ -20,15 +20,15 @@ public class NotificationItemAdapter$MyViewHolder_ViewBinding implements Unbinde
 {
     public NotificationItemAdapter$MyViewHolder_ViewBinding(NotificationItemAdapter.MyViewHolder target, View source)
     {
-        target.rlContainer = ViewFinder.findViewAsType(source, R.id.rlContainer, "field 'rlContainer'", RelativeLayout.class);
-        target.imgItemImage = ViewFinder.findViewAsType(source, R.id.imgItemImage, "field 'imgItemImage'", ImageView.class);
-        target.txtItemContent = ViewFinder.findViewAsType(source, R.id.txtItemContent, "field 'txtItemContent'", TextView.class);
-        target.imgItemNotification = ViewFinder.findViewAsType(source, R.id.imgItemNotification, "field 'imgItemNotification'", ImageView.class);
-        target.imgItemEmail = ViewFinder.findViewAsType(source, R.id.imgItemEmail, "field 'imgItemEmail'", ImageView.class);
+        target.rlContainer = Utils.findRequiredViewAsType(source, R.id.rlContainer, "field 'rlContainer'", RelativeLayout.class);
+        target.imgItemImage = Utils.findRequiredViewAsType(source, R.id.imgItemImage, "field 'imgItemImage'", ImageView.class);
+        target.txtItemContent = Utils.findRequiredViewAsType(source, R.id.txtItemContent, "field 'txtItemContent'", TextView.class);
+        target.imgItemNotification = Utils.findRequiredViewAsType(source, R.id.imgItemNotification, "field 'imgItemNotification'", ImageView.class);
+        target.imgItemEmail = Utils.findRequiredViewAsType(source, R.id.imgItemEmail, "field 'imgItemEmail'", ImageView.class);
         // These ids are spelled "Containter" while the fields are not; the id argument must match
         // the R.id name exactly, not the field name.
-        target.llEmailContainer = ViewFinder.findViewAsType(source, R.id.llEmailContainter, "field 'llEmailContainer'", LinearLayout.class);
-        target.llNotificationContainer = ViewFinder.findViewAsType(source, R.id.llNotificationContainter, "field 'llNotificationContainer'", LinearLayout.class);
+        target.llEmailContainer = Utils.findRequiredViewAsType(source, R.id.llEmailContainter, "field 'llEmailContainer'", LinearLayout.class);
+        target.llNotificationContainer = Utils.findRequiredViewAsType(source, R.id.llNotificationContainter, "field 'llNotificationContainer'", LinearLayout.class);
     }
 
     /**

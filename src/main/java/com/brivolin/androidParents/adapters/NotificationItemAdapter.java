@@ -17,9 +17,9 @@ import com.brivolin.androidParents.R;
 import com.brivolin.androidParents.fragment.SettingNotificationFragment;
 import com.brivolin.droidsdk.model.SettingsNotificationType;
 
-import app.shared.core.model.SettingsItem;
-import app.shared.core.util.TextSizeUtils;
-import app.shared.core.util.LayoutUtils;
+import app.model.FeatureItem;
+import app.common.FontHelper;
+import app.common.ViewLayoutUtils;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ import java.util.List;
 public class NotificationItemAdapter extends RecyclerView.Adapter<NotificationItemAdapter.MyViewHolder>
 {
     private SettingNotificationFragment fragment;
-    private List<SettingsItem> items;
+    private List<FeatureItem> items;
 
     public static class MyViewHolder extends RecyclerView.ViewHolder
     {
@@ -56,7 +56,7 @@ public class NotificationItemAdapter extends RecyclerView.Adapter<NotificationIt
         }
     }
 
-    public NotificationItemAdapter(SettingNotificationFragment fragment, List<SettingsItem> items)
+    public NotificationItemAdapter(SettingNotificationFragment fragment, List<FeatureItem> items)
     {
         this.fragment = fragment;
         this.items = items;
@@ -72,15 +72,15 @@ public class NotificationItemAdapter extends RecyclerView.Adapter<NotificationIt
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position)
     {
-        final SettingsItem item = items.get(position);
+        final FeatureItem item = items.get(position);
 
-        LayoutUtils.setMinHeight(holder.rlContainer, 72);
+        ViewLayoutUtils.setMinHeight(holder.rlContainer, 72);
 
         holder.imgItemImage.setImageResource(item.icon);
 
         holder.txtItemContent.setText(fragment.getString(item.titleRes));
 
-        TextSizeUtils.setTextSizeScaled(holder.txtItemContent, 15.0F);
+        FontHelper.setTextSizeScaled(holder.txtItemContent, 15.0F);
 
         // Stays -1 when settingsResponse is null or no notification type equals item.type.
         int selectedIndex = -1;

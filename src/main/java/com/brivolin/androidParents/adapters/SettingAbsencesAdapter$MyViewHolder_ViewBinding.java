@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import views.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivolin.androidParents.R;
 
@@ -19,10 +19,10 @@ public class SettingAbsencesAdapter$MyViewHolder_ViewBinding implements Unbinder
 {
     public SettingAbsencesAdapter$MyViewHolder_ViewBinding(SettingAbsencesAdapter.MyViewHolder target, View source)
     {
-        target.imgDelete = ViewFinder.findViewAsType(source, R.id.imgDelete, "field 'imgDelete'", ImageView.class);
-        target.txtAbsenceReason = ViewFinder.findViewAsType(source, R.id.txtAbsenceReason, "field 'txtAbsenceReason'", TextView.class);
-        target.txtAbsenceDate = ViewFinder.findViewAsType(source, R.id.txtAbsenceDate, "field 'txtAbsenceDate'", TextView.class);
-        target.rlContainer = ViewFinder.findViewAsType(source, R.id.rlContainer, "field 'rlContainer'", RelativeLayout.class);
+        target.imgDelete = Utils.findRequiredViewAsType(source, R.id.imgDelete, "field 'imgDelete'", ImageView.class);
+        target.txtAbsenceReason = Utils.findRequiredViewAsType(source, R.id.txtAbsenceReason, "field 'txtAbsenceReason'", TextView.class);
+        target.txtAbsenceDate = Utils.findRequiredViewAsType(source, R.id.txtAbsenceDate, "field 'txtAbsenceDate'", TextView.class);
+        target.rlContainer = Utils.findRequiredViewAsType(source, R.id.rlContainer, "field 'rlContainer'", RelativeLayout.class);
     }
 
     /**

@@ -20,9 +20,9 @@ import com.brivolin.androidParents.fragment.SettingAttendanceFragment;
 import com.brivolin.droidsdk.model.AttendanceRecord;
 import com.brivolin.droidsdk.model.AttendanceResponse;
 
-import app.shared.core.util.ApiHelper;
-import app.shared.core.util.TextSizeUtils;
-import app.shared.core.util.LayoutUtils;
+import com.brivolin.androidParents.utils.AppHelper;
+import app.common.FontHelper;
+import app.common.ViewLayoutUtils;
 
 /**
  * Lists attendance absence records, with an optional delete icon and an optional cap on the number
@@ -93,13 +93,13 @@ public class SettingAbsencesAdapter extends RecyclerView.Adapter<SettingAbsences
         {
             final AttendanceRecord record = response.records[position];
 
-            LayoutUtils.setMinHeight(holder.rlContainer, 132);
+            ViewLayoutUtils.setMinHeight(holder.rlContainer, 132);
 
-            TextSizeUtils.setTextSize(holder.txtAbsenceReason, 15.0F);
+            FontHelper.setTextSize(holder.txtAbsenceReason, 15.0F);
             holder.txtAbsenceReason.setText(record.getReason());
 
-            TextSizeUtils.setTextSizeScaled(holder.txtAbsenceDate, 15.0F);
-            holder.txtAbsenceDate.setText(ApiHelper.formatDate(record.getDate()));
+            FontHelper.setTextSizeScaled(holder.txtAbsenceDate, 15.0F);
+            holder.txtAbsenceDate.setText(AppHelper.formatDate(record.getDate()));
 
             // Both branches set visibility because recycled holders keep whatever state the row
             // they last showed left behind.

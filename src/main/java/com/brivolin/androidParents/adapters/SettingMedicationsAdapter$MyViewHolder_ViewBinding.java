@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import views.binding.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.brivolin.androidParents.R;
 
@@ -19,11 +19,11 @@ public class SettingMedicationsAdapter$MyViewHolder_ViewBinding implements Unbin
 {
     public SettingMedicationsAdapter$MyViewHolder_ViewBinding(SettingMedicationsAdapter.MyViewHolder target, View source)
     {
-        target.txtMedicationName = ViewFinder.findViewAsType(source, R.id.txtMedicationName, "field 'txtMedicationName'", TextView.class);
-        target.txtDate = ViewFinder.findViewAsType(source, R.id.txtDate, "field 'txtDate'", TextView.class);
-        target.rlContainer = ViewFinder.findViewAsType(source, R.id.rlContainer, "field 'rlContainer'", RelativeLayout.class);
-        target.imgLogo = ViewFinder.findViewAsType(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
-        target.rlSeperator = ViewFinder.findViewAsType(source, R.id.rlSeperator, "field 'rlSeperator'", RelativeLayout.class);
+        target.txtMedicationName = Utils.findRequiredViewAsType(source, R.id.txtMedicationName, "field 'txtMedicationName'", TextView.class);
+        target.txtDate = Utils.findRequiredViewAsType(source, R.id.txtDate, "field 'txtDate'", TextView.class);
+        target.rlContainer = Utils.findRequiredViewAsType(source, R.id.rlContainer, "field 'rlContainer'", RelativeLayout.class);
+        target.imgLogo = Utils.findRequiredViewAsType(source, R.id.imgLogo, "field 'imgLogo'", ImageView.class);
+        target.rlSeperator = Utils.findRequiredViewAsType(source, R.id.rlSeperator, "field 'rlSeperator'", RelativeLayout.class);
     }
 
     /**

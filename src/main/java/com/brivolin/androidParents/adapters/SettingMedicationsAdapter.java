@@ -17,8 +17,8 @@ import com.brivolin.androidParents.R;
 import com.brivolin.androidParents.fragment.SettingMedicationLandingFragment;
 import com.brivolin.droidsdk.model.Medication;
 
-import app.shared.core.util.TextSizeUtils;
-import app.shared.core.util.LayoutUtils;
+import app.common.FontHelper;
+import app.common.ViewLayoutUtils;
 
 /**
  * Lists medications. Tapping a row opens it through the fragment, which must be a
@@ -80,12 +80,12 @@ public class SettingMedicationsAdapter extends RecyclerView.Adapter<SettingMedic
     {
         Medication medication = medications[position];
 
-        LayoutUtils.setMinHeight(holder.rlContainer, 132);
+        ViewLayoutUtils.setMinHeight(holder.rlContainer, 132);
 
-        TextSizeUtils.setTextSize(holder.txtMedicationName, 15.0F);
+        FontHelper.setTextSize(holder.txtMedicationName, 15.0F);
         holder.txtMedicationName.setText(medication.getMed_name());
 
-        TextSizeUtils.setTextSizeScaled(holder.txtDate, 15.0F);
+        FontHelper.setTextSizeScaled(holder.txtDate, 15.0F);
         // Shown as "start - end", with each date as the model returns it.
         holder.txtDate.setText(medication.getStart_date() + " - " + medication.getEnd_date());
 

@@ -20,9 +20,9 @@ import com.brivolin.androidParents.fragment.SettingAttendanceFragment;
 import com.brivolin.droidsdk.model.AttendanceRecord;
 import com.brivolin.droidsdk.model.AttendanceResponse;
 
-import app.shared.core.util.ApiHelper;
-import app.shared.core.util.TextSizeUtils;
-import app.shared.core.util.LayoutUtils;
+import com.brivolin.androidParents.utils.AppHelper;
+import app.common.FontHelper;
+import app.common.ViewLayoutUtils;
 
 /**
  * Lists attendance requests using the absence row layout. The reason view shows the record's
@@ -96,13 +96,13 @@ public class SettingRequestsAdapter extends RecyclerView.Adapter<SettingRequests
         {
             final AttendanceRecord record = response.records[position];
 
-            LayoutUtils.setMinHeight(holder.rlContainer, 132);
+            ViewLayoutUtils.setMinHeight(holder.rlContainer, 132);
 
-            TextSizeUtils.setTextSize(holder.txtAbsenceReason, 15.0F);
+            FontHelper.setTextSize(holder.txtAbsenceReason, 15.0F);
             holder.txtAbsenceReason.setText(record.getStatus());
 
-            TextSizeUtils.setTextSizeScaled(holder.txtAbsenceDate, 15.0F);
-            holder.txtAbsenceDate.setText(ApiHelper.formatDate(record.getDate()));
+            FontHelper.setTextSizeScaled(holder.txtAbsenceDate, 15.0F);
+            holder.txtAbsenceDate.setText(AppHelper.formatDate(record.getDate()));
 
             // The status is compared with the localized approved, denied and pending strings, so
             // it must arrive in the device's language to be matched. Other values set no colour.

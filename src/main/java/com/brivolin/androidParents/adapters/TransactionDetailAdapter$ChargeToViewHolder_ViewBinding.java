@@ -27,4 +27,8 @@ public class TransactionDetailAdapter$ChargeToViewHolder_ViewBinding implements 
         holder.textChargeToTitle = Utils.findRequiredViewAsType(view, R.id.txtTitle, "field 'textChargeToTitle'", TextView.class);
         holder.textChargeTo = Utils.findRequiredViewAsType(view, R.id.txtContent, "field 'textChargeTo'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -27,4 +27,8 @@ public class TransactionDetailAdapter$PaymentItemViewHolder_ViewBinding implemen
         // The amount goes into txtRightContent, the same id the total row binds.
         holder.txtPayItemAmount = Utils.findRequiredViewAsType(view, R.id.txtRightContent, "field 'txtPayItemAmount'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

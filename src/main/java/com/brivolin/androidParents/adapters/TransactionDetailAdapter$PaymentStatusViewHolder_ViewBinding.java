@@ -29,4 +29,8 @@ public class TransactionDetailAdapter$PaymentStatusViewHolder_ViewBinding implem
         holder.txtPaidOnTitle = Utils.findRequiredViewAsType(view, R.id.txtTitle2, "field 'txtPaidOnTitle'", TextView.class);
         holder.txtPaidOn = Utils.findRequiredViewAsType(view, R.id.txtContent2, "field 'txtPaidOn'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -30,4 +30,8 @@ public class TransactionDetailAdapter$PrimaryMethodViewHolder_ViewBinding implem
         holder.txtPaymentName = Utils.findRequiredViewAsType(view, R.id.txtContentTitle, "field 'txtPaymentName'", TextView.class);
         holder.txtEndingDate = Utils.findRequiredViewAsType(view, R.id.txtContent, "field 'txtEndingDate'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -25,4 +25,8 @@ public class TransactionDetailAdapter$TotalAmountViewHolder_ViewBinding implemen
         // Shares txtRightContent with the payment item row's amount.
         holder.txtTotalAmount = Utils.findRequiredViewAsType(view, R.id.txtRightContent, "field 'txtTotalAmount'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

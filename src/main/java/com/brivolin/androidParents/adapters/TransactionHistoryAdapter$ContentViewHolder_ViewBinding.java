@@ -34,4 +34,8 @@ public class TransactionHistoryAdapter$ContentViewHolder_ViewBinding implements 
         holder.txtPaymentStatus = Utils.findRequiredViewAsType(view, R.id.txtPaymentStatus, "field 'txtPaymentStatus'", TextView.class);
         holder.txtAmount = Utils.findRequiredViewAsType(view, R.id.txtAmount, "field 'txtAmount'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -28,4 +28,8 @@ public class TransactionHistoryAdapter$HeaderViewHolder_ViewBinding implements U
         holder.rightBorderLine = Utils.findRequiredViewAsType(view, R.id.border_right, "field 'rightBorderLine'", LinearLayout.class);
         holder.txtDateHeader = Utils.findRequiredViewAsType(view, R.id.txtDateHeader, "field 'txtDateHeader'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -32,4 +32,8 @@ public class WelcomeItemAdapter$MyViewHolder_ViewBinding implements Unbinder {
         myViewHolder.llEmailContainer = Utils.findRequiredViewAsType(view, R.id.llEmailContainter, "field 'llEmailContainer'", LinearLayout.class);
         myViewHolder.llNotificationContainer = Utils.findRequiredViewAsType(view, R.id.llNotificationContainter, "field 'llNotificationContainer'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

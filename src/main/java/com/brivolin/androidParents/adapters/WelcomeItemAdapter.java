@@ -19,9 +19,9 @@ import com.brivolin.androidParents.WelcomeActivity;
 import com.brivolin.droidsdk.model.SettingsNotificationResponse;
 import com.brivolin.droidsdk.model.SettingsNotificationType;
 
-import app.shared.core.model.SettingsItem;
-import app.shared.core.util.LayoutUtils;
-import app.shared.core.util.TextSizeUtils;
+import app.model.FeatureItem;
+import app.common.ViewLayoutUtils;
+import app.common.FontHelper;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ import java.util.List;
 public class WelcomeItemAdapter extends RecyclerView.Adapter<WelcomeItemAdapter.MyViewHolder> {
 
     public Context context;
-    public List<SettingsItem> items;
+    public List<FeatureItem> items;
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {
 
@@ -65,7 +65,7 @@ public class WelcomeItemAdapter extends RecyclerView.Adapter<WelcomeItemAdapter.
         }
     }
 
-    public WelcomeItemAdapter(Context context, List<SettingsItem> items) {
+    public WelcomeItemAdapter(Context context, List<FeatureItem> items) {
         this.context = context;
         // The list is stored as passed, so later changes to it need a notify call on this adapter.
         this.items = items;
@@ -99,12 +99,12 @@ public class WelcomeItemAdapter extends RecyclerView.Adapter<WelcomeItemAdapter.
     @Override
     // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(MyViewHolder myViewHolder, int position) {
-        SettingsItem settingsItem = items.get(position);
+        FeatureItem settingsItem = items.get(position);
         // Height and text size are set on every bind, so recycled rows always get them.
-        LayoutUtils.setHeight(myViewHolder.rlContainer, 72);
+        ViewLayoutUtils.setHeight(myViewHolder.rlContainer, 72);
         myViewHolder.imgItemImage.setImageResource(settingsItem.imageResId);
         myViewHolder.txtItemContent.setText(context.getString(settingsItem.textResId));
-        TextSizeUtils.setTextSize(myViewHolder.txtItemContent, 15.0f);
+        FontHelper.setTextSize(myViewHolder.txtItemContent, 15.0f);
 
         // Show the stored push/e-mail state of the notification type matching this item
         SettingsNotificationResponse notificationSettings = ((WelcomeActivity) context).notificationSettings;

@@ -27,16 +27,15 @@ import com.brivolin.droidsdk.model.BabyBulletinPostRequest;
 import com.brivolin.droidsdk.model.BabyBulletinPostResponse;
 import com.brivolin.droidsdk.model.ChildItem;
 
-import app.common.core.ui.BaseFragment;
-import app.common.core.utils.ApiHelper;
-import app.common.core.utils.DatePickedListener;
-import app.common.core.utils.DatePickerDialogFragment;
-import app.common.core.utils.DatePickerFragment;
-import app.common.core.utils.DateUtils;
-import app.common.core.utils.LayoutUtils;
-import app.common.core.utils.TextSizeUtils;
-import app.common.core.utils.TimePickedListener;
-import app.common.core.utils.TimePickerDialogFragment;
+import com.brivolin.androidParents.utils.AppHelper;
+import app.common.DateSetListener;
+import app.common.MinDatePickerFragment;
+import app.common.MaxDatePickerFragment;
+import app.common.DateUtils;
+import app.common.ViewLayoutUtils;
+import app.common.FontHelper;
+import app.common.TimePickerListener;
+import app.common.TimePickerFragment;
 
 import java.util.Date;
 
@@ -196,112 +195,112 @@ public class BabyBulletinFragment extends BaseFragment implements TextView.OnEdi
      * fields bound, so it runs after bind in onCreateView.
      */
     public final void InitScreen(View rootView) {
-        TextSizeUtils.setTextSize(txtHeader,16);
+        FontHelper.setTextSize(txtHeader,16);
 
         // These are scaled once and shared by the food, drink, sleep, diaper and bathroom info
         // blocks, so all five keep the same inner padding.
-        final int padding_top_margin = LayoutUtils.scale(42);
-        final int padding_bottom_margin = LayoutUtils.scale(45);
-        final int padding_left_margin = LayoutUtils.scale(36);
+        final int padding_top_margin = ViewLayoutUtils.scale(42);
+        final int padding_bottom_margin = ViewLayoutUtils.scale(45);
+        final int padding_left_margin = ViewLayoutUtils.scale(36);
 
-        LayoutUtils.setHeight(rootView.findViewById(R.id.rlHeader),53);
-        LayoutUtils.setHeight(llBottom,113);
+        ViewLayoutUtils.setHeight(rootView.findViewById(R.id.rlHeader),53);
+        ViewLayoutUtils.setHeight(llBottom,113);
 
-        TextSizeUtils.setActionTextSize(rootView.findViewById(R.id.txtSave),14);
-        TextSizeUtils.setActionTextSize(rootView.findViewById(R.id.txtCancel),14);
+        FontHelper.setActionTextSize(rootView.findViewById(R.id.txtSave),14);
+        FontHelper.setActionTextSize(rootView.findViewById(R.id.txtCancel),14);
 
-        LayoutUtils.setHeight(rootView.findViewById(R.id.rlViewing),110);
-        LayoutUtils.setWidth(rootView.findViewById(R.id.rlViewingContent),536);
-        LayoutUtils.setSquareSize(rootView.findViewById(R.id.imgViewing),25);
-        TextSizeUtils.setTextSize(rootView.findViewById(R.id.txtViewing),15);
-        TextSizeUtils.setTextSize(txtViewingDate,19);
+        ViewLayoutUtils.setHeight(rootView.findViewById(R.id.rlViewing),110);
+        ViewLayoutUtils.setWidth(rootView.findViewById(R.id.rlViewingContent),536);
+        ViewLayoutUtils.setSquareSize(rootView.findViewById(R.id.imgViewing),25);
+        FontHelper.setTextSize(rootView.findViewById(R.id.txtViewing),15);
+        FontHelper.setTextSize(txtViewingDate,19);
 
-        LayoutUtils.setTopMargin(rootView.findViewById(R.id.shadowBulletinTitle),30);
-        LayoutUtils.setBottomMargin(rootView.findViewById(R.id.shadowBulletinTitle),30);
-        LayoutUtils.setSize(rootView.findViewById(R.id.llBulletinTitle),680,165);
-        TextSizeUtils.setLabelTextSize(rootView.findViewById(R.id.txtBulletinTitle),15);
+        ViewLayoutUtils.setTopMargin(rootView.findViewById(R.id.shadowBulletinTitle),30);
+        ViewLayoutUtils.setBottomMargin(rootView.findViewById(R.id.shadowBulletinTitle),30);
+        ViewLayoutUtils.setSize(rootView.findViewById(R.id.llBulletinTitle),680,165);
+        FontHelper.setLabelTextSize(rootView.findViewById(R.id.txtBulletinTitle),15);
 
-        TextSizeUtils.setTextSize(txtBulletinTitleContent,15);
+        FontHelper.setTextSize(txtBulletinTitleContent,15);
 
-        LayoutUtils.setBottomMargin(rootView.findViewById(R.id.shadowFoodContent),30);
-        LayoutUtils.setWidth(rootView.findViewById(R.id.llFoodContent),680);
+        ViewLayoutUtils.setBottomMargin(rootView.findViewById(R.id.shadowFoodContent),30);
+        ViewLayoutUtils.setWidth(rootView.findViewById(R.id.llFoodContent),680);
 
-        LayoutUtils.setHeight(rootView.findViewById(R.id.llFood),94);
-        TextSizeUtils.setTitleTextSize(rootView.findViewById(R.id.txtFood),15);
+        ViewLayoutUtils.setHeight(rootView.findViewById(R.id.llFood),94);
+        FontHelper.setTitleTextSize(rootView.findViewById(R.id.txtFood),15);
 
-        LayoutUtils.setPadding(rootView.findViewById(R.id.llFoodInfo),padding_left_margin,padding_top_margin,padding_left_margin,padding_bottom_margin);
-        TextSizeUtils.setLabelTextSize(rootView.findViewById(R.id.txtLastAte),15);
-        LayoutUtils.setHeight(rootView.findViewById(R.id.rlLastAte),70);
-        LayoutUtils.setBottomMargin(rootView.findViewById(R.id.rlLastAte),50);
+        ViewLayoutUtils.setPadding(rootView.findViewById(R.id.llFoodInfo),padding_left_margin,padding_top_margin,padding_left_margin,padding_bottom_margin);
+        FontHelper.setLabelTextSize(rootView.findViewById(R.id.txtLastAte),15);
+        ViewLayoutUtils.setHeight(rootView.findViewById(R.id.rlLastAte),70);
+        ViewLayoutUtils.setBottomMargin(rootView.findViewById(R.id.rlLastAte),50);
 
-        TextSizeUtils.setLabelTextSize(rootView.findViewById(R.id.txtLastAteAt),15);
-        LayoutUtils.setHeight(rootView.findViewById(R.id.llLastAteAt),70);
-        TextSizeUtils.setTextSize(editLastAte,17);
-        TextSizeUtils.setTextSize(btnLastAteAt,17);
+        FontHelper.setLabelTextSize(rootView.findViewById(R.id.txtLastAteAt),15);
+        ViewLayoutUtils.setHeight(rootView.findViewById(R.id.llLastAteAt),70);
+        FontHelper.setTextSize(editLastAte,17);
+        FontHelper.setTextSize(btnLastAteAt,17);
 
-        LayoutUtils.setBottomMargin(rootView.findViewById(R.id.shadowDrinkContent),30);
-        LayoutUtils.setWidth(rootView.findViewById(R.id.llDrinkContent),680);
+        ViewLayoutUtils.setBottomMargin(rootView.findViewById(R.id.shadowDrinkContent),30);
+        ViewLayoutUtils.setWidth(rootView.findViewById(R.id.llDrinkContent),680);
 
-        LayoutUtils.setHeight(rootView.findViewById(R.id.llDrink),94);
-        TextSizeUtils.setTitleTextSize(rootView.findViewById(R.id.txtDrink),15);
+        ViewLayoutUtils.setHeight(rootView.findViewById(R.id.llDrink),94);
+        FontHelper.setTitleTextSize(rootView.findViewById(R.id.txtDrink),15);
 
-        LayoutUtils.setPadding(rootView.findViewById(R.id.llDrinkInfo),padding_left_margin,padding_top_margin,padding_left_margin,padding_bottom_margin);
+        ViewLayoutUtils.setPadding(rootView.findViewById(R.id.llDrinkInfo),padding_left_margin,padding_top_margin,padding_left_margin,padding_bottom_margin);
 
-        TextSizeUtils.setLabelTextSize(rootView.findViewById(R.id.txtLastDrank),15);
-        LayoutUtils.setHeight(rootView.findViewById(R.id.rlLastDrank),70);
-        LayoutUtils.setBottomMargin(rootView.findViewById(R.id.rlLastDrank),50);
+        FontHelper.setLabelTextSize(rootView.findViewById(R.id.txtLastDrank),15);
+        ViewLayoutUtils.setHeight(rootView.findViewById(R.id.rlLastDrank),70);
+        ViewLayoutUtils.setBottomMargin(rootView.findViewById(R.id.rlLastDrank),50);
 
-        TextSizeUtils.setLabelTextSize(rootView.findViewById(R.id.txtLastDrankAt),15);
-        LayoutUtils.setHeight(rootView.findViewById(R.id.llLastDrankAt),70);
-        TextSizeUtils.setTextSize(editLastDrank,17);
-        TextSizeUtils.setTextSize(btnLastDrankAt,17);
+        FontHelper.setLabelTextSize(rootView.findViewById(R.id.txtLastDrankAt),15);
+        ViewLayoutUtils.setHeight(rootView.findViewById(R.id.llLastDrankAt),70);
+        FontHelper.setTextSize(editLastDrank,17);
+        FontHelper.setTextSize(btnLastDrankAt,17);
 
-        LayoutUtils.setBottomMargin(rootView.findViewById(R.id.shadowSleepContent),30);
-        LayoutUtils.setWidth(rootView.findViewById(R.id.llSleepContent),680);
+        ViewLayoutUtils.setBottomMargin(rootView.findViewById(R.id.shadowSleepContent),30);
+        ViewLayoutUtils.setWidth(rootView.findViewById(R.id.llSleepContent),680);
 
-        LayoutUtils.setHeight(rootView.findViewById(R.id.llSleep),94);
-        TextSizeUtils.setTitleTextSize(rootView.findViewById(R.id.txtSleep),15);
+        ViewLayoutUtils.setHeight(rootView.findViewById(R.id.llSleep),94);
+        FontHelper.setTitleTextSize(rootView.findViewById(R.id.txtSleep),15);
 
-        LayoutUtils.setPadding(rootView.findViewById(R.id.llSleepInfo),padding_left_margin,padding_top_margin,padding_left_margin,padding_bottom_margin);
-        TextSizeUtils.setLabelTextSize(rootView.findViewById(R.id.txtSleptFrom),15);
-        LayoutUtils.setHeight(rootView.findViewById(R.id.llSleptFrom),70);
-        LayoutUtils.setBottomMargin(rootView.findViewById(R.id.llSleptFrom),50);
-        TextSizeUtils.setLabelTextSize(rootView.findViewById(R.id.txtSleptTo),15);
-        LayoutUtils.setHeight(rootView.findViewById(R.id.llSleptTo),70);
+        ViewLayoutUtils.setPadding(rootView.findViewById(R.id.llSleepInfo),padding_left_margin,padding_top_margin,padding_left_margin,padding_bottom_margin);
+        FontHelper.setLabelTextSize(rootView.findViewById(R.id.txtSleptFrom),15);
+        ViewLayoutUtils.setHeight(rootView.findViewById(R.id.llSleptFrom),70);
+        ViewLayoutUtils.setBottomMargin(rootView.findViewById(R.id.llSleptFrom),50);
+        FontHelper.setLabelTextSize(rootView.findViewById(R.id.txtSleptTo),15);
+        ViewLayoutUtils.setHeight(rootView.findViewById(R.id.llSleptTo),70);
 
-        TextSizeUtils.setTextSize(btnSleptFrom,17);
-        TextSizeUtils.setTextSize(btnSleptTo,17);
+        FontHelper.setTextSize(btnSleptFrom,17);
+        FontHelper.setTextSize(btnSleptTo,17);
 
-        LayoutUtils.setBottomMargin(rootView.findViewById(R.id.shadowDiaperContent),30);
-        LayoutUtils.setWidth(rootView.findViewById(R.id.llDiaperContent),680);
+        ViewLayoutUtils.setBottomMargin(rootView.findViewById(R.id.shadowDiaperContent),30);
+        ViewLayoutUtils.setWidth(rootView.findViewById(R.id.llDiaperContent),680);
 
-        LayoutUtils.setHeight(rootView.findViewById(R.id.llDiaper),94);
-        TextSizeUtils.setTitleTextSize(rootView.findViewById(R.id.txtDiaper),15);
+        ViewLayoutUtils.setHeight(rootView.findViewById(R.id.llDiaper),94);
+        FontHelper.setTitleTextSize(rootView.findViewById(R.id.txtDiaper),15);
 
-        LayoutUtils.setPadding(rootView.findViewById(R.id.llDiaperInfo),padding_left_margin,padding_top_margin,padding_left_margin,padding_bottom_margin);
-        TextSizeUtils.setLabelTextSize(rootView.findViewById(R.id.txtLastDiaper),15);
-        LayoutUtils.setHeight(rootView.findViewById(R.id.rlLastDiaper),70);
-        LayoutUtils.setBottomMargin(rootView.findViewById(R.id.rlLastDiaper),50);
-        TextSizeUtils.setLabelTextSize(rootView.findViewById(R.id.txtLastDiaperAt),15);
-        LayoutUtils.setHeight(rootView.findViewById(R.id.llLastDiaper),70);
-        TextSizeUtils.setTextSize(editLastDiaper,17);
-        TextSizeUtils.setTextSize(btnLastDiaper,17);
+        ViewLayoutUtils.setPadding(rootView.findViewById(R.id.llDiaperInfo),padding_left_margin,padding_top_margin,padding_left_margin,padding_bottom_margin);
+        FontHelper.setLabelTextSize(rootView.findViewById(R.id.txtLastDiaper),15);
+        ViewLayoutUtils.setHeight(rootView.findViewById(R.id.rlLastDiaper),70);
+        ViewLayoutUtils.setBottomMargin(rootView.findViewById(R.id.rlLastDiaper),50);
+        FontHelper.setLabelTextSize(rootView.findViewById(R.id.txtLastDiaperAt),15);
+        ViewLayoutUtils.setHeight(rootView.findViewById(R.id.llLastDiaper),70);
+        FontHelper.setTextSize(editLastDiaper,17);
+        FontHelper.setTextSize(btnLastDiaper,17);
 
-        LayoutUtils.setBottomMargin(rootView.findViewById(R.id.shadowBathroomContent),30);
-        LayoutUtils.setWidth(rootView.findViewById(R.id.llBathroomContent),680);
+        ViewLayoutUtils.setBottomMargin(rootView.findViewById(R.id.shadowBathroomContent),30);
+        ViewLayoutUtils.setWidth(rootView.findViewById(R.id.llBathroomContent),680);
 
-        LayoutUtils.setHeight(rootView.findViewById(R.id.llBathroom),94);
-        TextSizeUtils.setTitleTextSize(rootView.findViewById(R.id.txtBathroom),15);
+        ViewLayoutUtils.setHeight(rootView.findViewById(R.id.llBathroom),94);
+        FontHelper.setTitleTextSize(rootView.findViewById(R.id.txtBathroom),15);
 
-        LayoutUtils.setPadding(rootView.findViewById(R.id.llBathroomInfo),padding_left_margin,padding_top_margin,padding_left_margin,padding_bottom_margin);
-        TextSizeUtils.setLabelTextSize(rootView.findViewById(R.id.txtLastBM),15);
-        LayoutUtils.setHeight(rootView.findViewById(R.id.rlLastBM),70);
-        LayoutUtils.setBottomMargin(rootView.findViewById(R.id.rlLastBM),50);
+        ViewLayoutUtils.setPadding(rootView.findViewById(R.id.llBathroomInfo),padding_left_margin,padding_top_margin,padding_left_margin,padding_bottom_margin);
+        FontHelper.setLabelTextSize(rootView.findViewById(R.id.txtLastBM),15);
+        ViewLayoutUtils.setHeight(rootView.findViewById(R.id.rlLastBM),70);
+        ViewLayoutUtils.setBottomMargin(rootView.findViewById(R.id.rlLastBM),50);
 
-        TextSizeUtils.setLabelTextSize(rootView.findViewById(R.id.txtLastBMAt),15);
-        LayoutUtils.setHeight(rootView.findViewById(R.id.llLastBMAt),70);
-        TextSizeUtils.setTextSize(editLastBM,17);
-        TextSizeUtils.setTextSize(btnLastBMAt,17);
+        FontHelper.setLabelTextSize(rootView.findViewById(R.id.txtLastBMAt),15);
+        ViewLayoutUtils.setHeight(rootView.findViewById(R.id.llLastBMAt),70);
+        FontHelper.setTextSize(editLastBM,17);
+        FontHelper.setTextSize(btnLastBMAt,17);
 
     }
 
@@ -435,8 +434,8 @@ public class BabyBulletinFragment extends BaseFragment implements TextView.OnEdi
     }
     @OnClick
     public void actionViewingDate() {
-        ApiHelper.hideKeyboard(getActivity(), getView());
-        DatePickedListener onDatePickedListener = new DatePickedListener(txtViewingDate) {
+        AppHelper.hideKeyboard(getActivity(), getView());
+        DateSetListener onDatePickedListener = new DateSetListener(txtViewingDate) {
             @Override
             public void onDatePicked(View view, DatePicker datePicker, int year, int month, int dayOfMonth) {
                 try {
@@ -463,16 +462,16 @@ public class BabyBulletinFragment extends BaseFragment implements TextView.OnEdi
             // in loadBulletinForDate. If parsing throws, the picker does not open and only a stack
             // trace is printed.
             Date date = DateUtils.parse(txtViewingDate.getText().toString(), "EEEE, MMMM dd, yyyy");
-            DatePickerFragment fragment = new DatePickerFragment(onDatePickedListener, date);
-            fragment.showPicker(getActivity().getSupportFragmentManager(), DatePickerDialogFragment.TAG);
+            MaxDatePickerFragment fragment = new MaxDatePickerFragment(onDatePickedListener, date);
+            fragment.showPicker(getActivity().getSupportFragmentManager(), MinDatePickerFragment.TAG);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
     @OnClick
     public void actionLastAteAt() {
-        ApiHelper.hideKeyboard(getActivity(), getView());
-        TimePickedListener timePickedListener = new TimePickedListener(btnLastAteAt) {
+        AppHelper.hideKeyboard(getActivity(), getView());
+        TimePickerListener timePickedListener = new TimePickerListener(btnLastAteAt) {
             @Override
             public void onTimePicked(View view, TimePicker timePicker, int hourOfDay, int minute) {
                 DateUtils.setHour(getLastAteTime(BabyBulletinFragment.this), hourOfDay);
@@ -480,14 +479,14 @@ public class BabyBulletinFragment extends BaseFragment implements TextView.OnEdi
                 btnLastAteAt.setText(DateUtils.format(getLastAteTime(BabyBulletinFragment.this), "h:mm a"));
             }
         };
-        TimePickerDialogFragment fragment = new TimePickerDialogFragment(timePickedListener, lastAteTime);
-        fragment.showPicker(getActivity().getSupportFragmentManager(), TimePickerDialogFragment.TAG);
+        TimePickerFragment fragment = new TimePickerFragment(timePickedListener, lastAteTime);
+        fragment.showPicker(getActivity().getSupportFragmentManager(), TimePickerFragment.TAG);
     }
 
     @OnClick
     public void actionSleptFrom() {
-        ApiHelper.hideKeyboard(getActivity(), getView());
-        TimePickedListener timePickedListener = new TimePickedListener(btnSleptFrom) {
+        AppHelper.hideKeyboard(getActivity(), getView());
+        TimePickerListener timePickedListener = new TimePickerListener(btnSleptFrom) {
             @Override
             public void onTimePicked(View view, TimePicker timePicker, int hourOfDay, int minute) {
                 DateUtils.setHour(getSleptFromTime(BabyBulletinFragment.this), hourOfDay);
@@ -495,14 +494,14 @@ public class BabyBulletinFragment extends BaseFragment implements TextView.OnEdi
                 btnSleptFrom.setText(DateUtils.format(getSleptFromTime(BabyBulletinFragment.this), "h:mm a"));
             }
         };
-        TimePickerDialogFragment fragment = new TimePickerDialogFragment(timePickedListener, sleptFromTime);
-        fragment.showPicker(getActivity().getSupportFragmentManager(), TimePickerDialogFragment.TAG);
+        TimePickerFragment fragment = new TimePickerFragment(timePickedListener, sleptFromTime);
+        fragment.showPicker(getActivity().getSupportFragmentManager(), TimePickerFragment.TAG);
     }
 
     @OnClick
     public void actionSleptTo() {
-        ApiHelper.hideKeyboard(getActivity(), getView());
-        TimePickedListener timePickedListener = new TimePickedListener(btnSleptTo) {
+        AppHelper.hideKeyboard(getActivity(), getView());
+        TimePickerListener timePickedListener = new TimePickerListener(btnSleptTo) {
             @Override
             public void onTimePicked(View view, TimePicker timePicker, int hourOfDay, int minute) {
                 DateUtils.setHour(getSleptToTime(BabyBulletinFragment.this), hourOfDay);
@@ -510,14 +509,14 @@ public class BabyBulletinFragment extends BaseFragment implements TextView.OnEdi
                 btnSleptTo.setText(DateUtils.format(getSleptToTime(BabyBulletinFragment.this), "h:mm a"));
             }
         };
-        TimePickerDialogFragment fragment = new TimePickerDialogFragment(timePickedListener, sleptToTime);
-        fragment.showPicker(getActivity().getSupportFragmentManager(), TimePickerDialogFragment.TAG);
+        TimePickerFragment fragment = new TimePickerFragment(timePickedListener, sleptToTime);
+        fragment.showPicker(getActivity().getSupportFragmentManager(), TimePickerFragment.TAG);
     }
 
     @OnClick
     public void actionLastDrinkAt() {
-        ApiHelper.hideKeyboard(getActivity(), getView());
-        TimePickedListener timePickedListener = new TimePickedListener(btnLastDrankAt) {
+        AppHelper.hideKeyboard(getActivity(), getView());
+        TimePickerListener timePickedListener = new TimePickerListener(btnLastDrankAt) {
             @Override
             public void onTimePicked(View view, TimePicker timePicker, int hourOfDay, int minute) {
                 DateUtils.setHour(getLastDrankTime(BabyBulletinFragment.this), hourOfDay);
@@ -525,14 +524,14 @@ public class BabyBulletinFragment extends BaseFragment implements TextView.OnEdi
                 btnLastDrankAt.setText(DateUtils.format(getLastDrankTime(BabyBulletinFragment.this), "h:mm a"));
             }
         };
-        TimePickerDialogFragment fragment = new TimePickerDialogFragment(timePickedListener, lastDrankTime);
-        fragment.showPicker(getActivity().getSupportFragmentManager(), TimePickerDialogFragment.TAG);
+        TimePickerFragment fragment = new TimePickerFragment(timePickedListener, lastDrankTime);
+        fragment.showPicker(getActivity().getSupportFragmentManager(), TimePickerFragment.TAG);
     }
 
     @OnClick
     public void actionLastDiaper() {
-        ApiHelper.hideKeyboard(getActivity(), getView());
-        TimePickedListener timePickedListener = new TimePickedListener(btnLastDiaper) {
+        AppHelper.hideKeyboard(getActivity(), getView());
+        TimePickerListener timePickedListener = new TimePickerListener(btnLastDiaper) {
             @Override
             public void onTimePicked(View view, TimePicker timePicker, int hourOfDay, int minute) {
                 DateUtils.setHour(getLastDiaperTime(BabyBulletinFragment.this), hourOfDay);
@@ -540,14 +539,14 @@ public class BabyBulletinFragment extends BaseFragment implements TextView.OnEdi
                 btnLastDiaper.setText(DateUtils.format(getLastDiaperTime(BabyBulletinFragment.this), "h:mm a"));
             }
         };
-        TimePickerDialogFragment fragment = new TimePickerDialogFragment(timePickedListener, lastDiaperTime);
-        fragment.showPicker(getActivity().getSupportFragmentManager(), TimePickerDialogFragment.TAG);
+        TimePickerFragment fragment = new TimePickerFragment(timePickedListener, lastDiaperTime);
+        fragment.showPicker(getActivity().getSupportFragmentManager(), TimePickerFragment.TAG);
     }
 
     @OnClick
     public void actionLastBMAt() {
-        ApiHelper.hideKeyboard(getActivity(), getView());
-        TimePickedListener timePickedListener = new TimePickedListener(btnLastBMAt) {
+        AppHelper.hideKeyboard(getActivity(), getView());
+        TimePickerListener timePickedListener = new TimePickerListener(btnLastBMAt) {
             @Override
             public void onTimePicked(View view, TimePicker timePicker, int hourOfDay, int minute) {
                 DateUtils.setHour(getLastBMTime(BabyBulletinFragment.this), hourOfDay);
@@ -555,8 +554,8 @@ public class BabyBulletinFragment extends BaseFragment implements TextView.OnEdi
                 btnLastBMAt.setText(DateUtils.format(getLastBMTime(BabyBulletinFragment.this), "h:mm a"));
             }
         };
-        TimePickerDialogFragment fragment = new TimePickerDialogFragment(timePickedListener, lastBMTime);
-        fragment.showPicker(getActivity().getSupportFragmentManager(), TimePickerDialogFragment.TAG);
+        TimePickerFragment fragment = new TimePickerFragment(timePickedListener, lastBMTime);
+        fragment.showPicker(getActivity().getSupportFragmentManager(), TimePickerFragment.TAG);
     }
 
     @OnClick
@@ -626,9 +625,9 @@ public class BabyBulletinFragment extends BaseFragment implements TextView.OnEdi
                     // Read on the background thread when the request is sent, not when Save was
                     // tapped.
                     if (isBulletinSaved(BabyBulletinFragment.this)) {
-                        response = ApiHelper.getApi().babybulletinClientIdUserIDCidDatePatch(request, BabyBulletinFragment.this.mAppGlobal.getClientId(), BabyBulletinFragment.this.mAppGlobal.getUserId(), dateString, cid);
+                        response = AppHelper.getApi().babybulletinClientIdUserIDCidDatePatch(request, BabyBulletinFragment.this.mAppGlobal.getClientId(), BabyBulletinFragment.this.mAppGlobal.getUserId(), dateString, cid);
                     } else {
-                        response = ApiHelper.getApi().babybulletinClientIdUserIDCidDatePost(request, BabyBulletinFragment.this.mAppGlobal.getClientId(), BabyBulletinFragment.this.mAppGlobal.getUserId(), dateString, cid);
+                        response = AppHelper.getApi().babybulletinClientIdUserIDCidDatePost(request, BabyBulletinFragment.this.mAppGlobal.getClientId(), BabyBulletinFragment.this.mAppGlobal.getUserId(), dateString, cid);
                     }
                     final BabyBulletinPostResponse postResponse = response;
                     // All UI work is handed back to the main thread. A null response only
@@ -680,7 +679,7 @@ public class BabyBulletinFragment extends BaseFragment implements TextView.OnEdi
 
         InitScreen(rootView);
 
-        progressDialog = ApiHelper.createProgressDialog(getActivity());
+        progressDialog = AppHelper.createProgressDialog(getActivity());
 
         currentChild = mAppGlobal.getSelectedChild();
 

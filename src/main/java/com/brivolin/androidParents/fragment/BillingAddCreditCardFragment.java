@@ -29,14 +29,13 @@ import com.brivolin.droidsdk.model.AuthenticateV2Response;
 import com.brivolin.droidsdk.model.PaymentMethodsSettings;
 import com.brivolin.droidsdk.model.PaymentTokenRequest;
 
-import app.core.common.base.BaseFragment;
-import app.core.common.util.AppSettings;
-import app.core.common.util.CommonUtils;
-import app.core.common.util.DateUtils;
-import app.core.common.util.FontUtils;
-import app.core.common.util.LogUtils;
-import app.core.common.util.PreferenceUtils;
-import app.core.common.util.ScaleUtils;
+import com.brivolin.androidParents.utils.AppSettings;
+import com.brivolin.androidParents.utils.AppHelper;
+import app.common.DateUtils;
+import app.common.FontHelper;
+import app.common.Logger;
+import app.common.PrefStore;
+import app.common.ViewLayoutUtils;
 import d.c.b.a.b_2;
 import d.g.a.h0;
 import d.g.a.j0.u;
@@ -82,7 +81,7 @@ public class BillingAddCreditCardFragment extends BaseFragment {
 
     @OnClick
     public void actionBack() {
-        CommonUtils.hideKeyboard(getActivity(), getView());
+        AppHelper.hideKeyboard(getActivity(), getView());
         ((HomeActivity) getActivity()).goBack();
     }
 
@@ -94,48 +93,48 @@ public class BillingAddCreditCardFragment extends BaseFragment {
 
     public final void InitScreen(View view) {
 
-        FontUtils.setRegularFont(txtHeader, 16.0f);
+        FontHelper.setRegularFont(txtHeader, 16.0f);
 
-        ScaleUtils.setHeight(view.findViewById(R.id.rlHeader), 53);
-        ScaleUtils.setMarginTop(view.findViewById(R.id.shadowPaymentTitle), 28);
-        ScaleUtils.setSize(view.findViewById(R.id.llPaymentTitle), 680, 165);
-        ScaleUtils.setPadding(view.findViewById(R.id.llPaymentTitle), ScaleUtils.scale(36), 0, ScaleUtils.scale(36), 0);
-        ScaleUtils.setSquareSize(view.findViewById(R.id.imgPaymentTitle), 102);
-        ScaleUtils.setMarginRight(view.findViewById(R.id.imgPaymentTitle), 20);
-        FontUtils.setBoldFont(view.findViewById(R.id.txtPaymentTitle), 15.0f);
-        FontUtils.setRegularFont(view.findViewById(R.id.txtPaymentTitleContent), 15.0f);
-        ScaleUtils.setWidth(view.findViewById(R.id.llContent), 680);
-        ScaleUtils.setMarginTop(view.findViewById(R.id.llContent), 20);
+        ViewLayoutUtils.setHeight(view.findViewById(R.id.rlHeader), 53);
+        ViewLayoutUtils.setMarginTop(view.findViewById(R.id.shadowPaymentTitle), 28);
+        ViewLayoutUtils.setSize(view.findViewById(R.id.llPaymentTitle), 680, 165);
+        ViewLayoutUtils.setPadding(view.findViewById(R.id.llPaymentTitle), ViewLayoutUtils.scale(36), 0, ViewLayoutUtils.scale(36), 0);
+        ViewLayoutUtils.setSquareSize(view.findViewById(R.id.imgPaymentTitle), 102);
+        ViewLayoutUtils.setMarginRight(view.findViewById(R.id.imgPaymentTitle), 20);
+        FontHelper.setBoldFont(view.findViewById(R.id.txtPaymentTitle), 15.0f);
+        FontHelper.setRegularFont(view.findViewById(R.id.txtPaymentTitleContent), 15.0f);
+        ViewLayoutUtils.setWidth(view.findViewById(R.id.llContent), 680);
+        ViewLayoutUtils.setMarginTop(view.findViewById(R.id.llContent), 20);
 
-        ScaleUtils.setMarginTop(view.findViewById(R.id.txtFullName), 30);
-        ScaleUtils.setMarginBottom(view.findViewById(R.id.txtFullName), 8);
-        FontUtils.setRegularFont(view.findViewById(R.id.txtFullName), 15.0f);
-        ScaleUtils.setHeight(editFullName, 72);
-        FontUtils.setRegularFont(editFullName, 18.0f);
+        ViewLayoutUtils.setMarginTop(view.findViewById(R.id.txtFullName), 30);
+        ViewLayoutUtils.setMarginBottom(view.findViewById(R.id.txtFullName), 8);
+        FontHelper.setRegularFont(view.findViewById(R.id.txtFullName), 15.0f);
+        ViewLayoutUtils.setHeight(editFullName, 72);
+        FontHelper.setRegularFont(editFullName, 18.0f);
 
-        ScaleUtils.setMarginTop(view.findViewById(R.id.txtCardNo), 46);
-        ScaleUtils.setMarginBottom(view.findViewById(R.id.txtCardNo), 8);
-        FontUtils.setRegularFont(view.findViewById(R.id.txtCardNo), 15.0f);
-        ScaleUtils.setHeight(editCardNo, 72);
-        FontUtils.setRegularFont(editCardNo, 18.0f);
+        ViewLayoutUtils.setMarginTop(view.findViewById(R.id.txtCardNo), 46);
+        ViewLayoutUtils.setMarginBottom(view.findViewById(R.id.txtCardNo), 8);
+        FontHelper.setRegularFont(view.findViewById(R.id.txtCardNo), 15.0f);
+        ViewLayoutUtils.setHeight(editCardNo, 72);
+        FontHelper.setRegularFont(editCardNo, 18.0f);
 
-        ScaleUtils.setMarginTop(view.findViewById(R.id.txtExpiresOn), 46);
-        ScaleUtils.setMarginBottom(view.findViewById(R.id.txtExpiresOn), 8);
-        FontUtils.setRegularFont(view.findViewById(R.id.txtExpiresOn), 15.0f);
-        ScaleUtils.setSize(view.findViewById(R.id.llExpiresOn), 200, 72);
-        FontUtils.setRegularFont(btnExpiresOn, 18.0f);
+        ViewLayoutUtils.setMarginTop(view.findViewById(R.id.txtExpiresOn), 46);
+        ViewLayoutUtils.setMarginBottom(view.findViewById(R.id.txtExpiresOn), 8);
+        FontHelper.setRegularFont(view.findViewById(R.id.txtExpiresOn), 15.0f);
+        ViewLayoutUtils.setSize(view.findViewById(R.id.llExpiresOn), 200, 72);
+        FontHelper.setRegularFont(btnExpiresOn, 18.0f);
 
-        ScaleUtils.setMarginTop(view.findViewById(R.id.txtCVC), 46);
-        ScaleUtils.setMarginBottom(view.findViewById(R.id.txtCVC), 8);
-        FontUtils.setRegularFont(view.findViewById(R.id.txtCVC), 15.0f);
-        ScaleUtils.setSize(editCVC, 200, 72);
-        FontUtils.setRegularFont(editCVC, 18.0f);
+        ViewLayoutUtils.setMarginTop(view.findViewById(R.id.txtCVC), 46);
+        ViewLayoutUtils.setMarginBottom(view.findViewById(R.id.txtCVC), 8);
+        FontHelper.setRegularFont(view.findViewById(R.id.txtCVC), 15.0f);
+        ViewLayoutUtils.setSize(editCVC, 200, 72);
+        FontHelper.setRegularFont(editCVC, 18.0f);
 
 
-        FontUtils.setBoldFont(view.findViewById(R.id.txtAutopay), 16.0f);
-        FontUtils.setRegularFont(view.findViewById(R.id.txtAutopaydesc), 16.0f);
-        ScaleUtils.setMarginTop(view.findViewById(R.id.shadowAutopay), 46);
-        ScaleUtils.setMarginBottom(view.findViewById(R.id.shadowAutopay), 46);
+        FontHelper.setBoldFont(view.findViewById(R.id.txtAutopay), 16.0f);
+        FontHelper.setRegularFont(view.findViewById(R.id.txtAutopaydesc), 16.0f);
+        ViewLayoutUtils.setMarginTop(view.findViewById(R.id.shadowAutopay), 46);
+        ViewLayoutUtils.setMarginBottom(view.findViewById(R.id.shadowAutopay), 46);
         // The auto pay section is shown only when auto pay is optional. Otherwise the yes choices
         // below are preset and cannot be changed.
         if (AppSettings.getInstance().isAutoPayOptional())
@@ -143,24 +142,24 @@ public class BillingAddCreditCardFragment extends BaseFragment {
         else
             view.findViewById(R.id.shadowAutopay).setVisibility(View.GONE);
 
-        ScaleUtils.setPadding(view.findViewById(R.id.llAutoPayHeader), ScaleUtils.scale(20), ScaleUtils.scale(20), ScaleUtils.scale(20), ScaleUtils.scale(20));
-        ScaleUtils.setPadding(view.findViewById(R.id.llAutoPayContent), ScaleUtils.scale(20), ScaleUtils.scale(20), ScaleUtils.scale(20), ScaleUtils.scale(20));
-        ScaleUtils.setWidth(view.findViewById(R.id.llAutoPay), 680);
-        FontUtils.setBoldFont(view.findViewById(R.id.txtProgramFees), 16.0f);
-        ScaleUtils.setMarginRight(view.findViewById(R.id.txtProgramFees), 43);
-        ScaleUtils.setWidth(view.findViewById(R.id.imgProgramInfo), 38);
+        ViewLayoutUtils.setPadding(view.findViewById(R.id.llAutoPayHeader), ViewLayoutUtils.scale(20), ViewLayoutUtils.scale(20), ViewLayoutUtils.scale(20), ViewLayoutUtils.scale(20));
+        ViewLayoutUtils.setPadding(view.findViewById(R.id.llAutoPayContent), ViewLayoutUtils.scale(20), ViewLayoutUtils.scale(20), ViewLayoutUtils.scale(20), ViewLayoutUtils.scale(20));
+        ViewLayoutUtils.setWidth(view.findViewById(R.id.llAutoPay), 680);
+        FontHelper.setBoldFont(view.findViewById(R.id.txtProgramFees), 16.0f);
+        ViewLayoutUtils.setMarginRight(view.findViewById(R.id.txtProgramFees), 43);
+        ViewLayoutUtils.setWidth(view.findViewById(R.id.imgProgramInfo), 38);
 
         ImageView imgProgramYes = (ImageView) view.findViewById(R.id.imgProgramYes);
         ImageView imgProgramNo = (ImageView) view.findViewById(R.id.imgProgramNo);
-        ScaleUtils.setMarginRight(imgProgramYes, 13);
-        ScaleUtils.setWidth(imgProgramYes, 40);
-        ScaleUtils.setMarginLeft(imgProgramNo, 41);
-        ScaleUtils.setMarginRight(imgProgramNo, 13);
-        ScaleUtils.setWidth(imgProgramNo, 40);
-        ScaleUtils.setMarginTop(view.findViewById(R.id.llProgramContainer), 28);
-        ScaleUtils.setMarginBottom(view.findViewById(R.id.llProgramContainer), 28);
-        FontUtils.setBoldFont(view.findViewById(R.id.txtProgramYes), 16.0f);
-        FontUtils.setBoldFont(view.findViewById(R.id.txtProgramNo), 16.0f);
+        ViewLayoutUtils.setMarginRight(imgProgramYes, 13);
+        ViewLayoutUtils.setWidth(imgProgramYes, 40);
+        ViewLayoutUtils.setMarginLeft(imgProgramNo, 41);
+        ViewLayoutUtils.setMarginRight(imgProgramNo, 13);
+        ViewLayoutUtils.setWidth(imgProgramNo, 40);
+        ViewLayoutUtils.setMarginTop(view.findViewById(R.id.llProgramContainer), 28);
+        ViewLayoutUtils.setMarginBottom(view.findViewById(R.id.llProgramContainer), 28);
+        FontHelper.setBoldFont(view.findViewById(R.id.txtProgramYes), 16.0f);
+        FontHelper.setBoldFont(view.findViewById(R.id.txtProgramNo), 16.0f);
 
         // The yes/no choice is only selectable when auto pay is optional; otherwise "yes" is preset.
         if (AppSettings.getInstance().isAutoPayOptional()) {
@@ -177,21 +176,21 @@ public class BillingAddCreditCardFragment extends BaseFragment {
             imgProgramNo.setImageResource(R.mipmap.radio_gray_off);
         }
 
-        FontUtils.setBoldFont(view.findViewById(R.id.txtIncidentalFees), 16.0f);
-        ScaleUtils.setMarginRight(view.findViewById(R.id.txtIncidentalFees), 43);
-        ScaleUtils.setWidth(view.findViewById(R.id.imgIncidentalInfo), 38);
+        FontHelper.setBoldFont(view.findViewById(R.id.txtIncidentalFees), 16.0f);
+        ViewLayoutUtils.setMarginRight(view.findViewById(R.id.txtIncidentalFees), 43);
+        ViewLayoutUtils.setWidth(view.findViewById(R.id.imgIncidentalInfo), 38);
 
         ImageView imgIncidentalYes = (ImageView) view.findViewById(R.id.imgIncidentalYes);
         ImageView imgIncidentalNo = (ImageView) view.findViewById(R.id.imgIncidentalNo);
-        ScaleUtils.setMarginRight(imgIncidentalYes, 13);
-        ScaleUtils.setWidth(imgIncidentalYes, 40);
-        ScaleUtils.setMarginLeft(imgIncidentalNo, 41);
-        ScaleUtils.setMarginRight(imgIncidentalNo, 13);
-        ScaleUtils.setWidth(imgIncidentalNo, 40);
-        ScaleUtils.setMarginTop(view.findViewById(R.id.llIncidentalContainer), 28);
-        ScaleUtils.setMarginBottom(view.findViewById(R.id.llIncidentalContainer), 28);
-        FontUtils.setBoldFont(view.findViewById(R.id.txtIncidentalYes), 16.0f);
-        FontUtils.setBoldFont(view.findViewById(R.id.txtIncidentalNo), 16.0f);
+        ViewLayoutUtils.setMarginRight(imgIncidentalYes, 13);
+        ViewLayoutUtils.setWidth(imgIncidentalYes, 40);
+        ViewLayoutUtils.setMarginLeft(imgIncidentalNo, 41);
+        ViewLayoutUtils.setMarginRight(imgIncidentalNo, 13);
+        ViewLayoutUtils.setWidth(imgIncidentalNo, 40);
+        ViewLayoutUtils.setMarginTop(view.findViewById(R.id.llIncidentalContainer), 28);
+        ViewLayoutUtils.setMarginBottom(view.findViewById(R.id.llIncidentalContainer), 28);
+        FontHelper.setBoldFont(view.findViewById(R.id.txtIncidentalYes), 16.0f);
+        FontHelper.setBoldFont(view.findViewById(R.id.txtIncidentalNo), 16.0f);
 
         if (AppSettings.getInstance().isAutoPayOptional()) {
             imgIncidentalYes.setOnClickListener(view1 -> {
@@ -207,9 +206,9 @@ public class BillingAddCreditCardFragment extends BaseFragment {
             imgIncidentalNo.setImageResource(R.mipmap.radio_gray_off);
         }
 
-        ScaleUtils.setHeight(view.findViewById(R.id.llBottom), 113);
-        FontUtils.setMediumFont(view.findViewById(R.id.txtSave), 14.0f);
-        FontUtils.setMediumFont(view.findViewById(R.id.txtCancel), 14.0f);
+        ViewLayoutUtils.setHeight(view.findViewById(R.id.llBottom), 113);
+        FontHelper.setMediumFont(view.findViewById(R.id.txtSave), 14.0f);
+        FontHelper.setMediumFont(view.findViewById(R.id.txtCancel), 14.0f);
 
         // The expiry defaults to the current month and year until the user picks another.
         Calendar calendar = Calendar.getInstance();
@@ -220,7 +219,7 @@ public class BillingAddCreditCardFragment extends BaseFragment {
 
     @OnClick
     public void actionExpiresOnDate() {
-        CommonUtils.hideKeyboard(getActivity(), getView());
+        AppHelper.hideKeyboard(getActivity(), getView());
         try {
             // The picker is bounded from now up to the end of 2099.
             Date max = DateUtils.parseDate("2099-12-31", "yyyy-MM-dd");
@@ -348,7 +347,7 @@ public class BillingAddCreditCardFragment extends BaseFragment {
                     PaymentTokenRequest request = new PaymentTokenRequest();
                     request.setPayment_token(token);
                     // The access token is sent as a Bearer authorization value.
-                    final AuthenticateV2Response response = CommonUtils.getApi().usersCardsPost(request, "Bearer " + auth_token);
+                    final AuthenticateV2Response response = AppHelper.getApi().usersCardsPost(request, "Bearer " + auth_token);
 
                     runOnParentUiThread(new Runnable() {
                         @Override
@@ -443,7 +442,7 @@ public class BillingAddCreditCardFragment extends BaseFragment {
             public String doInBackground(Void... voids) {
                 String retMessage = null;
                 try {
-                    AuthenticateV2Response authResponse = CommonUtils.getApi().usersPaymentMethodsSettingsPatch(settings, "Bearer " + authToken);
+                    AuthenticateV2Response authResponse = AppHelper.getApi().usersPaymentMethodsSettingsPatch(settings, "Bearer " + authToken);
                     // Success needs both status "200" and a success flag of "true", ignoring case.
                     // Any other response uses its message.
                     if ("200".equals(authResponse.getStatus()) && ("true".equalsIgnoreCase(authResponse.getSuccess()))) {
@@ -472,12 +471,12 @@ public class BillingAddCreditCardFragment extends BaseFragment {
                 }
 
                 if (result == null) {
-                    LogUtils.debug(TAG, "updateAutoPaymentSettings: success");
+                    Logger.debug(TAG, "updateAutoPaymentSettings: success");
                     HomeActivity activity = (HomeActivity) getActivity();
                     if (activity == null || activity.isDestroyed()) return;
                     activity.showFragment(new BillingFragment());
                 } else {
-                    LogUtils.error(TAG, "updateAutoPaymentSettings: failed, back to value before");
+                    Logger.error(TAG, "updateAutoPaymentSettings: failed, back to value before");
                     Intent intent = new Intent(MyApplication.getAppContext(), MyAlertView.class);
                     intent.putExtra("title", getResources().getString(R.string.alert_));
                     intent.putExtra("content", result);
@@ -503,7 +502,7 @@ public class BillingAddCreditCardFragment extends BaseFragment {
                 ((HomeActivity) getActivity()).goBack();
         } else if (requestCode == 2010) {
             // Session expired: clear the login state and restart at the login screen.
-            PreferenceUtils.saveBoolean(getActivity(), PreferenceUtils.KEY_LOGGED_IN, false);
+            PrefStore.saveBoolean(getActivity(), PrefStore.KEY_LOGGED_IN, false);
             Intent intent = new Intent(getActivity(), LoginActivity.class);
             // These flags clear the task, so Back cannot return to screens from the expired
             // session.
@@ -518,7 +517,7 @@ public class BillingAddCreditCardFragment extends BaseFragment {
         ButterKnife.bind(this, rootView);
         // The dialog must exist before addPayment or submitPaymentToken runs, since both call it
         // without a null check.
-        progressDialog = CommonUtils.createProgressDialog(getActivity());
+        progressDialog = AppHelper.createProgressDialog(getActivity());
         InitScreen(rootView);
 
         // The watcher is attached after InitScreen, so setup does not trigger any reformatting.

@@ -67,4 +67,8 @@ public class BillingAddCreditCardFragment_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

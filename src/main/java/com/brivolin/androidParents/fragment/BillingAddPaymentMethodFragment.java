@@ -16,12 +16,11 @@ import com.brivolin.androidParents.LoginActivity;
 import com.brivolin.androidParents.R;
 import com.brivolin.androidParents.utils.MyAlertView;
 
-import shared.core.app.base.BaseFragment;
-import shared.core.app.util.ApiHelper;
-import shared.core.app.util.LayoutUtils;
-import shared.core.app.util.PreferenceUtils;
-import shared.core.app.util.SessionManager;
-import shared.core.app.util.TextSizeUtils;
+import com.brivolin.androidParents.utils.AppHelper;
+import app.common.ViewLayoutUtils;
+import app.common.PrefStore;
+import com.brivolin.androidParents.utils.AppSettings;
+import app.common.FontHelper;
 
 /**
  * Screen for choosing which payment method to add. Each row is shown or hidden from the session's
@@ -40,7 +39,7 @@ public class BillingAddPaymentMethodFragment extends BaseFragment {
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     if (requestCode == 2010) {
-      PreferenceUtils.putBoolean(getActivity(), PreferenceUtils.KEY_LOGGED_IN, false);
+      PrefStore.putBoolean(getActivity(), PrefStore.KEY_LOGGED_IN, false);
       Intent loginIntent = new Intent(getActivity(), LoginActivity.class);
       loginIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
       startActivity(loginIntent);
@@ -53,7 +52,7 @@ public class BillingAddPaymentMethodFragment extends BaseFragment {
     View view = inflater.inflate(R.layout.fragment_billing_add_payment, container, false);
     // Binding must come before InitScreen, which reads txtHeader.
     ButterKnife.bind(this, view);
-    ApiHelper.prepareActivity(getActivity());
+    AppHelper.prepareActivity(getActivity());
     InitScreen(view);
     return view;
   }
@@ -70,51 +69,51 @@ public class BillingAddPaymentMethodFragment extends BaseFragment {
   public final void InitScreen(View view) {
     int padding;
 
-    TextSizeUtils.applyTextSize(txtHeader, 16f);
-    LayoutUtils.scaleHeight(view.findViewById(R.id.rlHeader), 53);
+    FontHelper.applyTextSize(txtHeader, 16f);
+    ViewLayoutUtils.scaleHeight(view.findViewById(R.id.rlHeader), 53);
 
     // Computed once and reused as the left and right padding on all four rows.
-    padding = LayoutUtils.scaleValue(36);
+    padding = ViewLayoutUtils.scaleValue(36);
 
-    LayoutUtils.scaleMarginTop(view.findViewById(R.id.shadowPaymentTitle), 30);
-    LayoutUtils.scaleSize(view.findViewById(R.id.llPaymentTitle), 680, 165);
+    ViewLayoutUtils.scaleMarginTop(view.findViewById(R.id.shadowPaymentTitle), 30);
+    ViewLayoutUtils.scaleSize(view.findViewById(R.id.llPaymentTitle), 680, 165);
     view.findViewById(R.id.llPaymentTitle).setPadding(padding, 0, padding, 0);
-    LayoutUtils.scaleSquare(view.findViewById(R.id.imgPaymentTitle), 102);
-    LayoutUtils.scaleMarginEnd(view.findViewById(R.id.imgPaymentTitle), 20);
-    TextSizeUtils.applyTitleTextSize(view.findViewById(R.id.txtPaymentTitle), 15f);
-    TextSizeUtils.applyTextSize(view.findViewById(R.id.txtPaymentTitleContent), 15f);
+    ViewLayoutUtils.scaleSquare(view.findViewById(R.id.imgPaymentTitle), 102);
+    ViewLayoutUtils.scaleMarginEnd(view.findViewById(R.id.imgPaymentTitle), 20);
+    FontHelper.applyTitleTextSize(view.findViewById(R.id.txtPaymentTitle), 15f);
+    FontHelper.applyTextSize(view.findViewById(R.id.txtPaymentTitleContent), 15f);
 
-    LayoutUtils.scaleMarginTop(view.findViewById(R.id.shadowAddNewCreditCard), 30);
-    LayoutUtils.scaleSize(view.findViewById(R.id.llAddNewCreditCard), 680, 165);
+    ViewLayoutUtils.scaleMarginTop(view.findViewById(R.id.shadowAddNewCreditCard), 30);
+    ViewLayoutUtils.scaleSize(view.findViewById(R.id.llAddNewCreditCard), 680, 165);
     view.findViewById(R.id.llAddNewCreditCard).setPadding(padding, 0, padding, 0);
-    LayoutUtils.scaleSquare(view.findViewById(R.id.imgAddNewCreditCard), 50);
-    LayoutUtils.scaleMarginEnd(view.findViewById(R.id.imgAddNewCreditCard), 20);
-    TextSizeUtils.applyTitleTextSize(view.findViewById(R.id.txtAddNewCreditCard), 15f);
+    ViewLayoutUtils.scaleSquare(view.findViewById(R.id.imgAddNewCreditCard), 50);
+    ViewLayoutUtils.scaleMarginEnd(view.findViewById(R.id.imgAddNewCreditCard), 20);
+    FontHelper.applyTitleTextSize(view.findViewById(R.id.txtAddNewCreditCard), 15f);
 
-    LayoutUtils.scaleMarginTop(view.findViewById(R.id.shadowAddBankAccount), 30);
-    LayoutUtils.scaleSize(view.findViewById(R.id.llAddBankAccount), 680, 165);
+    ViewLayoutUtils.scaleMarginTop(view.findViewById(R.id.shadowAddBankAccount), 30);
+    ViewLayoutUtils.scaleSize(view.findViewById(R.id.llAddBankAccount), 680, 165);
     view.findViewById(R.id.llAddBankAccount).setPadding(padding, 0, padding, 0);
-    LayoutUtils.scaleSquare(view.findViewById(R.id.imgAddBankAccount), 50);
-    LayoutUtils.scaleMarginEnd(view.findViewById(R.id.imgAddBankAccount), 20);
-    TextSizeUtils.applyTitleTextSize(view.findViewById(R.id.txtAddBankAccount), 15f);
+    ViewLayoutUtils.scaleSquare(view.findViewById(R.id.imgAddBankAccount), 50);
+    ViewLayoutUtils.scaleMarginEnd(view.findViewById(R.id.imgAddBankAccount), 20);
+    FontHelper.applyTitleTextSize(view.findViewById(R.id.txtAddBankAccount), 15f);
 
-    LayoutUtils.scaleMarginTop(view.findViewById(R.id.shadowManualBankAccount), 30);
-    TextSizeUtils.applyTitleTextSize(view.findViewById(R.id.txtManualBankAccount), 15f);
-    LayoutUtils.scaleSize(view.findViewById(R.id.llManualBankAccount), 680, 165);
+    ViewLayoutUtils.scaleMarginTop(view.findViewById(R.id.shadowManualBankAccount), 30);
+    FontHelper.applyTitleTextSize(view.findViewById(R.id.txtManualBankAccount), 15f);
+    ViewLayoutUtils.scaleSize(view.findViewById(R.id.llManualBankAccount), 680, 165);
     view.findViewById(R.id.llManualBankAccount).setPadding(padding, 0, padding, 0);
-    LayoutUtils.scaleSquare(view.findViewById(R.id.imgManualBankAccount), 50);
-    LayoutUtils.scaleMarginEnd(view.findViewById(R.id.imgManualBankAccount), 20);
+    ViewLayoutUtils.scaleSquare(view.findViewById(R.id.imgManualBankAccount), 50);
+    ViewLayoutUtils.scaleMarginEnd(view.findViewById(R.id.imgManualBankAccount), 20);
 
     // The card row shows only when the flag is exactly 1. Any other value hides it.
-    if (SessionManager.getInstance().getCardPaymentEnabled() == 1)
+    if (AppSettings.getInstance().getCardPaymentEnabled() == 1)
       view.findViewById(R.id.shadowAddNewCreditCard).setVisibility(View.VISIBLE);
     else
       view.findViewById(R.id.shadowAddNewCreditCard).setVisibility(View.GONE);
 
-    if (SessionManager.getInstance().getBankPaymentEnabled() == 1) {
+    if (AppSettings.getInstance().getBankPaymentEnabled() == 1) {
       // The constant-first equals keeps a null country code from throwing; with null, the row is
       // shown. For "CA" only the linked bank row is hidden, and the manual row stays visible.
-      if ("CA".equals(SessionManager.getInstance().getCountryCode()))
+      if ("CA".equals(AppSettings.getInstance().getCountryCode()))
         view.findViewById(R.id.shadowAddBankAccount).setVisibility(View.GONE);
       else
         view.findViewById(R.id.shadowAddBankAccount).setVisibility(View.VISIBLE);
@@ -133,7 +132,7 @@ public class BillingAddPaymentMethodFragment extends BaseFragment {
    */
   @OnClick
   public void actionAddBankAccount() {
-    if (SessionManager.getInstance().getBankPaymentEnabled() != 1)  {
+    if (AppSettings.getInstance().getBankPaymentEnabled() != 1)  {
       Intent intent = new Intent(getActivity(), MyAlertView.class);
       intent.putExtra("title", getResources().getString(R.string.alert_));
       intent.putExtra("content", getResources().getString(R.string.payment_method_not_provide));
@@ -153,7 +152,7 @@ public class BillingAddPaymentMethodFragment extends BaseFragment {
    */
   @OnClick
   public void actionAddNewCreditCard() {
-    if (SessionManager.getInstance().getCardPaymentEnabled() != 1)  {
+    if (AppSettings.getInstance().getCardPaymentEnabled() != 1)  {
       Intent intent = new Intent(getActivity(), MyAlertView.class);
       intent.putExtra("title", getResources().getString(R.string.alert_));
       intent.putExtra("content", getResources().getString(R.string.payment_method_not_provide));
@@ -173,7 +172,7 @@ public class BillingAddPaymentMethodFragment extends BaseFragment {
    */
   @OnClick
   public void actionBack() {
-    ApiHelper.hideKeyboard(getActivity(), getView());
+    AppHelper.hideKeyboard(getActivity(), getView());
     HomeActivity homeActivity = (HomeActivity)getActivity();
     homeActivity.popFragment();
   }
@@ -186,7 +185,7 @@ public class BillingAddPaymentMethodFragment extends BaseFragment {
   public void actionManualBankAccount() {
     Intent intent;
 
-    if (SessionManager.getInstance().getBankPaymentEnabled() != 1) {
+    if (AppSettings.getInstance().getBankPaymentEnabled() != 1) {
       intent = new Intent(getActivity(), MyAlertView.class);
       intent.putExtra("title", getResources().getString(R.string.alert_));
       intent.putExtra("content", getResources().getString(R.string.payment_method_not_provide));

@@ -44,4 +44,8 @@ public class BillingAddPaymentMethodFragment_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -8,8 +8,7 @@ import butterknife.OnClick;
 import com.brivolin.androidParents.HomeActivity;
 import com.brivolin.androidParents.R;
 
-import shared.core.app.base.BaseFragment;
-import shared.core.app.util.ApiHelper;
+import com.brivolin.androidParents.utils.AppHelper;
 
 /**
  * Holds only the header field and the back action.
@@ -23,7 +22,7 @@ public class BillingPaymentMethodDetailsFragment extends BaseFragment {
    */
   @OnClick
   public void actionBack() {
-    ApiHelper.hideKeyboard(getActivity(), getView());
+    AppHelper.hideKeyboard(getActivity(), getView());
     HomeActivity homeActivity = (HomeActivity) getActivity();
     homeActivity.popFragment();
   }

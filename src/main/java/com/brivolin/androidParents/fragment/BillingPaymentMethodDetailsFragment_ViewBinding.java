@@ -26,4 +26,8 @@ public class BillingPaymentMethodDetailsFragment_ViewBinding implements Unbinder
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

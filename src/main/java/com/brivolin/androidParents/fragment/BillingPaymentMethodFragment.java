@@ -31,13 +31,12 @@ import com.brivolin.droidsdk.model.AuthenticateV2Response;
 import com.brivolin.droidsdk.model.PaymentMethodsSettings;
 import com.brivolin.droidsdk.model.PaymentUpdateRequest;
 
-import core.parents.app.base.BaseFragment;
-import core.parents.app.utils.SessionManager;
-import core.parents.app.utils.ApiHelper;
-import core.parents.app.utils.TextSizeUtils;
-import core.parents.app.utils.LayoutUtils;
-import core.parents.app.utils.AppLogger;
-import core.parents.app.utils.PreferenceUtils;
+import com.brivolin.androidParents.utils.AppSettings;
+import com.brivolin.androidParents.utils.AppHelper;
+import app.common.FontHelper;
+import app.common.ViewLayoutUtils;
+import app.common.Logger;
+import app.common.PrefStore;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -95,7 +94,7 @@ public class BillingPaymentMethodFragment extends BaseFragment
      */
     public void openAddPaymentMethod()
     {
-        if (!SessionManager.getInstance().isPaymentMethodEnabled()) {
+        if (!AppSettings.getInstance().isPaymentMethodEnabled()) {
             alertPending = true;
 
             // Open Alert
@@ -166,7 +165,7 @@ public class BillingPaymentMethodFragment extends BaseFragment
             @Override
             protected Void doInBackground(Void... voids) {
                 try {
-                    final AuthenticateV2Response response = ApiHelper.getApi().usersPaymentmethodsDelete(request, "Bearer " + token);
+                    final AuthenticateV2Response response = AppHelper.getApi().usersPaymentmethodsDelete(request, "Bearer " + token);
 
                     // Call back
                     runOnParentUiThread(new Runnable() {
@@ -260,7 +259,7 @@ public class BillingPaymentMethodFragment extends BaseFragment
             @Override
             protected Void doInBackground(Void... voids) {
                 try {
-                    final AuthenticateV2Response response = ApiHelper.getApi().usersPaymentmethodsGet("Bearer " + token);
+                    final AuthenticateV2Response response = AppHelper.getApi().usersPaymentmethodsGet("Bearer " + token);
 
                     // Call back
                     runOnParentUiThread(new Runnable() {
@@ -445,30 +444,30 @@ public class BillingPaymentMethodFragment extends BaseFragment
      * padding is scaled once and reused on both sides.
      */
     public final void InitScreen(View view) {
-        TextSizeUtils.setRegularTextSize(txtHeader, 16.0f);
-        LayoutUtils.setHeight(view.findViewById(R.id.rlHeader), 53);
+        FontHelper.setRegularTextSize(txtHeader, 16.0f);
+        ViewLayoutUtils.setHeight(view.findViewById(R.id.rlHeader), 53);
 
         // Set UI for Primary Payment Method
-        int header_padding = LayoutUtils.scale(36);
-        LayoutUtils.setTopMargin(view.findViewById(R.id.shadowPrimaryPaymentContent), 30);
-        LayoutUtils.setBottomMargin(view.findViewById(R.id.shadowPrimaryPaymentContent), 30);
-        LayoutUtils.setWidth(view.findViewById(R.id.llPrimaryPaymentContent), 682);
-        LayoutUtils.setHeight(view.findViewById(R.id.rlPrimaryPayment), 88);
-        TextSizeUtils.setTitleTextSize(view.findViewById(R.id.txtPrimaryPayment), 15.0f);
-        LayoutUtils.setHeight(view.findViewById(R.id.llPrimary), 130);
-        LayoutUtils.setPadding(view.findViewById(R.id.llPrimary), header_padding, 0, header_padding, 0);
-        LayoutUtils.setSquareSize(imgPrimaryCard, 47);
-        LayoutUtils.setSideMargin(imgPrimaryCard, 20);
-        TextSizeUtils.setBoldTextSize(txtPrimaryCard, 15.0f);
-        TextSizeUtils.setRegularTextSize(txtCardEnding, 15.0f);
-        LayoutUtils.setSquareSize(view.findViewById(R.id.imgDelete), 45);
-        LayoutUtils.setSideMargin(view.findViewById(R.id.imgDelete), 20);
-        LayoutUtils.setSquareSize(view.findViewById(R.id.imgStar), 45);
-        LayoutUtils.setSideMargin(view.findViewById(R.id.imgStar), 20);
+        int header_padding = ViewLayoutUtils.scale(36);
+        ViewLayoutUtils.setTopMargin(view.findViewById(R.id.shadowPrimaryPaymentContent), 30);
+        ViewLayoutUtils.setBottomMargin(view.findViewById(R.id.shadowPrimaryPaymentContent), 30);
+        ViewLayoutUtils.setWidth(view.findViewById(R.id.llPrimaryPaymentContent), 682);
+        ViewLayoutUtils.setHeight(view.findViewById(R.id.rlPrimaryPayment), 88);
+        FontHelper.setTitleTextSize(view.findViewById(R.id.txtPrimaryPayment), 15.0f);
+        ViewLayoutUtils.setHeight(view.findViewById(R.id.llPrimary), 130);
+        ViewLayoutUtils.setPadding(view.findViewById(R.id.llPrimary), header_padding, 0, header_padding, 0);
+        ViewLayoutUtils.setSquareSize(imgPrimaryCard, 47);
+        ViewLayoutUtils.setSideMargin(imgPrimaryCard, 20);
+        FontHelper.setBoldTextSize(txtPrimaryCard, 15.0f);
+        FontHelper.setRegularTextSize(txtCardEnding, 15.0f);
+        ViewLayoutUtils.setSquareSize(view.findViewById(R.id.imgDelete), 45);
+        ViewLayoutUtils.setSideMargin(view.findViewById(R.id.imgDelete), 20);
+        ViewLayoutUtils.setSquareSize(view.findViewById(R.id.imgStar), 45);
+        ViewLayoutUtils.setSideMargin(view.findViewById(R.id.imgStar), 20);
 
         // Add Payment Method
-        LayoutUtils.setHeight(view.findViewById(R.id.llAddPaymentMethod), 130);
-        TextSizeUtils.setBoldTextSize(view.findViewById(R.id.txtAddNewPayment), 15.0f);
+        ViewLayoutUtils.setHeight(view.findViewById(R.id.llAddPaymentMethod), 130);
+        FontHelper.setBoldTextSize(view.findViewById(R.id.txtAddNewPayment), 15.0f);
         view.findViewById(R.id.llAddPaymentMethod).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 openAddPaymentMethod();
@@ -476,7 +475,7 @@ public class BillingPaymentMethodFragment extends BaseFragment
         });
         // Only the opacity changes here. The click listener stays attached and
         // openAddPaymentMethod does the actual check.
-        if (!SessionManager.getInstance().isPaymentMethodEnabled()) {
+        if (!AppSettings.getInstance().isPaymentMethodEnabled()) {
             view.findViewById(R.id.imgAddNewPayment).setAlpha(0.5f);
             view.findViewById(R.id.txtAddNewPayment).setAlpha(0.5f);
         } else {
@@ -485,36 +484,36 @@ public class BillingPaymentMethodFragment extends BaseFragment
         }
 
         // Set UI for Aditional Payment Method
-        LayoutUtils.setBottomMargin(view.findViewById(R.id.shadowAdditionalPayment), 30);
-        LayoutUtils.setWidth(view.findViewById(R.id.llAdditionalPayment), 682);
-        LayoutUtils.setHeight(view.findViewById(R.id.rlAdditionalPayment), 88);
-        TextSizeUtils.setTitleTextSize(view.findViewById(R.id.txtAdditionalPayment), 15.0f);
+        ViewLayoutUtils.setBottomMargin(view.findViewById(R.id.shadowAdditionalPayment), 30);
+        ViewLayoutUtils.setWidth(view.findViewById(R.id.llAdditionalPayment), 682);
+        ViewLayoutUtils.setHeight(view.findViewById(R.id.rlAdditionalPayment), 88);
+        FontHelper.setTitleTextSize(view.findViewById(R.id.txtAdditionalPayment), 15.0f);
 
         // The autopay section is hidden when autopay is off for the session. onCreateView then
         // also leaves its rows without click listeners.
-        if (SessionManager.getInstance().isAutopayEnabled()) {
+        if (AppSettings.getInstance().isAutopayEnabled()) {
             view.findViewById(R.id.shadowAutopay).setVisibility(View.VISIBLE);
         } else {
             view.findViewById(R.id.shadowAutopay).setVisibility(View.GONE);
         }
 
         // Set UI for Autopay
-        LayoutUtils.setBottomMargin(view.findViewById(R.id.shadowAutopay), 30);
-        LayoutUtils.setWidth(view.findViewById(R.id.llAutopay), 682);
-        LayoutUtils.setHeight(view.findViewById(R.id.rlAutopay), 88);
-        if (!SessionManager.getInstance().isAutopayEnabled()) {
+        ViewLayoutUtils.setBottomMargin(view.findViewById(R.id.shadowAutopay), 30);
+        ViewLayoutUtils.setWidth(view.findViewById(R.id.llAutopay), 682);
+        ViewLayoutUtils.setHeight(view.findViewById(R.id.rlAutopay), 88);
+        if (!AppSettings.getInstance().isAutopayEnabled()) {
             view.findViewById(R.id.rlAutopay).setBackgroundColor(getResources().getColor(R.color.colorGray2));
         }
-        TextSizeUtils.setTitleTextSize(view.findViewById(R.id.txtAutopay), 15.0f);
+        FontHelper.setTitleTextSize(view.findViewById(R.id.txtAutopay), 15.0f);
 
-        LayoutUtils.setHeight(view.findViewById(R.id.llProgramFees), 130);
-        TextSizeUtils.setBoldTextSize(view.findViewById(R.id.txtProgramFees), 15.0f);
-        TextSizeUtils.setRegularTextSize(view.findViewById(R.id.txtProgramDesc), 15.0f);
-        LayoutUtils.setSquareSize(chkProgramFees, 38);
-        LayoutUtils.setHeight(view.findViewById(R.id.llIncidentalFees), 130);
-        TextSizeUtils.setBoldTextSize(view.findViewById(R.id.txtIncidentalFees), 15.0f);
-        TextSizeUtils.setRegularTextSize(view.findViewById(R.id.txtIncidentalDesc), 15.0f);
-        LayoutUtils.setSquareSize(chkIncidentalFees, 38);
+        ViewLayoutUtils.setHeight(view.findViewById(R.id.llProgramFees), 130);
+        FontHelper.setBoldTextSize(view.findViewById(R.id.txtProgramFees), 15.0f);
+        FontHelper.setRegularTextSize(view.findViewById(R.id.txtProgramDesc), 15.0f);
+        ViewLayoutUtils.setSquareSize(chkProgramFees, 38);
+        ViewLayoutUtils.setHeight(view.findViewById(R.id.llIncidentalFees), 130);
+        FontHelper.setBoldTextSize(view.findViewById(R.id.txtIncidentalFees), 15.0f);
+        FontHelper.setRegularTextSize(view.findViewById(R.id.txtIncidentalDesc), 15.0f);
+        ViewLayoutUtils.setSquareSize(chkIncidentalFees, 38);
     }
 
     /**
@@ -522,13 +521,13 @@ public class BillingPaymentMethodFragment extends BaseFragment
      * other rows, so the list shows every row at once. Zero items gives zero height.
      */
     public final void sizeAdditionalList(int nItems) {
-        int itemSize = LayoutUtils.scale(130);
-        LayoutUtils.setHeightPx(listAdditionalPayment, nItems * itemSize);
+        int itemSize = ViewLayoutUtils.scale(130);
+        ViewLayoutUtils.setHeightPx(listAdditionalPayment, nItems * itemSize);
     }
 
     @OnClick(R.id.imgBack)
     public void actionBack() {
-        ApiHelper.hideKeyboard(getActivity(), getView());
+        AppHelper.hideKeyboard(getActivity(), getView());
         HomeActivity mainActivity = (HomeActivity) getActivity();
         mainActivity.popFragment();
     }
@@ -551,7 +550,7 @@ public class BillingPaymentMethodFragment extends BaseFragment
             protected String doInBackground(Void... voids) {
                 String res = null;
                 try {
-                    AuthenticateV2Response response = ApiHelper.getApi().usersPaymentMethodsSettingsPatch(request, "Bearer " + token);
+                    AuthenticateV2Response response = AppHelper.getApi().usersPaymentMethodsSettingsPatch(request, "Bearer " + token);
                     // Success needs both status "200" and success "true". A null response throws
                     // inside the try block and ends with the generic failure text.
                     if (("200".equals(response.getStatus()) && "true".equalsIgnoreCase(response.getSuccess()))) {
@@ -573,11 +572,11 @@ public class BillingPaymentMethodFragment extends BaseFragment
             @Override
             protected void onPostExecute(String res) {
                 if (res == null) {
-                    AppLogger.debug(TAG, "updateAutoPaymentSettings: success");
+                    Logger.debug(TAG, "updateAutoPaymentSettings: success");
                     savedAutopay = autopayEnabled;
                     savedIncidental = incidental;
                 } else {
-                    AppLogger.error(TAG, "updateAutoPaymentSettings: failed, back to value before");
+                    Logger.error(TAG, "updateAutoPaymentSettings: failed, back to value before");
                     setAutopayChecked(savedAutopay);
                     setIncidentalChecked(savedIncidental);
 
@@ -618,7 +617,7 @@ public class BillingPaymentMethodFragment extends BaseFragment
             @Override
             protected Void doInBackground(Void... voids) {
                 try {
-                    final AuthenticateV2Response response = ApiHelper.getApi().usersPaymentmethodsDefaultPatch(request, "Bearer " + token);
+                    final AuthenticateV2Response response = AppHelper.getApi().usersPaymentmethodsDefaultPatch(request, "Bearer " + token);
 
                     // Call back
                     runOnParentUiThread(new Runnable() {
@@ -775,7 +774,7 @@ public class BillingPaymentMethodFragment extends BaseFragment
         } else if (requestCode == 1002 /* on save autopay popup*/) {
         } else if (requestCode == 2010) {
             alertPending = false;
-            PreferenceUtils.putBoolean(getActivity(), PreferenceUtils.KEY_LOGGED_IN, false);
+            PrefStore.putBoolean(getActivity(), PrefStore.KEY_LOGGED_IN, false);
             Intent intent = new Intent(getActivity(), LoginActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                     Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -802,13 +801,13 @@ public class BillingPaymentMethodFragment extends BaseFragment
         // The progress dialog must exist before onResume calls loadPaymentMethods.
         View v = inflater.inflate(R.layout.fragment_billing_payment_method, container, false);
         ButterKnife.bind(this, v);
-        progressDialog = ApiHelper.createProgressDialog(getActivity());
+        progressDialog = AppHelper.createProgressDialog(getActivity());
 
         InitScreen(v);
 
         // Tapping a fee row only opens a confirmation. The title and text describe the change the
         // tap would make, and the toggle happens in onActivityResult after OK.
-        if (SessionManager.getInstance().isAutopayEnabled()) {
+        if (AppSettings.getInstance().isAutopayEnabled()) {
             llProgramFees.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

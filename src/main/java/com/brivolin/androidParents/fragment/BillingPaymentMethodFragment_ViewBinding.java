@@ -58,4 +58,8 @@ public class BillingPaymentMethodFragment_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

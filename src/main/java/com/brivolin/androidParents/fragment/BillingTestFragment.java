@@ -6,7 +6,6 @@ import butterknife.BindView;
 
 import com.brivolin.androidParents.R;
 
-import shared.core.app.base.BaseFragment;
 
 /**
  * Declares only a header field, filled by BillingTestFragment_ViewBinding.

@@ -17,4 +17,8 @@ public class BillingTestFragment_ViewBinding implements Unbinder {
   public BillingTestFragment_ViewBinding(BillingTestFragment target, View view) {
     target.txtHeader = Utils.findRequiredViewAsType(view, R.id.txtHeader, "field 'txtHeader'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

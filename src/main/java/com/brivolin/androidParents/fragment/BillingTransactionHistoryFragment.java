@@ -8,7 +8,6 @@ import butterknife.BindView;
 
 import com.brivolin.androidParents.R;
 
-import shared.core.app.base.BaseFragment;
 
 /**
  * Holds the header and the transaction list. Both are filled by

@@ -22,4 +22,8 @@ public class BillingTransactionHistoryFragment_ViewBinding implements Unbinder {
     target.listTransactions = Utils.findRequiredViewAsType(view, R.id.listTransactions, "field " +
         "'listTransactions'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

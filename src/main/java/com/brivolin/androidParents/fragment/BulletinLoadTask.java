@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import com.brivolin.droidsdk.model.BabyBulletinGetResponse;
 
-import app.common.core.utils.ApiHelper;
+import com.brivolin.androidParents.utils.AppHelper;
 
 /**
  * Fetches one child's bulletin for a "yyyy-MM-dd" day off the main thread. A thrown call goes to
@@ -24,7 +24,7 @@ class BulletinLoadTask extends AsyncTask<Void, Void, Void> {
     @Override
     public Void doInBackground (Void...params){
         try {
-            BabyBulletinGetResponse loadResponse = ApiHelper.getApi ().babybulletinClientIdUserIDCidDateGet (fragment.mAppGlobal.getClientId (), fragment.mAppGlobal.getUserId (), dateString, cid);
+            BabyBulletinGetResponse loadResponse = AppHelper.getApi ().babybulletinClientIdUserIDCidDateGet (fragment.mAppGlobal.getClientId (), fragment.mAppGlobal.getUserId (), dateString, cid);
             // UI updates are posted back through runOnParentUiThread because views must not be
             // touched from this thread.
             fragment.runOnParentUiThread (new LoadSuccessRunnable (this, loadResponse));

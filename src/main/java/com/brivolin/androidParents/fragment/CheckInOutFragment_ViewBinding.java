@@ -38,4 +38,8 @@ public class CheckInOutFragment_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

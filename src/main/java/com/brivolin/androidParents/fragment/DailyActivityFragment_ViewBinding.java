@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.brivolin.androidParents.R;
@@ -26,9 +26,9 @@ public class DailyActivityFragment_ViewBinding implements Unbinder {
         // cast for the field and given the listener.
         View viewingDateView = Utils.findRequiredView(view, R.id.txtViewingDate, "field 'txtViewingDate' and method 'actionViewingDate'");
         dailyActivityFragment.txtViewingDate = Utils.castView(viewingDateView, R.id.txtViewingDate, "field 'txtViewingDate'", TextView.class);
-        // DebouncingClickListener ignores further clicks until the first one has been handled on
+        // DebouncingOnClickListener ignores further clicks until the first one has been handled on
         // the main thread, so a double tap calls actionViewingDate only once.
-        viewingDateView.setOnClickListener(new DebouncingClickListener() {
+        viewingDateView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 dailyActivityFragment.actionViewingDate();
@@ -60,7 +60,7 @@ public class DailyActivityFragment_ViewBinding implements Unbinder {
         dailyActivityFragment.llSuppliesInfo = Utils.findRequiredViewAsType(view, R.id.llSuppliesInfo, "field 'llSuppliesInfo'", LinearLayout.class);
         // btnBack gets no field. Only its click is bound, so the fragment holds no reference to
         // this view.
-        Utils.findRequiredView(view, R.id.btnBack, "method 'actionBack'").setOnClickListener(new DebouncingClickListener() {
+        Utils.findRequiredView(view, R.id.btnBack, "method 'actionBack'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 dailyActivityFragment.actionBack();

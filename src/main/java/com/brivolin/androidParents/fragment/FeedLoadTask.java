@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import com.brivolin.droidsdk.model.NewsFeedResponse;
 
-import app.common.core.utils.ApiHelper;
+import com.brivolin.androidParents.utils.AppHelper;
 
 /**
  * Loads one feed page off the UI thread. All view updates are handed to runnables on the UI
@@ -30,7 +30,7 @@ public class FeedLoadTask extends AsyncTask<Void, Void, Void> {
   public Void doInBackground(Void... params) {
     try {
       // The offset goes to the API as a decimal string; for example, 20 becomes "20".
-      NewsFeedResponse response = ApiHelper.getApi().newsfeedClientIdUserIDRecordOffsetCidGet(this.fragment.mAppGlobal.getClientId(),
+      NewsFeedResponse response = AppHelper.getApi().newsfeedClientIdUserIDRecordOffsetCidGet(this.fragment.mAppGlobal.getClientId(),
           this.fragment.mAppGlobal.getUserId(), this.offset + "", this.cid);
       // Set on the background thread before the result is applied; a successful page then replaces
       // it with the list size.

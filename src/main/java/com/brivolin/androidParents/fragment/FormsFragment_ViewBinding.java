@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.brivolin.androidParents.R;
@@ -33,7 +33,7 @@ public class FormsFragment_ViewBinding implements Unbinder {
         // btnBackView for unbind.
         target.btnBack = Utils.castView(view = Utils.findRequiredView(source, R.id.btnBack, "field 'btnBack' and method 'actionBack'"), R.id.btnBack, "field 'btnBack'", LinearLayout.class);
         btnBackView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.actionBack();
@@ -42,7 +42,7 @@ public class FormsFragment_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.rlSave, "method 'actionSave'");
         rlSaveView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.actionSave();
@@ -51,7 +51,7 @@ public class FormsFragment_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.rlCancel, "method 'actionCancel'");
         rlCancelView = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.actionCancel();

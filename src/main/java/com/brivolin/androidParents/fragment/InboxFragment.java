@@ -29,11 +29,10 @@ import com.brivolin.androidParents.utils.pulltorefresh.PullToRefreshRecyclerView
 import com.brivolin.droidsdk.model.AuthenticateSettingItem;
 import com.brivolin.droidsdk.model.InboxMessage;
 
-import app.client.common.base.BaseFragment;
-import app.client.common.util.ApiHelper;
-import app.client.common.util.LayoutUtils;
-import app.client.common.util.TextSizeUtils;
-import app.client.common.util.refresh.PullRefreshBase;
+import com.brivolin.androidParents.utils.AppHelper;
+import app.common.ViewLayoutUtils;
+import app.common.FontHelper;
+import com.brivolin.androidParents.utils.pulltorefresh.PullToRefreshBase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,15 +86,15 @@ public class InboxFragment extends BaseFragment {
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
     public final void InitScreen(View view) {
-        TextSizeUtils.setTextSize(txtHeader, 16.0f);
-        LayoutUtils.setHeight(view.findViewById(R.id.rlHeader), 53);
-        LayoutUtils.setWidth(view.findViewById(R.id.llCompose), 48);
-        LayoutUtils.setSize(view.findViewById(R.id.imgFolderSelect), 22);
-        LayoutUtils.setMarginLeft(view.findViewById(R.id.imgFolderSelect), 12);
+        FontHelper.setTextSize(txtHeader, 16.0f);
+        ViewLayoutUtils.setHeight(view.findViewById(R.id.rlHeader), 53);
+        ViewLayoutUtils.setWidth(view.findViewById(R.id.llCompose), 48);
+        ViewLayoutUtils.setSize(view.findViewById(R.id.imgFolderSelect), 22);
+        ViewLayoutUtils.setMarginLeft(view.findViewById(R.id.imgFolderSelect), 12);
 
         txtEmptyInbox.setText(getResources().getString(R.string.emptyinbox));
-        TextSizeUtils.setTextSize(txtEmptyInbox, 15);
-        LayoutUtils.setMarginTop(txtEmptyInbox, 32);
+        FontHelper.setTextSize(txtEmptyInbox, 15);
+        ViewLayoutUtils.setMarginTop(txtEmptyInbox, 32);
 
         // Counts how many of the "compose" and "reply" settings of type "2" are off. Status "1"
         // means on. If there is no compose entry, llCompose keeps its layout visibility.
@@ -234,7 +233,7 @@ public class InboxFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_inbox, container, false);
         ButterKnife.bind(this, view);
 
-        progressDialog = ApiHelper.createProgressDialog(getActivity());
+        progressDialog = AppHelper.createProgressDialog(getActivity());
 
         this.folderNames = getResources().getStringArray(R.array.select_folder);
         HomeActivity kActivity = (HomeActivity) getActivity();
@@ -262,14 +261,14 @@ public class InboxFragment extends BaseFragment {
         });
         ((RecyclerView) listMessages.refreshableView).setAdapter(listAdapter);
 
-        listMessages.setOnRefreshListener(new PullRefreshBase.RefreshListener<RecyclerView>() {
+        listMessages.setOnRefreshListener(new PullToRefreshBase.RefreshListener<RecyclerView>() {
             @Override
-            public void onRefresh(PullRefreshBase<RecyclerView> refreshView) {
-                if (refreshView.getCurrentMode() == PullRefreshBase.RefreshMode.PULL_FROM_START) {
+            public void onRefresh(PullToRefreshBase<RecyclerView> refreshView) {
+                if (refreshView.getCurrentMode() == PullToRefreshBase.RefreshMode.PULL_FROM_START) {
                     // Resetting to 0 makes the result replace the list rather than append to it.
                     offset = 0;
                     fetchMessages(offset, false);
-                } else if (refreshView.getCurrentMode() == PullRefreshBase.RefreshMode.PULL_FROM_END) {
+                } else if (refreshView.getCurrentMode() == PullToRefreshBase.RefreshMode.PULL_FROM_END) {
                     // only a full last page of 10 may have more messages behind it
                     if ((int) (((float) messages.size()) / 10.0f) == ((float) offset) / 10.0f) {
                         // Example: with 20 loaded and offset 20, 2 == 2.0, so the page from 20 is

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.brivolin.androidParents.R;
@@ -22,7 +22,7 @@ public class InboxFragment_ViewBinding implements Unbinder {
         // txtHeader is both a field and a click target, so it is looked up once and then cast.
         View headerView = Utils.findRequiredView(view, R.id.txtHeader, "field 'txtHeader' and method 'actionSelectFolder'");
         inboxFragment.txtHeader = Utils.castView(headerView, R.id.txtHeader, "field 'txtHeader'", TextView.class);
-        headerView.setOnClickListener(new DebouncingClickListener() {
+        headerView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 inboxFragment.actionSelectFolder();
@@ -36,7 +36,7 @@ public class InboxFragment_ViewBinding implements Unbinder {
 
         // imgFolderSelect is routed through actionSelectFolder2, which delegates to
         // actionSelectFolder.
-        Utils.findRequiredView(view, R.id.imgFolderSelect, "method 'actionSelectFolder2'").setOnClickListener(new DebouncingClickListener() {
+        Utils.findRequiredView(view, R.id.imgFolderSelect, "method 'actionSelectFolder2'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 inboxFragment.actionSelectFolder2();
@@ -44,7 +44,7 @@ public class InboxFragment_ViewBinding implements Unbinder {
         });
 
         // Only the click is bound. The fragment keeps no field for imgCompose.
-        Utils.findRequiredView(view, R.id.imgCompose, "method 'actionCompose'").setOnClickListener(new DebouncingClickListener() {
+        Utils.findRequiredView(view, R.id.imgCompose, "method 'actionCompose'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 inboxFragment.actionCompose();

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.DebouncingOnClickListener;
-import c.b.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brivolin.androidParents.R;
 
@@ -67,5 +67,9 @@ public class MedicationsFragment_ViewBinding implements Unbinder {
                 target.actionBack();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -4,7 +4,7 @@ import android.os.AsyncTask;
 
 import com.brivolin.droidsdk.model.InboxResponse;
 
-import app.client.common.util.ApiHelper;
+import com.brivolin.androidParents.utils.AppHelper;
 
 /**
  * Loads one page for the fragment's current folder off the main thread, then posts either the
@@ -33,7 +33,7 @@ public class MessageLoadTask extends AsyncTask<Void, Void, Void> {
             if (this.fragment.folderType == 1) {
                 type = "2";
             }
-            InboxResponse inboxResponse = ApiHelper.getApi().messagesClientIdUserIDRecordOffsetTypeMsgIDGet(type,  this.fragment.mAppGlobal.getClientId(),  this.fragment.mAppGlobal.getUserId(), this.offset + "", "0");
+            InboxResponse inboxResponse = AppHelper.getApi().messagesClientIdUserIDRecordOffsetTypeMsgIDGet(type,  this.fragment.mAppGlobal.getClientId(),  this.fragment.mAppGlobal.getUserId(), this.offset + "", "0");
             // Set before the result is posted. LoadResultRunnable then overwrites it with the
             // loaded count.
             fragment.offset = offset;

@@ -29,12 +29,11 @@ import com.brivolin.droidsdk.model.InboxMessage;
 import com.brivolin.droidsdk.model.MessagePostRequest;
 import com.brivolin.droidsdk.model.MessagePostResponse;
 
-import app.core.shared.base.BaseFragment;
-import app.core.shared.util.ApiHelper;
-import app.core.shared.util.TextSizeUtils;
-import app.core.shared.util.LayoutUtils;
-import app.core.shared.util.AppLogger;
-import app.core.shared.util.StringUtils;
+import com.brivolin.androidParents.utils.AppHelper;
+import app.common.FontHelper;
+import app.common.ViewLayoutUtils;
+import app.common.Logger;
+import app.common.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,40 +67,40 @@ public class MessageReplyFragment extends BaseFragment {
     @BindView(R.id.txtOriginalBodyHtml) public WebView txtOriginalBodyHtml;
 
     public final void InitScreen(View v) {
-        TextSizeUtils.setTextSize(txtHeader, 16);
+        FontHelper.setTextSize(txtHeader, 16);
 
         // Header
-        LayoutUtils.setHeight(v.findViewById(R.id.rlHeader), 53);
+        ViewLayoutUtils.setHeight(v.findViewById(R.id.rlHeader), 53);
         // Bottom
-        LayoutUtils.setHeight(v.findViewById(R.id.llBottom), 113);
-        TextSizeUtils.setButtonTextSize(v.findViewById(R.id.txtSend), 14);
-        TextSizeUtils.setButtonTextSize(v.findViewById(R.id.txtCancel), 14);
+        ViewLayoutUtils.setHeight(v.findViewById(R.id.llBottom), 113);
+        FontHelper.setButtonTextSize(v.findViewById(R.id.txtSend), 14);
+        FontHelper.setButtonTextSize(v.findViewById(R.id.txtCancel), 14);
 
         // Compose message
-        LayoutUtils.setPadding(svContent, 20, 0, 20, 0);
+        ViewLayoutUtils.setPadding(svContent, 20, 0, 20, 0);
 
         // To
-        LayoutUtils.setMargins(v.findViewById(R.id.llTo), 0, 20, 0, 20);
-        TextSizeUtils.setLabelTextSize(v.findViewById(R.id.txtTo), 14);
-        TextSizeUtils.setTextSize(v.findViewById(R.id.txtToContent), 14);
+        ViewLayoutUtils.setMargins(v.findViewById(R.id.llTo), 0, 20, 0, 20);
+        FontHelper.setLabelTextSize(v.findViewById(R.id.txtTo), 14);
+        FontHelper.setTextSize(v.findViewById(R.id.txtToContent), 14);
 
         // From
-        LayoutUtils.setMargins(v.findViewById(R.id.llFrom), 0, 20, 0, 20);
-        TextSizeUtils.setLabelTextSize(v.findViewById(R.id.txtFrom), 14);
-        TextSizeUtils.setTextSize(v.findViewById(R.id.txtFromContent), 14);
+        ViewLayoutUtils.setMargins(v.findViewById(R.id.llFrom), 0, 20, 0, 20);
+        FontHelper.setLabelTextSize(v.findViewById(R.id.txtFrom), 14);
+        FontHelper.setTextSize(v.findViewById(R.id.txtFromContent), 14);
 
         // subject
-        LayoutUtils.setMargins(v.findViewById(R.id.llRe), 0, 20, 0, 20);
-        TextSizeUtils.setLabelTextSize(v.findViewById(R.id.txtSubject), 14);
-        TextSizeUtils.setTextSize(v.findViewById(R.id.txtSubjectContent), 14);
+        ViewLayoutUtils.setMargins(v.findViewById(R.id.llRe), 0, 20, 0, 20);
+        FontHelper.setLabelTextSize(v.findViewById(R.id.txtSubject), 14);
+        FontHelper.setTextSize(v.findViewById(R.id.txtSubjectContent), 14);
 
         // reply content
-        LayoutUtils.setMargins(txtReplyContent, 0, 40, 0, 50);
-        TextSizeUtils.setTextSize(txtReplyContent, 14);
+        ViewLayoutUtils.setMargins(txtReplyContent, 0, 40, 0, 50);
+        FontHelper.setTextSize(txtReplyContent, 14);
 
         // Original content/message
-        LayoutUtils.setPaddingAll(txtOriginalBody, 20);
-        TextSizeUtils.setTextSize(txtOriginalBody, 14);
+        ViewLayoutUtils.setPaddingAll(txtOriginalBody, 20);
+        FontHelper.setTextSize(txtOriginalBody, 14);
         final WebSettings webSettings = txtOriginalBodyHtml.getSettings();
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
@@ -117,9 +116,9 @@ public class MessageReplyFragment extends BaseFragment {
         View v = inflater.inflate(R.layout.fragment_reply_message, container, false);
         ButterKnife.bind(this, v);
         InitScreen(v);
-        progressDialog = ApiHelper.createProgressDialog(getActivity());
+        progressDialog = AppHelper.createProgressDialog(getActivity());
         txtFromContent.setText(mAppGlobal.getUserName());
-        final int screenHeight = LayoutUtils.getScreenHeight();
+        final int screenHeight = ViewLayoutUtils.getScreenHeight();
 
         if (originalMessage != null) {
             String originalMessageBody = getString(R.string.original_message_sent) + " " + originalMessage.getDate_created()
@@ -156,7 +155,7 @@ public class MessageReplyFragment extends BaseFragment {
             txtToContent.setText(originalMessage.getFrom_name());
         }
         else {
-            LayoutUtils.setMinHeight(txtReplyContent, (int)(screenHeight*0.6));
+            ViewLayoutUtils.setMinHeight(txtReplyContent, (int)(screenHeight*0.6));
             ((TextView)v.findViewById(R.id.txtSubject)).setText(getString(R.string.subject_));
             txtOriginalBody.setOnTouchListener(new View.OnTouchListener(){
                 @Override
@@ -199,7 +198,7 @@ public class MessageReplyFragment extends BaseFragment {
             @Override
             protected Void doInBackground(Void... params) {
                 try {
-                    final ContactsResponse contactsResult = ApiHelper.getClient().contactsClientIdUserIDGet(mAppGlobal.getClientId(), mAppGlobal.getUserId());
+                    final ContactsResponse contactsResult = AppHelper.getClient().contactsClientIdUserIDGet(mAppGlobal.getClientId(), mAppGlobal.getUserId());
                     if (contactsResult != null) {
                         if (contactsResult.getStatus().equals("1")) {
                             setContacts(MessageReplyFragment.this, contactsResult);
@@ -315,7 +314,7 @@ public class MessageReplyFragment extends BaseFragment {
                     try {
                         final String msgType = (originalMessage != null ? "2" : "1");
                         final String msgID = (originalMessage != null ? originalMessage.getId() : "0") ;
-                        final MessagePostResponse response = ApiHelper.getClient().messagesClientIdUserIDRecordOffsetTypeMsgIDPost(msgRequest, msgType, mAppGlobal.getClientId(), mAppGlobal.getUserId(), "0", msgID);
+                        final MessagePostResponse response = AppHelper.getClient().messagesClientIdUserIDRecordOffsetTypeMsgIDPost(msgRequest, msgType, mAppGlobal.getClientId(), mAppGlobal.getUserId(), "0", msgID);
                         runOnParentUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -343,7 +342,7 @@ public class MessageReplyFragment extends BaseFragment {
                                     }
                                 }
                                 else {
-                                    AppLogger.logError(MessageReplyFragment.getLogTag(), "messagesClientIdUserIDRecordOffsetTypeMsgIDPost response=null, request=" + (new com.google.gson.Gson().toJson(msgRequest)));
+                                    Logger.logError(MessageReplyFragment.getLogTag(), "messagesClientIdUserIDRecordOffsetTypeMsgIDPost response=null, request=" + (new com.google.gson.Gson().toJson(msgRequest)));
                                 }
                             }
                         });

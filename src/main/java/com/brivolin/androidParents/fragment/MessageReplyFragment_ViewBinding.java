@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.brivolin.androidParents.R;
@@ -26,28 +26,28 @@ public class MessageReplyFragment_ViewBinding implements Unbinder {
     target.txtOriginalBodyHtml = Utils.findRequiredViewAsType(source, R.id.txtOriginalBodyHtml, "field 'txtOriginalBodyHtml'", WebView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.btnBack, "method 'actionBack'");
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.actionBack();
       }
     });
     view = Utils.findRequiredView(source, R.id.rlCancel, "method 'actionCancel'");
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.actionCancel();
       }
     });
     view = Utils.findRequiredView(source, R.id.rlSend, "method 'actionSend'");
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.actionSend();
       }
     });
     view = Utils.findRequiredView(source, R.id.llReceipts, "method 'actionReceipts'");
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.actionReceipts();

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.brivolin.androidParents.R;
@@ -25,11 +25,15 @@ public class MilestoneDetailFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btnBack, "method 'actionBack'");
     // The debouncing listener drops rapid repeat taps, so popFragment is not called twice for one
     // back press.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.actionBack();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

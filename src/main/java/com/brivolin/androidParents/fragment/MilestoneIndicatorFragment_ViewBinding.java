@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.brivolin.androidParents.R;
@@ -27,11 +27,15 @@ public class MilestoneIndicatorFragment_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.btnBack, "method 'actionBack'");
     // The debouncing listener drops rapid repeat taps, so a double tap cannot pop two fragments.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.actionBack();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

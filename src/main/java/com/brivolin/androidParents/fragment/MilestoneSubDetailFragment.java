@@ -21,9 +21,8 @@ import com.brivolin.androidParents.adapters.MilestoneSubDetailCategoryAdapter;
 import com.brivolin.droidsdk.model.MilestoneCategoryItem;
 import com.brivolin.droidsdk.model.MilestoneIndicator;
 
-import app.shared.common.base.BaseFragment;
-import app.shared.common.util.TextSizeUtils;
-import app.shared.common.util.LayoutUtils;
+import app.common.FontHelper;
+import app.common.ViewLayoutUtils;
 
 /**
  * Shows one milestone and its list of indicators. The caller must set indicator and category as
@@ -48,17 +47,17 @@ public class MilestoneSubDetailFragment extends BaseFragment {
     public MilestoneCategoryItem category = null;
 
     public final void InitScreen(View v) {
-        TextSizeUtils.setTextSize(txtHeader, 16);
-        LayoutUtils.setHeight(v.findViewById(R.id.rlHeader), 53);
-        LayoutUtils.setLeftMargin(v.findViewById(R.id.shadowDetails), 30);
-        LayoutUtils.setTopMargin(v.findViewById(R.id.shadowDetails), 30);
-        LayoutUtils.setWidth(v.findViewById(R.id.llContents), 680);
-        LayoutUtils.setHeight(v.findViewById(R.id.llCategory), 44);
-        TextSizeUtils.setTextSize(txtCategory, 12);
-        LayoutUtils.setTopMargin(txtMainTitle, 4);
-        TextSizeUtils.setTextSize(txtMainTitle, 20);
-        TextSizeUtils.setTextSize(txtDate, 12);
-        LayoutUtils.setMargins(v.findViewById(R.id.llHeader), 0, 12, 0, 12);
+        FontHelper.setTextSize(txtHeader, 16);
+        ViewLayoutUtils.setHeight(v.findViewById(R.id.rlHeader), 53);
+        ViewLayoutUtils.setLeftMargin(v.findViewById(R.id.shadowDetails), 30);
+        ViewLayoutUtils.setTopMargin(v.findViewById(R.id.shadowDetails), 30);
+        ViewLayoutUtils.setWidth(v.findViewById(R.id.llContents), 680);
+        ViewLayoutUtils.setHeight(v.findViewById(R.id.llCategory), 44);
+        FontHelper.setTextSize(txtCategory, 12);
+        ViewLayoutUtils.setTopMargin(txtMainTitle, 4);
+        FontHelper.setTextSize(txtMainTitle, 20);
+        FontHelper.setTextSize(txtDate, 12);
+        ViewLayoutUtils.setMargins(v.findViewById(R.id.llHeader), 0, 12, 0, 12);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.brivolin.androidParents.R;
@@ -28,7 +28,7 @@ public class MilestoneSubDetailFragment_ViewBinding implements Unbinder {
     backButton = Utils.findRequiredView(view, R.id.btnBack, "method 'actionBack'");
     // A debouncing listener ignores a second tap that lands before the first is handled, so
     // actionBack runs once per burst of taps.
-    backButton.setOnClickListener(new DebouncingClickListener() {
+    backButton.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.actionBack();

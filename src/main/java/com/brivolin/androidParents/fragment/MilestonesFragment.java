@@ -27,10 +27,9 @@ import com.brivolin.droidsdk.model.MilestoneCategoryItem;
 import com.brivolin.droidsdk.model.MilestoneGetResponse;
 import com.brivolin.droidsdk.model.MilestoneGroupItem;
 
-import app.common.core.base.BaseFragment;
-import app.common.core.utils.ApiHelper;
-import app.common.core.utils.LayoutUtils;
-import app.common.core.utils.TextSizeUtils;
+import com.brivolin.androidParents.utils.AppHelper;
+import app.common.ViewLayoutUtils;
+import app.common.FontHelper;
 
 /**
  * Shows the milestone groups of the current child. One group is selected at a time, and its
@@ -86,25 +85,25 @@ public class MilestonesFragment extends BaseFragment {
    * TextSizeUtils scale.
    */
   public final void InitScreen(View rootView) {
-    TextSizeUtils.setTextSize(this.txtHeader, 16.0F);
+    FontHelper.setTextSize(this.txtHeader, 16.0F);
 
-    LayoutUtils.setScaledHeight(rootView.findViewById(R.id.rlHeader), 53);
+    ViewLayoutUtils.setScaledHeight(rootView.findViewById(R.id.rlHeader), 53);
 
-    LayoutUtils.setScaledHeight(rootView.findViewById(R.id.rlGroup), 110);
-    LayoutUtils.setScaledWidth(rootView.findViewById(R.id.rlGroupContent), 318);
+    ViewLayoutUtils.setScaledHeight(rootView.findViewById(R.id.rlGroup), 110);
+    ViewLayoutUtils.setScaledWidth(rootView.findViewById(R.id.rlGroupContent), 318);
 
-    LayoutUtils.setScaledSize(rootView.findViewById(R.id.imgGroup), 25);
+    ViewLayoutUtils.setScaledSize(rootView.findViewById(R.id.imgGroup), 25);
 
-    TextSizeUtils.setTextSize(rootView.findViewById(R.id.txtGroup), 15.0F);
-    TextSizeUtils.setTextSize(this.txtGroupTitle, 20.0F);
+    FontHelper.setTextSize(rootView.findViewById(R.id.txtGroup), 15.0F);
+    FontHelper.setTextSize(this.txtGroupTitle, 20.0F);
 
-    LayoutUtils.setScaledTopMargin(rootView.findViewById(R.id.shadowDetails), 30);
-    LayoutUtils.setScaledBottomMargin(rootView.findViewById(R.id.shadowDetails), 30);
+    ViewLayoutUtils.setScaledTopMargin(rootView.findViewById(R.id.shadowDetails), 30);
+    ViewLayoutUtils.setScaledBottomMargin(rootView.findViewById(R.id.shadowDetails), 30);
 
-    LayoutUtils.setScaledWidth(rootView.findViewById(R.id.llContents), 680);
-    LayoutUtils.setScaledHeight(rootView.findViewById(R.id.llCategories), 65);
+    ViewLayoutUtils.setScaledWidth(rootView.findViewById(R.id.llContents), 680);
+    ViewLayoutUtils.setScaledHeight(rootView.findViewById(R.id.llCategories), 65);
 
-    TextSizeUtils.setTextSize(this.txtCategories, 17.0F);
+    FontHelper.setTextSize(this.txtCategories, 17.0F);
   }
 
   /**
@@ -167,15 +166,15 @@ public class MilestonesFragment extends BaseFragment {
    * 0.
    */
   public final void updateCategoriesHeight() {
-    int i = LayoutUtils.scaledPixels(89);
+    int i = ViewLayoutUtils.scaledPixels(89);
     if (this.selectedGroupIndex == -1) {
-      LayoutUtils.setHeight(this.listCategories, 0);
+      ViewLayoutUtils.setHeight(this.listCategories, 0);
     } else {
       MilestoneGroupItem milestoneGroupItem = this.milestoneResponse.getGroups_categories()[this.selectedGroupIndex];
       if (milestoneGroupItem.getCategories() == null) {
-        LayoutUtils.setHeight(this.listCategories, 0);
+        ViewLayoutUtils.setHeight(this.listCategories, 0);
       } else {
-        LayoutUtils.setHeight(this.listCategories, milestoneGroupItem.getCategories().length * i);
+        ViewLayoutUtils.setHeight(this.listCategories, milestoneGroupItem.getCategories().length * i);
       } 
     } 
   }
@@ -211,7 +210,7 @@ public class MilestonesFragment extends BaseFragment {
     View view = inflater.inflate(R.layout.fragment_milestones, container, false);
     ButterKnife.bind(this, view);
     InitScreen(view);
-    this.progressDialog = ApiHelper.createProgressDialog(getActivity());
+    this.progressDialog = AppHelper.createProgressDialog(getActivity());
     // A one-column grid lays categories out as a vertical list. The decoration adds no spacing.
     this.listCategories.setLayoutManager(new GridLayoutManager(getActivity(), 1));
     this.listCategories.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -254,7 +253,7 @@ public class MilestonesFragment extends BaseFragment {
         @Override
         public Void doInBackground(Void... params) {
           try {
-            final MilestoneGetResponse response = ApiHelper.getApi().milestonesClientIdCidTypeCatIdIndicatorIdGet("1", MilestonesFragment.this.mAppGlobal.getUserId(), "0", cid, "0");
+            final MilestoneGetResponse response = AppHelper.getApi().milestonesClientIdCidTypeCatIdIndicatorIdGet("1", MilestonesFragment.this.mAppGlobal.getUserId(), "0", cid, "0");
             MilestonesFragment.this.runOnParentUiThread(new Runnable() {
                   @Override
                   public void run() {

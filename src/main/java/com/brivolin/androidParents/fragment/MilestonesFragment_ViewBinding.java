@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.brivolin.androidParents.R;
@@ -24,7 +24,7 @@ public class MilestonesFragment_ViewBinding implements Unbinder {
     View groupContentView;
     groupContentView = Utils.findRequiredView(view, R.id.rlGroupContent, "method 'actionGroupSelection'");
     // The debouncing listener keeps a quick double tap from starting two pickers.
-    groupContentView.setOnClickListener(new DebouncingClickListener() {
+    groupContentView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.actionGroupSelection();

@@ -27,12 +27,11 @@ import com.brivolin.droidsdk.model.InboxMessage;
 import com.brivolin.droidsdk.model.InboxResponse;
 import com.brivolin.droidsdk.model.NewsFeedItem;
 
-import app.common.core.base.BaseFragment;
-import app.common.core.utils.ApiHelper;
-import app.common.core.utils.DateUtils;
-import app.common.core.utils.LayoutUtils;
-import app.common.core.utils.TextSizeUtils;
-import app.common.core.utils.pulltorefresh.PullToRefreshBase;
+import com.brivolin.androidParents.utils.AppHelper;
+import app.common.DateUtils;
+import app.common.ViewLayoutUtils;
+import app.common.FontHelper;
+import com.brivolin.androidParents.utils.pulltorefresh.PullToRefreshBase;
 
 import java.util.ArrayList;
 
@@ -80,9 +79,9 @@ public class NewsFeedFragment extends BaseFragment {
   }
 
   public final void InitScreen(View rootView) {
-    TextSizeUtils.setTextSize(this.txtHeader, 16.0F);
-    LayoutUtils.setScaledHeight(rootView.findViewById(R.id.rlHeader), 53);
-    LayoutUtils.setScaledRightMargin(rootView.findViewById(R.id.btnFeedSettings), 10);
+    FontHelper.setTextSize(this.txtHeader, 16.0F);
+    ViewLayoutUtils.setScaledHeight(rootView.findViewById(R.id.rlHeader), 53);
+    ViewLayoutUtils.setScaledRightMargin(rootView.findViewById(R.id.btnFeedSettings), 10);
   }
 
   @OnClick
@@ -119,7 +118,7 @@ public class NewsFeedFragment extends BaseFragment {
         @Override
         public Void doInBackground(Void... params) {
           try {
-            final InboxResponse response = ApiHelper.getApi().messagesClientIdUserIDRecordOffsetTypeMsgIDGet("3", NewsFeedFragment.this.mAppGlobal.getClientId(), NewsFeedFragment.this.mAppGlobal.getUserId(), "0", msgId);
+            final InboxResponse response = AppHelper.getApi().messagesClientIdUserIDRecordOffsetTypeMsgIDGet("3", NewsFeedFragment.this.mAppGlobal.getClientId(), NewsFeedFragment.this.mAppGlobal.getUserId(), "0", msgId);
             NewsFeedFragment.this.runOnParentUiThread(new Runnable() {
                   @Override
                   public void run() {
@@ -191,7 +190,7 @@ public class NewsFeedFragment extends BaseFragment {
     // three.
     View view = inflater.inflate(R.layout.fragment_feed, container, false);
     ButterKnife.bind(this, view);
-    this.progressDialog = ApiHelper.createProgressDialog(getActivity());
+    this.progressDialog = AppHelper.createProgressDialog(getActivity());
     InitScreen(view);
     this.feedRecords = new ArrayList<NewsFeedItem>();
     this.feedAdapter = new FeedListItemAdapter(this);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.brivolin.androidParents.R;
@@ -21,9 +21,9 @@ public class NewsFeedFragment_ViewBinding implements Unbinder {
     target.listFeeds = Utils.findRequiredViewAsType(source, R.id.listFeeds, "field 'listFeeds'", PullToRefreshRecyclerView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.btnFeedSettings, "method 'actionFeedSettings'");
-    // DebouncingClickListener collapses rapid repeat taps, so actionFeedSettings runs once per
+    // DebouncingOnClickListener collapses rapid repeat taps, so actionFeedSettings runs once per
     // burst.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.actionFeedSettings();

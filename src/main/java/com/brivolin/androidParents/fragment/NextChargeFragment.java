@@ -8,7 +8,6 @@ import butterknife.OnClick;
 import com.brivolin.androidParents.R;
 import com.brivolin.androidParents.component.stickyrecyclerview.KmRecyclerView;
 
-import com.app.common.ui.BaseFragment;
 
 /**
  * Subclasses supply both click handlers. The generated binding calls actionBack from btnBack and

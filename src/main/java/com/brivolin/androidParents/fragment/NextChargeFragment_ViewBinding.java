@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.brivolin.androidParents.R;
@@ -21,7 +21,7 @@ public class NextChargeFragment_ViewBinding implements Unbinder {
     target.listChargeInfo = Utils.findRequiredViewAsType(source, R.id.list_charge_info, "field 'listChargeInfo'", KmRecyclerView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.btnBack, "method 'actionBack'");
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.actionBack();
@@ -30,7 +30,7 @@ public class NextChargeFragment_ViewBinding implements Unbinder {
     // rlPayNow is never cast, only found, so any view type in the layout can serve as the pay
     // button.
     view = Utils.findRequiredView(source, R.id.rlPayNow, "method 'actionPayNow'");
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.actionPayNow();

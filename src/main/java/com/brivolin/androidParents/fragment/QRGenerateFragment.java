@@ -27,10 +27,9 @@ import com.brivolin.droidsdk.model.QRCodeGenerateResponse;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
-import com.app.common.ui.BaseFragment;
-import com.app.common.util.ApiHelper;
-import com.app.common.util.TextSizeUtils;
-import com.app.common.util.LayoutUtils;
+import com.brivolin.androidParents.utils.AppHelper;
+import app.common.FontHelper;
+import app.common.ViewLayoutUtils;
 
 public class QRGenerateFragment extends BaseFragment {
   @BindView(R.id.txtHeader)
@@ -62,21 +61,21 @@ public class QRGenerateFragment extends BaseFragment {
    * sets it.
    */
   public final void InitScreen(View v) {
-    TextSizeUtils.applyTextSize(txtHeader, 16.0f);
-    LayoutUtils.setDimension(txtHeader, 53);
-    TextSizeUtils.setTextSize(btnGenerate, 17.5f);
-    LayoutUtils.setSize(btnGenerate, 547, 77);
-    LayoutUtils.setMargins(btnGenerate, 22, 0, 22, 22);
+    FontHelper.applyTextSize(txtHeader, 16.0f);
+    ViewLayoutUtils.setDimension(txtHeader, 53);
+    FontHelper.setTextSize(btnGenerate, 17.5f);
+    ViewLayoutUtils.setSize(btnGenerate, 547, 77);
+    ViewLayoutUtils.setMargins(btnGenerate, 22, 0, 22, 22);
 
-    TextSizeUtils.setTextSize(txtCodeExpTime, 25.0f);
-    LayoutUtils.setSize(v.findViewById(R.id.rlCodeExpTime), 547, 112);
-    LayoutUtils.setMargins(v.findViewById(R.id.rlCodeExpTime), 22, 0, 22, 22);
+    FontHelper.setTextSize(txtCodeExpTime, 25.0f);
+    ViewLayoutUtils.setSize(v.findViewById(R.id.rlCodeExpTime), 547, 112);
+    ViewLayoutUtils.setMargins(v.findViewById(R.id.rlCodeExpTime), 22, 0, 22, 22);
 
-    TextSizeUtils.applyTextSize(txtQRDescription, 16.0f);
-    LayoutUtils.setMargins(txtQRDescription, 30, 25, 30, 50);
+    FontHelper.applyTextSize(txtQRDescription, 16.0f);
+    ViewLayoutUtils.setMargins(txtQRDescription, 30, 25, 30, 50);
 
-    LayoutUtils.setDimension(v.findViewById(R.id.llQRCodeContainer), 547);
-    LayoutUtils.setSpacing(v.findViewById(R.id.llQRCodeContainer), 50);
+    ViewLayoutUtils.setDimension(v.findViewById(R.id.llQRCodeContainer), 547);
+    ViewLayoutUtils.setSpacing(v.findViewById(R.id.llQRCodeContainer), 50);
 
     if (getFragmentManager() != null) {
       if (getFragmentManager().getBackStackEntryCount() >= 2) {
@@ -107,7 +106,7 @@ public class QRGenerateFragment extends BaseFragment {
           final QRCodeGenerateRequest requestModel = new QRCodeGenerateRequest();
           requestModel.setUserID(mAppGlobal.getUserId());
           requestModel.setAccName(mAppGlobal.getAccName());
-          final QRCodeGenerateResponse response = ApiHelper.getApi().generateQrCodeValuePost(requestModel);
+          final QRCodeGenerateResponse response = AppHelper.getApi().generateQrCodeValuePost(requestModel);
           // All view updates below run inside this Runnable, handed to runOnParentUiThread, not on
           // the background thread.
           runOnParentUiThread(new Runnable() {
@@ -216,7 +215,7 @@ public class QRGenerateFragment extends BaseFragment {
     final View view = inflater.inflate(R.layout.fragment_qrgenerate, container, false);
     // Binding must come first, because InitScreen and actionGenerateQRCode use the bound fields.
     ButterKnife.bind(this, view);
-    this.progressDialog = ApiHelper.createProgressDialog(getActivity());
+    this.progressDialog = AppHelper.createProgressDialog(getActivity());
     InitScreen(view);
     // A code is requested as soon as the view is built, without waiting for a Generate tap.
     actionGenerateQRCode();

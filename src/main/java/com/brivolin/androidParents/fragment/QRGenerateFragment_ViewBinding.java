@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.brivolin.androidParents.R;
@@ -20,7 +20,7 @@ public class QRGenerateFragment_ViewBinding implements Unbinder {
     // checks that the view is a Button.
     view = Utils.findRequiredView(source, R.id.btnGenerate, "field 'btnGenerate' and method 'actionGenerateQRCode'");
     target.btnGenerate = Utils.castView(view, R.id.btnGenerate, "field 'btnGenerate'", Button.class);
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.actionGenerateQRCode();
@@ -31,7 +31,7 @@ public class QRGenerateFragment_ViewBinding implements Unbinder {
     target.imgQRCode = Utils.findRequiredViewAsType(source, R.id.imgQRCode, "field 'imgQRCode'", ImageView.class);
     // btnBack gets no field here. InitScreen finds it by id to toggle its visibility.
     view = Utils.findRequiredView(source, R.id.btnBack, "method 'actionBack'");
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.actionBack();

@@ -27,12 +27,11 @@ import com.brivolin.droidsdk.model.CheckInAnswersRequest;
 import com.brivolin.droidsdk.model.ChildItem;
 import com.brivolin.droidsdk.model.QuestionnaireListResponse;
 
-import lib.parents.app.base.BaseFragment;
-import lib.parents.app.utils.AppUtils;
-import lib.parents.app.utils.DateHelper;
-import lib.parents.app.utils.FontUtils;
-import lib.parents.app.utils.LayoutUtils;
-import lib.parents.app.utils.MapUtils;
+import com.brivolin.androidParents.utils.AppHelper;
+import app.common.DateUtils;
+import app.common.FontHelper;
+import app.common.ViewLayoutUtils;
+import app.common.MapValues;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -109,7 +108,7 @@ public class QuestionnaireFragment extends BaseFragment {
 
 		ButterKnife.bind(this, v);
 		
-		progressDialog = AppUtils.createProgressDialog(getActivity());
+		progressDialog = AppHelper.createProgressDialog(getActivity());
 
 		InitScreen(v);
 		
@@ -130,28 +129,28 @@ public class QuestionnaireFragment extends BaseFragment {
 
 	public final void InitScreen(View vwParent){
 
-		FontUtils.setBoldFont(txtHeader, 16f);
-		LayoutUtils.setHeight(vwParent.findViewById(R.id.rlHeader), 53);
-		LayoutUtils.setHeight(vwParent.findViewById(R.id.llBottom), 113);
-		FontUtils.setMediumFont(vwParent.findViewById(R.id.txtSubmit), 14f);
-		FontUtils.setMediumFont(vwParent.findViewById(R.id.txtCancel), 14f);
+		FontHelper.setBoldFont(txtHeader, 16f);
+		ViewLayoutUtils.setHeight(vwParent.findViewById(R.id.rlHeader), 53);
+		ViewLayoutUtils.setHeight(vwParent.findViewById(R.id.llBottom), 113);
+		FontHelper.setMediumFont(vwParent.findViewById(R.id.txtSubmit), 14f);
+		FontHelper.setMediumFont(vwParent.findViewById(R.id.txtCancel), 14f);
 		
-		LayoutUtils.setTopMargin(txtQuestionnaireDesc, 36);
-		LayoutUtils.setHorizontalMargin(txtQuestionnaireDesc, 3);
-		FontUtils.setRegularFont(txtQuestionnaireDesc, 15f);
+		ViewLayoutUtils.setTopMargin(txtQuestionnaireDesc, 36);
+		ViewLayoutUtils.setHorizontalMargin(txtQuestionnaireDesc, 3);
+		FontHelper.setRegularFont(txtQuestionnaireDesc, 15f);
 
-		LayoutUtils.setTopMargin(vwParent.findViewById(R.id.txtTitleChild), 25);
-		FontUtils.setRegularFont(vwParent.findViewById(R.id.txtTitleChild), 15f);
-		LayoutUtils.setTopMargin(txtChildName, 3);
-		FontUtils.setBoldFont(txtChildName, 15f);
+		ViewLayoutUtils.setTopMargin(vwParent.findViewById(R.id.txtTitleChild), 25);
+		FontHelper.setRegularFont(vwParent.findViewById(R.id.txtTitleChild), 15f);
+		ViewLayoutUtils.setTopMargin(txtChildName, 3);
+		FontHelper.setBoldFont(txtChildName, 15f);
 
-		LayoutUtils.setTopMargin(vwParent.findViewById(R.id.txtTitleRequestDate), 25);
-		FontUtils.setRegularFont(vwParent.findViewById(R.id.txtTitleRequestDate), 15f);
-		LayoutUtils.setTopMargin(txtReqDateTime, 3);
-		FontUtils.setBoldFont(txtReqDateTime, 15f);
+		ViewLayoutUtils.setTopMargin(vwParent.findViewById(R.id.txtTitleRequestDate), 25);
+		FontHelper.setRegularFont(vwParent.findViewById(R.id.txtTitleRequestDate), 15f);
+		ViewLayoutUtils.setTopMargin(txtReqDateTime, 3);
+		FontHelper.setBoldFont(txtReqDateTime, 15f);
 
-		LayoutUtils.setTopMargin(vwParent.findViewById(R.id.txtTitleQuestionnaire), 25);
-		FontUtils.setRegularFont(vwParent.findViewById(R.id.txtTitleQuestionnaire), 15f);
+		ViewLayoutUtils.setTopMargin(vwParent.findViewById(R.id.txtTitleQuestionnaire), 25);
+		FontHelper.setRegularFont(vwParent.findViewById(R.id.txtTitleQuestionnaire), 15f);
 
 		buildQuestions();
 	}
@@ -159,7 +158,7 @@ public class QuestionnaireFragment extends BaseFragment {
 	public final void showChild(ChildItem childItem) {
 		txtQuestionnaireDesc.setText(getString(R.string.questionnaire_desc_format, childItem.getC_firstname()));
 		txtChildName.setText(String.format("%s %s", childItem.getC_firstname(), childItem.getC_lastname()));
-		txtReqDateTime.setText(DateHelper.format(requestDate, "MMM dd, yyyy @ hh:mm a"));
+		txtReqDateTime.setText(DateUtils.format(requestDate, "MMM dd, yyyy @ hh:mm a"));
 		// The rows are rebuilt whenever their count no longer matches the loaded questions, so the
 		// index-based lookups below stay aligned.
 		if ( llQuestionnaireContainer.getChildCount() != questions.size() )
@@ -193,26 +192,26 @@ public class QuestionnaireFragment extends BaseFragment {
 		for (int i = 0; i < questions.size(); i++) {
 			View vwQuestion = LayoutInflater.from(getContext()).inflate(R.layout.item_questionnaire, llQuestionnaireContainer, false);
 
-			LayoutUtils.setTopMargin(vwQuestion, i == 0 ? 20 : 25);
-			LayoutUtils.setHorizontalMargin(vwQuestion, 26);
+			ViewLayoutUtils.setTopMargin(vwQuestion, i == 0 ? 20 : 25);
+			ViewLayoutUtils.setHorizontalMargin(vwQuestion, 26);
 
 			TextView txtQuestionnaire = vwQuestion.findViewById(R.id.txtQuestion);
-			FontUtils.setBoldFont(txtQuestionnaire, 15f);
-			LayoutUtils.setHorizontalMargin(txtQuestionnaire, 16);
-			txtQuestionnaire.setText( MapUtils.getString(questions.get(i), "question", "") );
+			FontHelper.setBoldFont(txtQuestionnaire, 15f);
+			ViewLayoutUtils.setHorizontalMargin(txtQuestionnaire, 16);
+			txtQuestionnaire.setText( MapValues.getString(questions.get(i), "question", "") );
 
-			LayoutUtils.setHeight(vwQuestion.findViewById(R.id.rlYesContainer), 45);
+			ViewLayoutUtils.setHeight(vwQuestion.findViewById(R.id.rlYesContainer), 45);
 			final ImageView imgRadioYes = (ImageView)vwQuestion.findViewById(R.id.imgRadioYes);
-			LayoutUtils.setSquareSize(imgRadioYes, 43);
-			FontUtils.setRegularFont((TextView)vwQuestion.findViewById(R.id.txtYES), 14.5f);
+			ViewLayoutUtils.setSquareSize(imgRadioYes, 43);
+			FontHelper.setRegularFont((TextView)vwQuestion.findViewById(R.id.txtYES), 14.5f);
 
 			final View llYesContent = vwQuestion.findViewById(R.id.llYesContent);
 
-			LayoutUtils.setLeftMargin(vwQuestion.findViewById(R.id.rlNoContainer), 29);
-			LayoutUtils.setHeight(vwQuestion.findViewById(R.id.rlNoContainer), 45);
+			ViewLayoutUtils.setLeftMargin(vwQuestion.findViewById(R.id.rlNoContainer), 29);
+			ViewLayoutUtils.setHeight(vwQuestion.findViewById(R.id.rlNoContainer), 45);
 			final ImageView imgRadioNo = (ImageView)vwQuestion.findViewById(R.id.imgRadioNo);
-			LayoutUtils.setSquareSize(imgRadioNo, 43);
-			FontUtils.setRegularFont((TextView)vwQuestion.findViewById(R.id.txtNo), 14.5f);
+			ViewLayoutUtils.setSquareSize(imgRadioNo, 43);
+			FontHelper.setRegularFont((TextView)vwQuestion.findViewById(R.id.txtNo), 14.5f);
 
 			final View llNoContent = vwQuestion.findViewById(R.id.llNoContent);
 
@@ -287,7 +286,7 @@ public class QuestionnaireFragment extends BaseFragment {
 		ArrayList<Map> questionAnswers = new ArrayList<>();
 		for (int i = 0; i < answers.size(); i++ ) {
 			final Map<String, Object> question = new HashMap<>();
-			question.put("question_id", MapUtils.getInteger(questions.get(i), "id", 0));
+			question.put("question_id", MapValues.getInteger(questions.get(i), "id", 0));
 
 			// By this point every answer is 1 or 2, so yes is sent as 1 and no as 0.
 			if ( answers.get(i) == 1 )
@@ -305,7 +304,7 @@ public class QuestionnaireFragment extends BaseFragment {
 			@Override
 			public Void doInBackground(Void... params) {
 				try {
-					final AuthenticateV2Response response= AppUtils.getApi().childrenCheckinAnswersPost(request, token);
+					final AuthenticateV2Response response= AppHelper.getApi().childrenCheckinAnswersPost(request, token);
 
 					runOnParentUiThread(new Runnable() {
 						@Override
@@ -317,14 +316,14 @@ public class QuestionnaireFragment extends BaseFragment {
 								// A missing "result" counts as approved. A denial shows the parent
 								// instructions, and the next child comes only after that popup
 								// closes.
-								if ( MapUtils.getBoolean(m, "result", true) ) {
+								if ( MapValues.getBoolean(m, "result", true) ) {
 									approved.set(currentIndex, true);
 									moveToNextChild();
 								} else {
 									approved.set(currentIndex, false);
 									ChildItem childItem = childItems.get(currentIndex);
-									Map denyData = MapUtils.getMap(m, "denied");
-									String reason = MapUtils.getString(denyData, "parent_instructions", "");
+									Map denyData = MapValues.getMap(m, "denied");
+									String reason = MapValues.getString(denyData, "parent_instructions", "");
 									showDeniedPopup(childItem, requestDate, reason);
 								}
 							} else {
@@ -401,7 +400,7 @@ public class QuestionnaireFragment extends BaseFragment {
 			@Override
 			public Void doInBackground(Void... params) {
 				try {
-					final QuestionnaireListResponse response = AppUtils.getApi().childrenCheckinQuestionnaireGet(token);
+					final QuestionnaireListResponse response = AppHelper.getApi().childrenCheckinQuestionnaireGet(token);
 
 					runOnParentUiThread(new Runnable() {
 						@Override
@@ -455,8 +454,8 @@ public class QuestionnaireFragment extends BaseFragment {
 	}
 
 	public final void showDeniedPopup(ChildItem childItem, Date requestDate, String reason) {
-		String date = DateHelper.format(requestDate, "EEEE, MMMM dd, yyyy");
-		String time = DateHelper.format(requestDate, "h:mm a").toLowerCase();
+		String date = DateUtils.format(requestDate, "EEEE, MMMM dd, yyyy");
+		String time = DateUtils.format(requestDate, "h:mm a").toLowerCase();
 		// The newlines set the child's name on its own line in the popup.
 		String childName = String.format("\n%s %s\n", childItem.getC_firstname(), childItem.getC_lastname());
 
@@ -482,7 +481,7 @@ public class QuestionnaireFragment extends BaseFragment {
 			Collections.sort(questions, new Comparator<Map<String, String>>() {
 				@Override
 				public int compare(Map<String, String> it1, Map<String, String> it2) {
-					return MapUtils.getInteger(it1, "question_order", 0).compareTo(MapUtils.getInteger(it2, "question_order", 0));
+					return MapValues.getInteger(it1, "question_order", 0).compareTo(MapValues.getInteger(it2, "question_order", 0));
 				}
 			});
 

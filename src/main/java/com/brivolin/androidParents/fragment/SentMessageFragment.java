@@ -30,12 +30,11 @@ import com.brivolin.droidsdk.model.ChildItem;
 import com.brivolin.droidsdk.model.InboxMessage;
 import com.brivolin.droidsdk.model.MessagePostResponse;
 
-import app.shared.core.base.BaseFragment;
-import app.shared.core.utils.ApiHelper;
-import app.shared.core.utils.DateUtils;
-import app.shared.core.utils.LayoutUtils;
-import app.shared.core.utils.StringUtils;
-import app.shared.core.utils.TextSizeUtils;
+import com.brivolin.androidParents.utils.AppHelper;
+import app.common.DateUtils;
+import app.common.ViewLayoutUtils;
+import app.common.StringUtils;
+import app.common.FontHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -90,24 +89,24 @@ public class SentMessageFragment extends BaseFragment {
      * Needs the ButterKnife fields already bound, since it sizes them directly.
      */
     public final void InitScreen(View rootView) {
-        TextSizeUtils.setTextSize(txtHeader,16);
+        FontHelper.setTextSize(txtHeader,16);
 
-        LayoutUtils.setScaledHeight(rootView.findViewById(R.id.rlHeader),53);
-        LayoutUtils.setScaledHeight(rootView.findViewById(R.id.llBottom),100+13);
+        ViewLayoutUtils.setScaledHeight(rootView.findViewById(R.id.rlHeader),53);
+        ViewLayoutUtils.setScaledHeight(rootView.findViewById(R.id.llBottom),100+13);
 
-        TextSizeUtils.setViewTextSize(rootView.findViewById(R.id.txtReplyAll),14);
-        TextSizeUtils.setViewTextSize(rootView.findViewById(R.id.txtReply),14);
-        TextSizeUtils.setViewTextSize(rootView.findViewById(R.id.txtTrash),14);
+        FontHelper.setViewTextSize(rootView.findViewById(R.id.txtReplyAll),14);
+        FontHelper.setViewTextSize(rootView.findViewById(R.id.txtReply),14);
+        FontHelper.setViewTextSize(rootView.findViewById(R.id.txtTrash),14);
 
-        LayoutUtils.setPadding(svContent, 20, 0, 20, 0);
-        LayoutUtils.setMargins(txtMessageTitle, 0, 20, 0, 20);
+        ViewLayoutUtils.setPadding(svContent, 20, 0, 20, 0);
+        ViewLayoutUtils.setMargins(txtMessageTitle, 0, 20, 0, 20);
 
-        TextSizeUtils.setTitleTextSize(txtMessageTitle,18);
-        TextSizeUtils.setSecondaryTextSize(txtMessageFrom,14);
-        TextSizeUtils.setTextSize(txtDateTime,14);
+        FontHelper.setTitleTextSize(txtMessageTitle,18);
+        FontHelper.setSecondaryTextSize(txtMessageFrom,14);
+        FontHelper.setTextSize(txtDateTime,14);
 
-        LayoutUtils.setTopMargin(txtOriginalBodyHtml,20);
-        LayoutUtils.setBottomMargin(txtDateTime,15);
+        ViewLayoutUtils.setTopMargin(txtOriginalBodyHtml,20);
+        ViewLayoutUtils.setBottomMargin(txtDateTime,15);
 
         // A null list leaves Reply and Reply All as the layout defines them. The loop does not
         // stop at the first match, so the last "reply" entry decides.
@@ -193,10 +192,10 @@ public class SentMessageFragment extends BaseFragment {
         listAttachment.setAdapter(attachmentAdapter);
 
         //Calculate listview height, capped at 40% of the screen
-        int maxHeight = (int) (0.4f * LayoutUtils.getScreenHeight());
-        int heightAttachment = attachmentCount * LayoutUtils.scale(112);
+        int maxHeight = (int) (0.4f * ViewLayoutUtils.getScreenHeight());
+        int heightAttachment = attachmentCount * ViewLayoutUtils.scale(112);
         if(heightAttachment > maxHeight) heightAttachment = maxHeight;
-        LayoutUtils.setHeight(listAttachment, heightAttachment);
+        ViewLayoutUtils.setHeight(listAttachment, heightAttachment);
     }
 
     @Override
@@ -225,7 +224,7 @@ public class SentMessageFragment extends BaseFragment {
                             try {
                                 // This blocking network call is why the work runs on the thread
                                 // pool rather than the main thread.
-                                MessagePostResponse response = ApiHelper.getApi().messagesClientIdUserIDRecordOffsetTypeMsgIDPatch("3", mAppGlobal.getClientId(), mAppGlobal.getUserId(), "0", message.getId());
+                                MessagePostResponse response = AppHelper.getApi().messagesClientIdUserIDRecordOffsetTypeMsgIDPatch("3", mAppGlobal.getClientId(), mAppGlobal.getUserId(), "0", message.getId());
 
                                 if(response != null)
                                 {
@@ -301,7 +300,7 @@ public class SentMessageFragment extends BaseFragment {
         // it.
         message = gson.fromJson(message_json, InboxMessage.class);
 
-        progressDialog = ApiHelper.createProgressDialog(getActivity());
+        progressDialog = AppHelper.createProgressDialog(getActivity());
 
         InitScreen(rootView);
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.brivolin.androidParents.R;
@@ -31,22 +31,22 @@ public class SentMessageFragment_ViewBinding implements Unbinder {
     target.txtOriginalBodyHtml = Utils.findRequiredViewAsType(source, R.id.txtOriginalBodyHtml, "field 'txtOriginalBodyHtml'", WebView.class);
     // The debouncing listener drops repeated clicks arriving in quick succession, so a double tap
     // does not, for example, push two reply screens.
-    Utils.findRequiredView(source, R.id.btnBack, "method 'actionBack'").setOnClickListener(new DebouncingClickListener() {
+    Utils.findRequiredView(source, R.id.btnBack, "method 'actionBack'").setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.actionBack();
       }
     });
-    Utils.findRequiredView(source, R.id.rlReplyAll, "method 'actionReplyAll'").setOnClickListener(new DebouncingClickListener() {
+    Utils.findRequiredView(source, R.id.rlReplyAll, "method 'actionReplyAll'").setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.actionReplyAll();
       }
     });
-    Utils.findRequiredView(source, R.id.rlReply, "method 'actionReply'").setOnClickListener(new DebouncingClickListener() {
+    Utils.findRequiredView(source, R.id.rlReply, "method 'actionReply'").setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.actionReply();
       }
     });
-    Utils.findRequiredView(source, R.id.rlDelete, "method 'actionDelete'").setOnClickListener(new DebouncingClickListener() {
+    Utils.findRequiredView(source, R.id.rlDelete, "method 'actionDelete'").setOnClickListener(new DebouncingOnClickListener() {
       public void doClick(View p0) {
         target.actionDelete();
       }

@@ -31,13 +31,12 @@ import com.brivolin.droidsdk.model.AttendanceRecord;
 import com.brivolin.droidsdk.model.AttendanceResponse;
 import com.brivolin.droidsdk.model.ChildItem;
 
-import app.common.core.base.BaseFragment;
-import app.common.core.util.ApiHelper;
-import app.common.core.util.DatePickedListener;
-import app.common.core.util.DatePickerDialogFragment;
-import app.common.core.util.DateUtils;
-import app.common.core.util.LayoutUtils;
-import app.common.core.util.TextSizeUtils;
+import com.brivolin.androidParents.utils.AppHelper;
+import app.common.DateSetListener;
+import app.common.MinDatePickerFragment;
+import app.common.DateUtils;
+import app.common.ViewLayoutUtils;
+import app.common.FontHelper;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -84,31 +83,31 @@ public class SettingAttendanceAbsenceFragment extends BaseFragment {
      */
     public final void InitScreen(View view) {
 
-        TextSizeUtils.setTextSize(txtHeader, 16);
+        FontHelper.setTextSize(txtHeader, 16);
 
-        LayoutUtils.setHeight(view.findViewById(R.id.rlHeader), 53);
+        ViewLayoutUtils.setHeight(view.findViewById(R.id.rlHeader), 53);
 
-        LayoutUtils.setWidth(view.findViewById(R.id.txtAttendance), 90);
-        TextSizeUtils.setTextSizeSp(view.findViewById(R.id.txtAttendance), 16);
+        ViewLayoutUtils.setWidth(view.findViewById(R.id.txtAttendance), 90);
+        FontHelper.setTextSizeSp(view.findViewById(R.id.txtAttendance), 16);
 
-        TextSizeUtils.setTextSize(view.findViewById(R.id.txtAttendanceTip), 16);
+        FontHelper.setTextSize(view.findViewById(R.id.txtAttendanceTip), 16);
 
-        LayoutUtils.setWidth(txtReasonAbsence, 32);
-        LayoutUtils.setHeight(txtReasonAbsence, 60);
-        TextSizeUtils.setTextSize(txtReasonAbsence, 17);
+        ViewLayoutUtils.setWidth(txtReasonAbsence, 32);
+        ViewLayoutUtils.setHeight(txtReasonAbsence, 60);
+        FontHelper.setTextSize(txtReasonAbsence, 17);
 
-        LayoutUtils.setWidth(view.findViewById(R.id.txtFrom), 46);
-        LayoutUtils.setMarginTop(view.findViewById(R.id.txtFrom), 10);
-        TextSizeUtils.setTextSize(view.findViewById(R.id.txtFrom), 16);
+        ViewLayoutUtils.setWidth(view.findViewById(R.id.txtFrom), 46);
+        ViewLayoutUtils.setMarginTop(view.findViewById(R.id.txtFrom), 10);
+        FontHelper.setTextSize(view.findViewById(R.id.txtFrom), 16);
 
-        LayoutUtils.setHeight(view.findViewById(R.id.llFrom), 60);
-        TextSizeUtils.setTextSize(view.findViewById(R.id.txtDateFrom), 17);
+        ViewLayoutUtils.setHeight(view.findViewById(R.id.llFrom), 60);
+        FontHelper.setTextSize(view.findViewById(R.id.txtDateFrom), 17);
 
-        LayoutUtils.setWidth(view.findViewById(R.id.imgSaveAdd), 46);
-        LayoutUtils.setMarginTop(view.findViewById(R.id.imgSaveAdd), 86);
+        ViewLayoutUtils.setWidth(view.findViewById(R.id.imgSaveAdd), 46);
+        ViewLayoutUtils.setMarginTop(view.findViewById(R.id.imgSaveAdd), 86);
 
-        TextSizeUtils.setTextSizeSp(view.findViewById(R.id.txtUpcomingAbsence), 16);
-        LayoutUtils.setMarginTop(view.findViewById(R.id.txtUpcomingAbsence), 60);
+        FontHelper.setTextSizeSp(view.findViewById(R.id.txtUpcomingAbsence), 16);
+        ViewLayoutUtils.setMarginTop(view.findViewById(R.id.txtUpcomingAbsence), 60);
 
     }
 
@@ -125,7 +124,7 @@ public class SettingAttendanceAbsenceFragment extends BaseFragment {
         // DatePicker months are zero-based (0 = January), so month + 1 matches the "M" pattern.
         // The picked day is shown in the same "EEE, MMM dd yyyy" form that actionSaveAdd and the
         // next open of this picker parse back.
-        DatePickedListener listener = new DatePickedListener(txtDateFrom) {
+        DateSetListener listener = new DateSetListener(txtDateFrom) {
             @Override
             public void onDatePicked(final View view, final DatePicker datePicker, final int year, final int month, final int dayOfMonth) {
                 try {
@@ -143,7 +142,7 @@ public class SettingAttendanceAbsenceFragment extends BaseFragment {
         // is only logged and no picker appears.
         try {
             Date defaultDate = DateUtils.parse(txtDateFrom.getText().toString(), "EEE, MMM dd yyyy");
-            new DatePickerDialogFragment(listener, defaultDate).show(getActivity().getSupportFragmentManager(), DatePickerDialogFragment.TAG);
+            new MinDatePickerFragment(listener, defaultDate).show(getActivity().getSupportFragmentManager(), MinDatePickerFragment.TAG);
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -182,7 +181,7 @@ public class SettingAttendanceAbsenceFragment extends BaseFragment {
 
                     // Runs on the thread pool, so UI work below is handed back through
                     // runOnParentUiThread.
-                    final AttendancePostResponse response = ApiHelper.getApi().attendanceClientIdUserIDCidTypeRecordIDNidPost(postItem, cid, "1", mAppGlobal.getClientId(), mAppGlobal.getUserId(), "0", "0");
+                    final AttendancePostResponse response = AppHelper.getApi().attendanceClientIdUserIDCidTypeRecordIDNidPost(postItem, cid, "1", mAppGlobal.getClientId(), mAppGlobal.getUserId(), "0", "0");
 
                     runOnParentUiThread(new Runnable() {
                         @Override
@@ -275,7 +274,7 @@ public class SettingAttendanceAbsenceFragment extends BaseFragment {
      * records give the pixel size of 219dp. Height is 0 when there is no response or no records.
      */
     public void updateListHeight () {
-        int heightListItem = LayoutUtils.dpToPx(73);
+        int heightListItem = ViewLayoutUtils.dpToPx(73);
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)listAbsences.getLayoutParams();
         params.height = 0;
         if (attendanceResponse != null)
@@ -307,7 +306,7 @@ public class SettingAttendanceAbsenceFragment extends BaseFragment {
                     public Void doInBackground(Void... params) {
                         try {
 
-                            final AttendanceResponse response = ApiHelper.getApi().attendanceClientIdUserIDCidTypeRecordIDNidDelete(cid, "1", mAppGlobal.getClientId(), mAppGlobal.getUserId(), "0", attendanceRecord.getId());
+                            final AttendanceResponse response = AppHelper.getApi().attendanceClientIdUserIDCidTypeRecordIDNidDelete(cid, "1", mAppGlobal.getClientId(), mAppGlobal.getUserId(), "0", attendanceRecord.getId());
 
                             runOnParentUiThread(new Runnable() {
                                 @Override
@@ -374,7 +373,7 @@ public class SettingAttendanceAbsenceFragment extends BaseFragment {
 
         ButterKnife.bind(this, view);
 
-        progressDialog = ApiHelper.createProgressDialog(getActivity());
+        progressDialog = AppHelper.createProgressDialog(getActivity());
 
         InitScreen(view);
 
@@ -437,7 +436,7 @@ public class SettingAttendanceAbsenceFragment extends BaseFragment {
             public Void doInBackground(Void... params) {
                 try {
 
-                    final AttendanceResponse response = ApiHelper.getApi().attendanceClientIdUserIDCidTypeRecordIDNidGet(cid, "1", mAppGlobal.getClientId(), mAppGlobal.getUserId(), "0", "0");
+                    final AttendanceResponse response = AppHelper.getApi().attendanceClientIdUserIDCidTypeRecordIDNidGet(cid, "1", mAppGlobal.getClientId(), mAppGlobal.getUserId(), "0", "0");
                     if (response != null) {
 
                         // Stored before sorting. The adapter and the delete path both index into

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.brivolin.androidParents.R;
@@ -25,9 +25,9 @@ public class SettingAttendanceAbsenceFragment_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.txtDateFrom, "field 'txtDateFrom' and method 'actionDateFrom'");
     target.txtDateFrom = Utils.castView(view, R.id.txtDateFrom, "field 'txtDateFrom'", TextView.class);
-    // DebouncingClickListener drops rapid repeat clicks, so a quick double tap runs the handler
+    // DebouncingOnClickListener drops rapid repeat clicks, so a quick double tap runs the handler
     // once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.actionDateFrom();
@@ -35,14 +35,14 @@ public class SettingAttendanceAbsenceFragment_ViewBinding implements Unbinder {
     });
     target.txtReasonAbsence = Utils.findRequiredViewAsType(source, R.id.txtReasonAbsence, "field 'txtReasonAbsence'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btnBack, "method 'actionBack'");
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.actionBack();
       }
     });
     view = Utils.findRequiredView(source, R.id.imgSaveAdd, "method 'actionSaveAdd'");
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.actionSaveAdd();

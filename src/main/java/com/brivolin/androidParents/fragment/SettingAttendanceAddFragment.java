@@ -28,13 +28,12 @@ import com.brivolin.droidsdk.model.AttendancePostItem;
 import com.brivolin.droidsdk.model.AttendancePostResponse;
 import com.brivolin.droidsdk.model.ChildItem;
 
-import common.parents.app.base.BaseFragment;
-import common.parents.app.utils.ApiHelper;
-import common.parents.app.utils.DatePickedListener;
-import common.parents.app.utils.DatePickerDialogFragment;
-import common.parents.app.utils.DateUtils;
-import common.parents.app.utils.LayoutUtils;
-import common.parents.app.utils.TextSizeUtils;
+import com.brivolin.androidParents.utils.AppHelper;
+import app.common.DateSetListener;
+import app.common.MinDatePickerFragment;
+import app.common.DateUtils;
+import app.common.ViewLayoutUtils;
+import app.common.FontHelper;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -89,7 +88,7 @@ public class SettingAttendanceAddFragment extends BaseFragment {
 
         ButterKnife.bind(this, view);
 
-        progressDialog = ApiHelper.createProgressDialog(getActivity());
+        progressDialog = AppHelper.createProgressDialog(getActivity());
 
         InitScreen(view);
 
@@ -115,52 +114,52 @@ public class SettingAttendanceAddFragment extends BaseFragment {
     }
 
     public final void InitScreen(View view){
-        TextSizeUtils.setBodyTextSize(txtHeader, 16);
+        FontHelper.setBodyTextSize(txtHeader, 16);
 
-        LayoutUtils.setScaledHeight(view.findViewById(R.id.rlHeader), 53);
+        ViewLayoutUtils.setScaledHeight(view.findViewById(R.id.rlHeader), 53);
 
-        LayoutUtils.setScaledHeight(view.findViewById(R.id.llBottom), 113);
+        ViewLayoutUtils.setScaledHeight(view.findViewById(R.id.llBottom), 113);
 
-        TextSizeUtils.setButtonTextSize(view.findViewById(R.id.txtSave), 14);
+        FontHelper.setButtonTextSize(view.findViewById(R.id.txtSave), 14);
 
-        TextSizeUtils.setButtonTextSize(view.findViewById(R.id.txtCancel), 14);
+        FontHelper.setButtonTextSize(view.findViewById(R.id.txtCancel), 14);
 
         // Hidden until a type is picked, so a save cannot go out with attendanceTypeIndex still
         // -1.
         rlSave.setVisibility(View.GONE);
 
-        LayoutUtils.setScaledTopMargin(view.findViewById(R.id.txtAttendance), 90);
+        ViewLayoutUtils.setScaledTopMargin(view.findViewById(R.id.txtAttendance), 90);
 
-        TextSizeUtils.setTitleTextSize(view.findViewById(R.id.txtAttendance), 16);
+        FontHelper.setTitleTextSize(view.findViewById(R.id.txtAttendance), 16);
 
-        TextSizeUtils.setBodyTextSize(view.findViewById((R.id.txtAttendanceTip)), 16);
+        FontHelper.setBodyTextSize(view.findViewById((R.id.txtAttendanceTip)), 16);
 
-        LayoutUtils.setScaledTopMargin(view.findViewById(R.id.rlAttendanceType), 67);
-        LayoutUtils.setScaledMargin(view.findViewById(R.id.rlAttendanceType), 65);
-        LayoutUtils.setScaledHeight(view.findViewById(R.id.rlAttendanceType), 60);
+        ViewLayoutUtils.setScaledTopMargin(view.findViewById(R.id.rlAttendanceType), 67);
+        ViewLayoutUtils.setScaledMargin(view.findViewById(R.id.rlAttendanceType), 65);
+        ViewLayoutUtils.setScaledHeight(view.findViewById(R.id.rlAttendanceType), 60);
 
         btnAttendanceType.setText(getString(R.string.select_one));
-        TextSizeUtils.setBodyTextSize(btnAttendanceType, 17);
+        FontHelper.setBodyTextSize(btnAttendanceType, 17);
 
         llMainContent.setVisibility(View.GONE);
 
-        LayoutUtils.setScaledMargin(txtAttendanceDescription, 55);
-        TextSizeUtils.setBodyTextSize(txtAttendanceDescription, 16);
+        ViewLayoutUtils.setScaledMargin(txtAttendanceDescription, 55);
+        FontHelper.setBodyTextSize(txtAttendanceDescription, 16);
 
-        LayoutUtils.setScaledMargin(rlReasonAbsence, 55);
-        LayoutUtils.setScaledHeight(rlReasonAbsence, 64);
-        TextSizeUtils.setBodyTextSize(txtReasonAbsence, 17);
+        ViewLayoutUtils.setScaledMargin(rlReasonAbsence, 55);
+        ViewLayoutUtils.setScaledHeight(rlReasonAbsence, 64);
+        FontHelper.setBodyTextSize(txtReasonAbsence, 17);
 
-        TextSizeUtils.setBodyTextSize(view.findViewById(R.id.txtDate), 16);
+        FontHelper.setBodyTextSize(view.findViewById(R.id.txtDate), 16);
 
-        TextSizeUtils.setBodyTextSize(txtDateFrom, 17);
-        LayoutUtils.setScaledMargin(view.findViewById(R.id.llDate), 65);
-        LayoutUtils.setScaledHeight(view.findViewById(R.id.llDate), 65);
+        FontHelper.setBodyTextSize(txtDateFrom, 17);
+        ViewLayoutUtils.setScaledMargin(view.findViewById(R.id.llDate), 65);
+        ViewLayoutUtils.setScaledHeight(view.findViewById(R.id.llDate), 65);
     }
 
     @OnClick(R.id.btnBack)
     public void actionBack(){
-        ApiHelper.hideKeyboard(getActivity(), getView());
+        AppHelper.hideKeyboard(getActivity(), getView());
 
         Intent inputIntent = new Intent(getActivity(), MyAlertView.class);
         inputIntent.putExtra("title", getResources().getString(R.string.confirm_cancel));
@@ -183,7 +182,7 @@ public class SettingAttendanceAddFragment extends BaseFragment {
 
     @OnClick(R.id.btnAttendanceType)
     public void actionAttendanceType(){
-        ApiHelper.hideKeyboard(getActivity(), getView());
+        AppHelper.hideKeyboard(getActivity(), getView());
 
         Resources resources = getResources();
         String[] contents = resources.getStringArray(R.array.select_attendance_type);
@@ -199,7 +198,7 @@ public class SettingAttendanceAddFragment extends BaseFragment {
 
     @OnClick(R.id.llDate)
     public void actionDate(){
-        DatePickedListener pickerListener = new DatePickedListener(txtDateFrom) {
+        DateSetListener pickerListener = new DateSetListener(txtDateFrom) {
             @Override
             public void onDatePicked(View view, DatePicker datePicker, int year, int month, int day) {
                 try {
@@ -227,8 +226,8 @@ public class SettingAttendanceAddFragment extends BaseFragment {
             // exception is caught and no dialog opens.
             Date sDate = DateUtils.parseDate(s, "EEE, MMM dd yyyy");
 
-            DatePickerDialogFragment newFragment = new DatePickerDialogFragment(pickerListener, sDate);
-            newFragment.showDialog(getActivity().getSupportFragmentManager(), DatePickerDialogFragment.TAG);
+            MinDatePickerFragment newFragment = new MinDatePickerFragment(pickerListener, sDate);
+            newFragment.showDialog(getActivity().getSupportFragmentManager(), MinDatePickerFragment.TAG);
         } catch (Exception e){
             e.printStackTrace();
         }
@@ -284,7 +283,7 @@ public class SettingAttendanceAddFragment extends BaseFragment {
             public Void doInBackground(Void... params) {
 
                 try {
-                    final AttendancePostResponse response = ApiHelper.getApi().attendanceClientIdUserIDCidTypeRecordIDNidPost(attendancePost,
+                    final AttendancePostResponse response = AppHelper.getApi().attendanceClientIdUserIDCidTypeRecordIDNidPost(attendancePost,
                             cid,
                             finalType,
                             mAppGlobal.getClientId(),

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.brivolin.androidParents.R;
@@ -23,9 +23,9 @@ public class SettingAttendanceAddFragment_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.btnAttendanceType, "field 'btnAttendanceType' and method 'actionAttendanceType'");
         target.btnAttendanceType = Utils.castView(view, R.id.btnAttendanceType, "field 'btnAttendanceType'", Button.class);
-        // DebouncingClickListener drops a click arriving before the previous one has been handled,
+        // DebouncingOnClickListener drops a click arriving before the previous one has been handled,
         // so a quick double tap runs the action once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.actionAttendanceType();
@@ -39,7 +39,7 @@ public class SettingAttendanceAddFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.rlSave, "field 'rlSave' and method 'actionSave'");
         target.rlSave = Utils.castView(view, R.id.rlSave, "field 'rlSave'", RelativeLayout.class);
         // Through the debounce, a double tap on save sends one post, not two.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.actionSave();
@@ -48,21 +48,21 @@ public class SettingAttendanceAddFragment_ViewBinding implements Unbinder {
         // btnBack, rlCancel and llDate bind only a click method and have no field, so no view
         // reference is kept for them.
         view = Utils.findRequiredView(source, R.id.btnBack, "method 'actionBack'");
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.actionBack();
             }
         });
         view = Utils.findRequiredView(source, R.id.rlCancel, "method 'actionCancel'");
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.actionCancel();
             }
         });
         view = Utils.findRequiredView(source, R.id.llDate, "method 'actionDate'");
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.actionDate();
@@ -70,4 +70,7 @@ public class SettingAttendanceAddFragment_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -29,11 +29,10 @@ import com.brivolin.droidsdk.model.AttendanceRecord;
 import com.brivolin.droidsdk.model.AttendanceResponse;
 import com.brivolin.droidsdk.model.ChildItem;
 
-import app.core.common.base.BaseFragment;
-import app.core.common.utils.AppHelper;
-import app.core.common.utils.DateUtils;
-import app.core.common.utils.FontUtils;
-import app.core.common.utils.LayoutUtils;
+import com.brivolin.androidParents.utils.AppHelper;
+import app.common.DateUtils;
+import app.common.FontHelper;
+import app.common.ViewLayoutUtils;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -102,20 +101,20 @@ public class SettingAttendanceAdditionFragment
      */
     public final void InitScreen(View paramView)
     {
-        FontUtils.applyRegularFont(this.txtHeader, 16.0F);
-        LayoutUtils.setHeight(paramView.findViewById(R.id.rlHeader), 53);
-        LayoutUtils.setWidth(paramView.findViewById(R.id.txtAttendance), 90);
-        FontUtils.applyBoldFont(paramView.findViewById(R.id.txtAttendance), 16.0F);
-        FontUtils.applyRegularFont(paramView.findViewById(R.id.txtAttendanceTip), 16.0F);
-        LayoutUtils.setWidth(paramView.findViewById(R.id.txtTo), 46);
-        LayoutUtils.setMargin(paramView.findViewById(R.id.txtTo), 10);
-        FontUtils.applyRegularFont(paramView.findViewById(R.id.txtTo), 16.0F);
-        LayoutUtils.setHeight(paramView.findViewById(R.id.llTo), 60);
-        FontUtils.applyRegularFont(paramView.findViewById(R.id.txtDateTo), 17.0F);
-        LayoutUtils.setWidth(paramView.findViewById(R.id.imgSubmit), 46);
-        LayoutUtils.setMargin(paramView.findViewById(R.id.imgSubmit), 86);
-        FontUtils.applyBoldFont(paramView.findViewById(R.id.txtUpcomingRequest), 16.0F);
-        LayoutUtils.setMargin(paramView.findViewById(R.id.txtUpcomingRequest), 60);
+        FontHelper.applyRegularFont(this.txtHeader, 16.0F);
+        ViewLayoutUtils.setHeight(paramView.findViewById(R.id.rlHeader), 53);
+        ViewLayoutUtils.setWidth(paramView.findViewById(R.id.txtAttendance), 90);
+        FontHelper.applyBoldFont(paramView.findViewById(R.id.txtAttendance), 16.0F);
+        FontHelper.applyRegularFont(paramView.findViewById(R.id.txtAttendanceTip), 16.0F);
+        ViewLayoutUtils.setWidth(paramView.findViewById(R.id.txtTo), 46);
+        ViewLayoutUtils.setMargin(paramView.findViewById(R.id.txtTo), 10);
+        FontHelper.applyRegularFont(paramView.findViewById(R.id.txtTo), 16.0F);
+        ViewLayoutUtils.setHeight(paramView.findViewById(R.id.llTo), 60);
+        FontHelper.applyRegularFont(paramView.findViewById(R.id.txtDateTo), 17.0F);
+        ViewLayoutUtils.setWidth(paramView.findViewById(R.id.imgSubmit), 46);
+        ViewLayoutUtils.setMargin(paramView.findViewById(R.id.imgSubmit), 86);
+        FontHelper.applyBoldFont(paramView.findViewById(R.id.txtUpcomingRequest), 16.0F);
+        ViewLayoutUtils.setMargin(paramView.findViewById(R.id.txtUpcomingRequest), 60);
     }
     
     @OnClick(R.id.btnBack)
@@ -415,7 +414,7 @@ public class SettingAttendanceAdditionFragment
      */
     public void refreshListHeight()
     {
-        int i = LayoutUtils.scaleValue(73);
+        int i = ViewLayoutUtils.scaleValue(73);
         LinearLayout.LayoutParams localLayoutParams = (LinearLayout.LayoutParams)this.listRequests.getLayoutParams();
         localLayoutParams.height = 0;
         if (this.attendanceResponse != null)

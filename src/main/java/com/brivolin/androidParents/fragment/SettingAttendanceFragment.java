@@ -31,10 +31,9 @@ import com.brivolin.droidsdk.model.AttendanceRecord;
 import com.brivolin.droidsdk.model.AttendanceResponse;
 import com.brivolin.droidsdk.model.ChildItem;
 
-import app.common.core.fragment.BaseFragment;
-import app.common.core.utils.ApiHelper;
-import app.common.core.utils.TextSizeUtils;
-import app.common.core.utils.LayoutUtils;
+import com.brivolin.androidParents.utils.AppHelper;
+import app.common.FontHelper;
+import app.common.ViewLayoutUtils;
 
 import java.util.Arrays;
 
@@ -149,47 +148,47 @@ public class SettingAttendanceFragment extends BaseFragment {
      * TextSizeUtils. The method reads fields bound by ButterKnife, so it must run after bind().
      */
     public final void InitScreen(View mView) {
-        LayoutUtils.setHeight(mView.findViewById(R.id.rlHeader), 53);
+        ViewLayoutUtils.setHeight(mView.findViewById(R.id.rlHeader), 53);
 
-        TextSizeUtils.setTextSize(txtHeader, 16);
+        FontHelper.setTextSize(txtHeader, 16);
 
-        LayoutUtils.setMarginTop(mView.findViewById(R.id.shadowAttendanceTitle), 30);
-        LayoutUtils.setMarginBottom(mView.findViewById(R.id.shadowAttendanceTitle), 30);
-        LayoutUtils.setSize(mView.findViewById(R.id.llAttendanceTitle), 680, 165);
+        ViewLayoutUtils.setMarginTop(mView.findViewById(R.id.shadowAttendanceTitle), 30);
+        ViewLayoutUtils.setMarginBottom(mView.findViewById(R.id.shadowAttendanceTitle), 30);
+        ViewLayoutUtils.setSize(mView.findViewById(R.id.llAttendanceTitle), 680, 165);
 
-        TextSizeUtils.setTitleTextSize(mView.findViewById(R.id.txtAttendanceTitle), 14);
+        FontHelper.setTitleTextSize(mView.findViewById(R.id.txtAttendanceTitle), 14);
 
-        TextSizeUtils.setTextSize(txtAttendanceTitleContent, 14);
+        FontHelper.setTextSize(txtAttendanceTitleContent, 14);
 
-        LayoutUtils.setMarginBottom(mView.findViewById(R.id.shadowAttendanceUpcomingContent), 30);
-        LayoutUtils.setWidth(mView.findViewById(R.id.llAttendanceUpcomingContent), 680);
+        ViewLayoutUtils.setMarginBottom(mView.findViewById(R.id.shadowAttendanceUpcomingContent), 30);
+        ViewLayoutUtils.setWidth(mView.findViewById(R.id.llAttendanceUpcomingContent), 680);
 
-        LayoutUtils.setHeight(mView.findViewById(R.id.rlUpcomingAbsence), 94);
+        ViewLayoutUtils.setHeight(mView.findViewById(R.id.rlUpcomingAbsence), 94);
 
-        TextSizeUtils.setHeaderTextSize(txtUpcomingAbsence, 14);
+        FontHelper.setHeaderTextSize(txtUpcomingAbsence, 14);
 
-        LayoutUtils.setHeight(mView.findViewById(R.id.llShowAbsenceAttendance), 106);
+        ViewLayoutUtils.setHeight(mView.findViewById(R.id.llShowAbsenceAttendance), 106);
 
-        TextSizeUtils.setTextSize(txtShowAbsenceAttendance, 14);
+        FontHelper.setTextSize(txtShowAbsenceAttendance, 14);
 
-        TextSizeUtils.setTextSize(mView.findViewById(R.id.txtAbsenceContentEmpty), 14);
-        LayoutUtils.setHeight(rlAbsenceContentEmpty, 135);
+        FontHelper.setTextSize(mView.findViewById(R.id.txtAbsenceContentEmpty), 14);
+        ViewLayoutUtils.setHeight(rlAbsenceContentEmpty, 135);
 
-        LayoutUtils.setMarginBottom(mView.findViewById(R.id.shadowAttendanceAdditionalContent), 30);
-        LayoutUtils.setWidth(mView.findViewById(R.id.llUpcomingRequests), 680);
+        ViewLayoutUtils.setMarginBottom(mView.findViewById(R.id.shadowAttendanceAdditionalContent), 30);
+        ViewLayoutUtils.setWidth(mView.findViewById(R.id.llUpcomingRequests), 680);
 
-        LayoutUtils.setHeight(mView.findViewById(R.id.rlUpcomingRequests), 94);
+        ViewLayoutUtils.setHeight(mView.findViewById(R.id.rlUpcomingRequests), 94);
 
-        TextSizeUtils.setHeaderTextSize(txtUpcomingRequests, 14);
+        FontHelper.setHeaderTextSize(txtUpcomingRequests, 14);
 
-        LayoutUtils.setHeight(mView.findViewById(R.id.llShowRequestAttendance), 106);
+        ViewLayoutUtils.setHeight(mView.findViewById(R.id.llShowRequestAttendance), 106);
 
-        TextSizeUtils.setTextSize(txtShowRequestAttendance, 14);
+        FontHelper.setTextSize(txtShowRequestAttendance, 14);
 
-        TextSizeUtils.setTextSize(mView.findViewById(R.id.txtAdditionalContentEmpty), 14);
-        LayoutUtils.setHeight(rlAdditionalContentEmpty, 135);
+        FontHelper.setTextSize(mView.findViewById(R.id.txtAdditionalContentEmpty), 14);
+        ViewLayoutUtils.setHeight(rlAdditionalContentEmpty, 135);
 
-        LayoutUtils.setMarginBottom(mView.findViewById(R.id.llAdd), 50);
+        ViewLayoutUtils.setMarginBottom(mView.findViewById(R.id.llAdd), 50);
     }
 
 
@@ -247,7 +246,7 @@ public class SettingAttendanceFragment extends BaseFragment {
                             try {
                                 // Deletion uses type "2", while the request list is loaded with
                                 // type "3".
-                                final AttendanceResponse response = ApiHelper.getApi()
+                                final AttendanceResponse response = AppHelper.getApi()
                                         .attendanceClientIdUserIDCidTypeRecordIDNidDelete(
                                                 cid,
                                                 "2",
@@ -323,7 +322,7 @@ public class SettingAttendanceFragment extends BaseFragment {
                         @Override
                         public Void doInBackground(Void... params) {
                             try {
-                                final AttendanceResponse response = ApiHelper.getApi()
+                                final AttendanceResponse response = AppHelper.getApi()
                                         .attendanceClientIdUserIDCidTypeRecordIDNidDelete(
                                                 cid,
                                                 "1",
@@ -394,7 +393,7 @@ public class SettingAttendanceFragment extends BaseFragment {
 
         // Created before any load or delete can start, since every path below shows or dismisses
         // it.
-        progressDialog = ApiHelper.createProgressDialog(getActivity());
+        progressDialog = AppHelper.createProgressDialog(getActivity());
 
         InitScreen(mView);
 
@@ -466,12 +465,12 @@ public class SettingAttendanceFragment extends BaseFragment {
 
             if(absenceResponse == null) {
 
-                LayoutUtils.setHeight(listAbsences, 0);
+                ViewLayoutUtils.setHeight(listAbsences, 0);
 
             }
             else if (absenceResponse.getRecords() == null) {
 
-                LayoutUtils.setHeight(listAbsences, 0);
+                ViewLayoutUtils.setHeight(listAbsences, 0);
 
             }
             else {
@@ -479,18 +478,18 @@ public class SettingAttendanceFragment extends BaseFragment {
                 // Each row is one scaled 132 unit. The list is made tall enough for all rows, so
                 // the outer scroll view does the scrolling. Example: if scale(132) is 198, five
                 // records give 990.
-                float itemHeight = LayoutUtils.scale(132) + 0;
+                float itemHeight = ViewLayoutUtils.scale(132) + 0;
 
                 // The cast truncates any fraction of the scaled height.
                 int rlUserEntryHeight = (int) (absenceResponse.getRecords().length * itemHeight);
 
-                LayoutUtils.setHeight(listAbsences, rlUserEntryHeight);
+                ViewLayoutUtils.setHeight(listAbsences, rlUserEntryHeight);
 
                 // The top gap is applied only when there is at least one row to separate.
                 if (absenceResponse.getRecords().length > 0) {
-                    LayoutUtils.setMarginTop(listAbsences, 10);
+                    ViewLayoutUtils.setMarginTop(listAbsences, 10);
                 } else {
-                    LayoutUtils.setMarginTop(listAbsences, 0);
+                    ViewLayoutUtils.setMarginTop(listAbsences, 0);
                 }
 
                 absencesAdapter = new SettingAbsencesAdapter(getActivity(), absenceResponse, true);
@@ -505,26 +504,26 @@ public class SettingAttendanceFragment extends BaseFragment {
 
             if(absenceResponse == null) {
 
-                LayoutUtils.setHeight(listAbsences, 0);
+                ViewLayoutUtils.setHeight(listAbsences, 0);
 
             }
             else if (absenceResponse.getRecords() == null) {
 
-                LayoutUtils.setHeight(listAbsences, 0);
+                ViewLayoutUtils.setHeight(listAbsences, 0);
 
             }
             else if (absenceResponse.getRecords().length <= 0) {
 
                 // Collapsed with no records, the list takes no space.
-                LayoutUtils.setHeight(listAbsences, 0);
+                ViewLayoutUtils.setHeight(listAbsences, 0);
 
             }
             else {
 
                 // Collapsed, the list is one 132 row high, and the adapter is built with a
                 // trailing 1 to match.
-                LayoutUtils.setHeight(listAbsences, 132);
-                LayoutUtils.setMarginTop(listAbsences, 10);
+                ViewLayoutUtils.setHeight(listAbsences, 132);
+                ViewLayoutUtils.setMarginTop(listAbsences, 10);
 
                 absencesAdapter = new SettingAbsencesAdapter(getActivity(), absenceResponse, true, 1);
                 absencesAdapter.setFragment(SettingAttendanceFragment.this);
@@ -562,27 +561,27 @@ public class SettingAttendanceFragment extends BaseFragment {
 
             if(requestResponse == null) {
 
-                LayoutUtils.setHeight(listRequests, 0);
+                ViewLayoutUtils.setHeight(listRequests, 0);
 
             }
             else if (requestResponse.getRecords() == null) {
 
-                LayoutUtils.setHeight(listRequests, 0);
+                ViewLayoutUtils.setHeight(listRequests, 0);
 
             }
             else {
 
                 // Example: with scale(132) at 198, three requests give a list height of 594.
-                float itemHeight = LayoutUtils.scale(132) + 0;
+                float itemHeight = ViewLayoutUtils.scale(132) + 0;
 
                 int rlUserEntryHeight = (int) (requestResponse.getRecords().length * itemHeight);
 
-                LayoutUtils.setHeight(listRequests, rlUserEntryHeight);
+                ViewLayoutUtils.setHeight(listRequests, rlUserEntryHeight);
 
                 if (requestResponse.getRecords().length > 0) {
-                    LayoutUtils.setMarginTop(listRequests, 10);
+                    ViewLayoutUtils.setMarginTop(listRequests, 10);
                 } else {
-                    LayoutUtils.setMarginTop(listRequests, 0);
+                    ViewLayoutUtils.setMarginTop(listRequests, 0);
                 }
 
                 requestsAdapter = new SettingRequestsAdapter(getActivity(), requestResponse, true);
@@ -597,23 +596,23 @@ public class SettingAttendanceFragment extends BaseFragment {
 
             if(requestResponse == null) {
 
-                LayoutUtils.setHeight(listRequests, 0);
+                ViewLayoutUtils.setHeight(listRequests, 0);
 
             }
             else if (requestResponse.getRecords() == null) {
 
-                LayoutUtils.setHeight(listRequests, 0);
+                ViewLayoutUtils.setHeight(listRequests, 0);
 
             }
             else if (requestResponse.getRecords().length <= 0) {
 
-                LayoutUtils.setHeight(listRequests, 0);
+                ViewLayoutUtils.setHeight(listRequests, 0);
 
             }
             else {
 
-                LayoutUtils.setHeight(listRequests, 132);
-                LayoutUtils.setMarginTop(listRequests, 10);
+                ViewLayoutUtils.setHeight(listRequests, 132);
+                ViewLayoutUtils.setMarginTop(listRequests, 10);
 
                 requestsAdapter = new SettingRequestsAdapter(getActivity(), requestResponse, true, 1);
                 requestsAdapter.setFragment(SettingAttendanceFragment.this);
@@ -668,7 +667,7 @@ public class SettingAttendanceFragment extends BaseFragment {
                 @Override
                 public Void doInBackground(Void... params) {
                     try {
-                        final AttendanceResponse response = ApiHelper.getApi()
+                        final AttendanceResponse response = AppHelper.getApi()
                                 .attendanceClientIdUserIDCidTypeRecordIDNidGet(
                                         cid,
                                         "1",
@@ -791,7 +790,7 @@ public class SettingAttendanceFragment extends BaseFragment {
                 @Override
                 public Void doInBackground(Void... params) {
                     try {
-                        final AttendanceResponse response = ApiHelper.getApi()
+                        final AttendanceResponse response = AppHelper.getApi()
                                 .attendanceClientIdUserIDCidTypeRecordIDNidGet(
                                         cid,
                                         "3",

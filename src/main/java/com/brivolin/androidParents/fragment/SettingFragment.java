@@ -27,10 +27,9 @@ import com.brivolin.androidParents.R;
 import com.brivolin.droidsdk.model.AuthenticateSettingItem;
 import com.brivolin.droidsdk.model.ChildItem;
 
-import core.parents.app.base.BaseFragment;
-import core.parents.app.util.FontUtil;
-import core.parents.app.util.LayoutUtil;
-import core.parents.app.util.PrefsUtil;
+import app.common.FontHelper;
+import app.common.ViewLayoutUtils;
+import app.common.PrefStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,45 +63,45 @@ public class SettingFragment extends BaseFragment {
      * styles views and sets no values.
      */
     public final void InitScreen(View view) {
-        FontUtil.applyTextFont(txtHeader, 16f);
+        FontHelper.applyTextFont(txtHeader, 16f);
 
-        LayoutUtil.setHeight(view.findViewById(R.id.rlHeader), 53);
+        ViewLayoutUtils.setHeight(view.findViewById(R.id.rlHeader), 53);
 
-        LayoutUtil.setHeight(view.findViewById(R.id.txtSignInSettings), 100);
-        FontUtil.applyTitleFont(view.findViewById(R.id.txtSignInSettings), 14.5f);
+        ViewLayoutUtils.setHeight(view.findViewById(R.id.txtSignInSettings), 100);
+        FontHelper.applyTitleFont(view.findViewById(R.id.txtSignInSettings), 14.5f);
 
-        LayoutUtil.setHeight(view.findViewById(R.id.rlRememberMe), 150);
-        FontUtil.applyTitleFont(view.findViewById(R.id.txtRememberMe), 16f);
-        FontUtil.applyTextFont(view.findViewById(R.id.txtPassword), 16f);
+        ViewLayoutUtils.setHeight(view.findViewById(R.id.rlRememberMe), 150);
+        FontHelper.applyTitleFont(view.findViewById(R.id.txtRememberMe), 16f);
+        FontHelper.applyTextFont(view.findViewById(R.id.txtPassword), 16f);
 
-        LayoutUtil.setHeight(view.findViewById(R.id.rlFingerPrintSignIn), 150);
-        FontUtil.applyTitleFont(view.findViewById(R.id.txtFingerPrintSignIn), 16f);
-        FontUtil.applyTextFont(view.findViewById(R.id.txtEnableFingerprint), 16f);
+        ViewLayoutUtils.setHeight(view.findViewById(R.id.rlFingerPrintSignIn), 150);
+        FontHelper.applyTitleFont(view.findViewById(R.id.txtFingerPrintSignIn), 16f);
+        FontHelper.applyTextFont(view.findViewById(R.id.txtEnableFingerprint), 16f);
 
-        LayoutUtil.setHeight(view.findViewById(R.id.llChildToView), 175);
-        FontUtil.applyTitleFont(view.findViewById(R.id.txtChildToView), 16f);
-        FontUtil.applyTextFont(view.findViewById(R.id.txtChildToViewTip), 16f);
-        LayoutUtil.setHeight(view.findViewById(R.id.rlChildrenContainer), 80);
-        LayoutUtil.setHeight(view.findViewById(R.id.rlChildren), 60);
-        FontUtil.applyValueFont(view.findViewById(R.id.txtChildren), 15f);
+        ViewLayoutUtils.setHeight(view.findViewById(R.id.llChildToView), 175);
+        FontHelper.applyTitleFont(view.findViewById(R.id.txtChildToView), 16f);
+        FontHelper.applyTextFont(view.findViewById(R.id.txtChildToViewTip), 16f);
+        ViewLayoutUtils.setHeight(view.findViewById(R.id.rlChildrenContainer), 80);
+        ViewLayoutUtils.setHeight(view.findViewById(R.id.rlChildren), 60);
+        FontHelper.applyValueFont(view.findViewById(R.id.txtChildren), 15f);
 
-        LayoutUtil.setHeight(view.findViewById(R.id.llDefaultHomePage), 175);
-        FontUtil.applyTitleFont(view.findViewById(R.id.txtDefaultHomePage), 16f);
-        FontUtil.applyTextFont(view.findViewById(R.id.txtDefaultHomePageTip), 16f);
-        LayoutUtil.setHeight(view.findViewById(R.id.rlDefaultHomePageContainer), 80);
-        LayoutUtil.setHeight(view.findViewById(R.id.rlDefaultHomePage), 60);
-        FontUtil.applyValueFont(view.findViewById(R.id.txtHomePage), 15f);
+        ViewLayoutUtils.setHeight(view.findViewById(R.id.llDefaultHomePage), 175);
+        FontHelper.applyTitleFont(view.findViewById(R.id.txtDefaultHomePage), 16f);
+        FontHelper.applyTextFont(view.findViewById(R.id.txtDefaultHomePageTip), 16f);
+        ViewLayoutUtils.setHeight(view.findViewById(R.id.rlDefaultHomePageContainer), 80);
+        ViewLayoutUtils.setHeight(view.findViewById(R.id.rlDefaultHomePage), 60);
+        FontHelper.applyValueFont(view.findViewById(R.id.txtHomePage), 15f);
 
-        LayoutUtil.setHeight(view.findViewById(R.id.txtNEN), 100);
-        FontUtil.applyValueFont(view.findViewById(R.id.txtNEN), 14.5f);
+        ViewLayoutUtils.setHeight(view.findViewById(R.id.txtNEN), 100);
+        FontHelper.applyValueFont(view.findViewById(R.id.txtNEN), 14.5f);
 
-        LayoutUtil.setHeight(view.findViewById(R.id.llNE), 136);
-        FontUtil.applyTitleFont(view.findViewById(R.id.txtNE), 16f);
-        FontUtil.applyTextFont(view.findViewById(R.id.txtNETip), 16f);
+        ViewLayoutUtils.setHeight(view.findViewById(R.id.llNE), 136);
+        FontHelper.applyTitleFont(view.findViewById(R.id.txtNE), 16f);
+        FontHelper.applyTextFont(view.findViewById(R.id.txtNETip), 16f);
 
-        LayoutUtil.setHeight(view.findViewById(R.id.llNewsFeed), 136);
-        FontUtil.applyTitleFont(view.findViewById(R.id.txtNewsFeed), 16f);
-        FontUtil.applyTextFont(view.findViewById(R.id.txtNewsFeedTip), 16f);
+        ViewLayoutUtils.setHeight(view.findViewById(R.id.llNewsFeed), 136);
+        FontHelper.applyTitleFont(view.findViewById(R.id.txtNewsFeed), 16f);
+        FontHelper.applyTextFont(view.findViewById(R.id.txtNewsFeedTip), 16f);
     }
 
     /**
@@ -113,11 +112,11 @@ public class SettingFragment extends BaseFragment {
 
         fingerPrintEnabled = e;
 
-        PrefsUtil.putBoolean(getActivity(), PrefsUtil.KEY_FINGERPRINT_ENABLED, e);
+        PrefStore.putBoolean(getActivity(), PrefStore.KEY_FINGERPRINT_ENABLED, e);
 
         if (e) {
             rememberMe = false;
-            PrefsUtil.putBoolean(getActivity(), PrefsUtil.KEY_REMEMBER_ME, false);
+            PrefStore.putBoolean(getActivity(), PrefStore.KEY_REMEMBER_ME, false);
         }
 
         updateToggleImages();
@@ -200,11 +199,11 @@ public class SettingFragment extends BaseFragment {
 
         rememberMe = e;
 
-        PrefsUtil.putBoolean(getActivity(), PrefsUtil.KEY_REMEMBER_ME, e);
+        PrefStore.putBoolean(getActivity(), PrefStore.KEY_REMEMBER_ME, e);
 
         if (e) {
             fingerPrintEnabled = false;
-            PrefsUtil.putBoolean(getActivity(), PrefsUtil.KEY_FINGERPRINT_ENABLED, false);
+            PrefStore.putBoolean(getActivity(), PrefStore.KEY_FINGERPRINT_ENABLED, false);
         }
 
         updateToggleImages();
@@ -259,7 +258,7 @@ public class SettingFragment extends BaseFragment {
 
                 // The name is stored rather than the index, so onCreateView can find it again
                 // after the option list changes.
-                PrefsUtil.putString(getActivity(), PrefsUtil.KEY_DEFAULT_HOME_PAGE, homePageOptions.get(defaultHomePageIndex));
+                PrefStore.putString(getActivity(), PrefStore.KEY_DEFAULT_HOME_PAGE, homePageOptions.get(defaultHomePageIndex));
             }
         }
     }
@@ -276,7 +275,7 @@ public class SettingFragment extends BaseFragment {
         defaultHomePageIndex = 0;
 
         try {
-            String defaultHomePage = PrefsUtil.getString(getActivity(), PrefsUtil.KEY_DEFAULT_HOME_PAGE);
+            String defaultHomePage = PrefStore.getString(getActivity(), PrefStore.KEY_DEFAULT_HOME_PAGE);
 
             List<AuthenticateSettingItem> authenticateSettings = mAppGlobal.getAuthenticateSettings();
 
@@ -309,8 +308,8 @@ public class SettingFragment extends BaseFragment {
 
             // These are the raw stored values. They are re-applied below so that the toggles and
             // the exclusivity rule take effect.
-            rememberMe = PrefsUtil.getBoolean(getActivity(), PrefsUtil.KEY_REMEMBER_ME);
-            fingerPrintEnabled = PrefsUtil.getBoolean(getActivity(), PrefsUtil.KEY_FINGERPRINT_ENABLED);
+            rememberMe = PrefStore.getBoolean(getActivity(), PrefStore.KEY_REMEMBER_ME);
+            fingerPrintEnabled = PrefStore.getBoolean(getActivity(), PrefStore.KEY_FINGERPRINT_ENABLED);
 
             selectedChildIndex = mAppGlobal.getActiveChildIndex();
 

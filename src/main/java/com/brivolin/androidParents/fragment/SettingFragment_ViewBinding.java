@@ -6,57 +6,57 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.brivolin.androidParents.R;
 
 public class SettingFragment_ViewBinding implements Unbinder {
   public SettingFragment_ViewBinding(SettingFragment target, View source) {
-    target.txtHeader = c_2.c(source, R.id.txtHeader, "field 'txtHeader'", TextView.class);
+    target.txtHeader = Utils.findRequiredViewAsType(source, R.id.txtHeader, "field 'txtHeader'", TextView.class);
     View view;
-    view = c_2.b(source, R.id.imgButtonRememberMe, "field 'imgButtonRememberMe' and method 'actionRememberMe'");
-    target.imgButtonRememberMe = c_2.a(view, R.id.imgButtonRememberMe, "field 'imgButtonRememberMe'", ImageView.class);
-    view.setOnClickListener(new b_2() {
+    view = Utils.findRequiredView(source, R.id.imgButtonRememberMe, "field 'imgButtonRememberMe' and method 'actionRememberMe'");
+    target.imgButtonRememberMe = Utils.castView(view, R.id.imgButtonRememberMe, "field 'imgButtonRememberMe'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.actionRememberMe();
       }
     });
-    view = c_2.b(source, R.id.imgButtonFingerPrint, "field 'imgButtonFingerPrint' and method 'actionFingerPrint'");
-    target.imgButtonFingerPrint = c_2.a(view, R.id.imgButtonFingerPrint, "field 'imgButtonFingerPrint'", ImageView.class);
-    view.setOnClickListener(new b_2() {
+    view = Utils.findRequiredView(source, R.id.imgButtonFingerPrint, "field 'imgButtonFingerPrint' and method 'actionFingerPrint'");
+    target.imgButtonFingerPrint = Utils.castView(view, R.id.imgButtonFingerPrint, "field 'imgButtonFingerPrint'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.actionFingerPrint();
       }
     });
-    target.txtChildren = c_2.c(source, R.id.txtChildren, "field 'txtChildren'", TextView.class);
-    target.txtHomePage = c_2.c(source, R.id.txtHomePage, "field 'txtHomePage'", TextView.class);
+    target.txtChildren = Utils.findRequiredViewAsType(source, R.id.txtChildren, "field 'txtChildren'", TextView.class);
+    target.txtHomePage = Utils.findRequiredViewAsType(source, R.id.txtHomePage, "field 'txtHomePage'", TextView.class);
     // These four rows get click listeners only. The fragment keeps no field for them.
-    view = c_2.b(source, R.id.rlChildren, "method 'actionActiveChildSelection'");
-    view.setOnClickListener(new b_2() {
+    view = Utils.findRequiredView(source, R.id.rlChildren, "method 'actionActiveChildSelection'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.actionActiveChildSelection();
       }
     });
-    view = c_2.b(source, R.id.rlDefaultHomePage, "method 'actionDefaultHomePageSelection'");
-    view.setOnClickListener(new b_2() {
+    view = Utils.findRequiredView(source, R.id.rlDefaultHomePage, "method 'actionDefaultHomePageSelection'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.actionDefaultHomePageSelection();
       }
     });
-    view = c_2.b(source, R.id.llNE, "method 'actionNotificationsEmails'");
-    view.setOnClickListener(new b_2() {
+    view = Utils.findRequiredView(source, R.id.llNE, "method 'actionNotificationsEmails'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.actionNotificationsEmails();
       }
     });
-    view = c_2.b(source, R.id.llNewsFeed, "method 'actionNewsFeed'");
-    view.setOnClickListener(new b_2() {
+    view = Utils.findRequiredView(source, R.id.llNewsFeed, "method 'actionNewsFeed'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.actionNewsFeed();

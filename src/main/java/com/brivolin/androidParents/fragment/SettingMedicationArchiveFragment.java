@@ -15,10 +15,9 @@ import com.brivolin.androidParents.R;
 import com.brivolin.droidsdk.model.ChildItem;
 import com.brivolin.droidsdk.model.Medication;
 
-import core.parents.app.base.BaseFragment;
-import core.parents.app.util.DateUtil;
-import core.parents.app.util.FontUtil;
-import core.parents.app.util.LayoutUtil;
+import app.common.DateUtils;
+import app.common.FontHelper;
+import app.common.ViewLayoutUtils;
 
 /**
  * Read-only detail view of one medication. Set medication and adminBy before the view is created,
@@ -66,14 +65,14 @@ public class SettingMedicationArchiveFragment extends BaseFragment {
      * name, which onCreateView takes from the active child.
      */
     public final void InitScreen(View view) {
-        FontUtil.applyTextFont(txtHeader, 16f);
+        FontHelper.applyTextFont(txtHeader, 16f);
 
-        LayoutUtil.setHeight(view.findViewById(R.id.rlHeader), 53);
+        ViewLayoutUtils.setHeight(view.findViewById(R.id.rlHeader), 53);
 
-        LayoutUtil.setTopMargin(view.findViewById(R.id.txtAddNewMedication), 36);
-        FontUtil.applyValueFont(view.findViewById(R.id.txtAddNewMedication), 16f);
+        ViewLayoutUtils.setTopMargin(view.findViewById(R.id.txtAddNewMedication), 36);
+        FontHelper.applyValueFont(view.findViewById(R.id.txtAddNewMedication), 16f);
 
-        FontUtil.applyTextFont(view.findViewById(R.id.txtCurrentMedicationsTip), 16f);
+        FontHelper.applyTextFont(view.findViewById(R.id.txtCurrentMedicationsTip), 16f);
 
         // Only the two header texts depend on archiveMode. The rest of the screen is the same in
         // both modes.
@@ -86,121 +85,121 @@ public class SettingMedicationArchiveFragment extends BaseFragment {
             ((TextView) view.findViewById(R.id.txtCurrentMedicationsTip)).setText(getResources().getString(R.string.currentmedicationsTip_));
         }
 
-        LayoutUtil.setTopMargin(view.findViewById(R.id.txtMedication), 68);
-        LayoutUtil.setBottomMargin(view.findViewById(R.id.txtMedication), 8);
-        FontUtil.applyTextFont(view.findViewById(R.id.txtMedication), 15f);
+        ViewLayoutUtils.setTopMargin(view.findViewById(R.id.txtMedication), 68);
+        ViewLayoutUtils.setBottomMargin(view.findViewById(R.id.txtMedication), 8);
+        FontHelper.applyTextFont(view.findViewById(R.id.txtMedication), 15f);
         txtMedicationName.setText(medication.getMed_name());
-        LayoutUtil.setHeight(txtMedicationName, 72);
-        FontUtil.applyTextFont(txtMedicationName, 18f);
+        ViewLayoutUtils.setHeight(txtMedicationName, 72);
+        FontHelper.applyTextFont(txtMedicationName, 18f);
 
-        LayoutUtil.setTopMargin(view.findViewById(R.id.txtPurchasedOn), 46);
-        LayoutUtil.setBottomMargin(view.findViewById(R.id.txtPurchasedOn), 8);
-        FontUtil.applyTextFont(view.findViewById(R.id.txtPurchasedOn), 15f);
+        ViewLayoutUtils.setTopMargin(view.findViewById(R.id.txtPurchasedOn), 46);
+        ViewLayoutUtils.setBottomMargin(view.findViewById(R.id.txtPurchasedOn), 8);
+        FontHelper.applyTextFont(view.findViewById(R.id.txtPurchasedOn), 15f);
         // Purchase, start, end, expiry and entry dates all go through DateUtil.formatDate, so they
         // share one format.
-        txtPurchasedOnDate.setText(DateUtil.formatDate(medication.getPurchase_date()));
-        LayoutUtil.setHeight(txtPurchasedOnDate, 65);
-        FontUtil.applyTextFont(txtPurchasedOnDate, 18f);
+        txtPurchasedOnDate.setText(DateUtils.formatDate(medication.getPurchase_date()));
+        ViewLayoutUtils.setHeight(txtPurchasedOnDate, 65);
+        FontHelper.applyTextFont(txtPurchasedOnDate, 18f);
 
-        LayoutUtil.setTopMargin(view.findViewById(R.id.txtChild), 46);
-        LayoutUtil.setBottomMargin(view.findViewById(R.id.txtChild), 8);
-        FontUtil.applyTextFont(view.findViewById(R.id.txtChild), 15f);
+        ViewLayoutUtils.setTopMargin(view.findViewById(R.id.txtChild), 46);
+        ViewLayoutUtils.setBottomMargin(view.findViewById(R.id.txtChild), 8);
+        FontHelper.applyTextFont(view.findViewById(R.id.txtChild), 15f);
 
         // Left without text here, because onCreateView fills it.
-        LayoutUtil.setHeight(txtChildName, 65);
-        FontUtil.applyTextFont(txtChildName, 18f);
+        ViewLayoutUtils.setHeight(txtChildName, 65);
+        FontHelper.applyTextFont(txtChildName, 18f);
 
 
-        LayoutUtil.setTopMargin(view.findViewById(R.id.txtAdminBy), 46);
-        LayoutUtil.setBottomMargin(view.findViewById(R.id.txtAdminBy), 30);
-        FontUtil.applyTextFont(view.findViewById(R.id.txtAdminBy), 15f);
+        ViewLayoutUtils.setTopMargin(view.findViewById(R.id.txtAdminBy), 46);
+        ViewLayoutUtils.setBottomMargin(view.findViewById(R.id.txtAdminBy), 30);
+        FontHelper.applyTextFont(view.findViewById(R.id.txtAdminBy), 15f);
         txtAdminByContent.setText(adminBy);
-        FontUtil.applyTextFont(txtAdminByContent, 18f);
+        FontHelper.applyTextFont(txtAdminByContent, 18f);
 
 
-        LayoutUtil.setTopMargin(view.findViewById(R.id.txtStartingOn), 46);
-        LayoutUtil.setBottomMargin(view.findViewById(R.id.txtStartingOn), 8);
-        FontUtil.applyTextFont(view.findViewById(R.id.txtStartingOn), 15f);
+        ViewLayoutUtils.setTopMargin(view.findViewById(R.id.txtStartingOn), 46);
+        ViewLayoutUtils.setBottomMargin(view.findViewById(R.id.txtStartingOn), 8);
+        FontHelper.applyTextFont(view.findViewById(R.id.txtStartingOn), 15f);
 
-        LayoutUtil.setHeight(txtStartingOnDate, 65);
-        txtStartingOnDate.setText(DateUtil.formatDate(medication.getStart_date()));
-        FontUtil.applyTextFont(txtStartingOnDate, 18f);
+        ViewLayoutUtils.setHeight(txtStartingOnDate, 65);
+        txtStartingOnDate.setText(DateUtils.formatDate(medication.getStart_date()));
+        FontHelper.applyTextFont(txtStartingOnDate, 18f);
 
-        LayoutUtil.setTopMargin(view.findViewById(R.id.txtEndingOn), 46);
-        LayoutUtil.setBottomMargin(view.findViewById(R.id.txtEndingOn), 8);
-        FontUtil.applyTextFont(view.findViewById(R.id.txtEndingOn), 15f);
-        txtEndingOnDate.setText(DateUtil.formatDate(medication.getEnd_date()));
-        LayoutUtil.setHeight(txtEndingOnDate, 65);
-        FontUtil.applyTextFont(txtEndingOnDate, 18f);
+        ViewLayoutUtils.setTopMargin(view.findViewById(R.id.txtEndingOn), 46);
+        ViewLayoutUtils.setBottomMargin(view.findViewById(R.id.txtEndingOn), 8);
+        FontHelper.applyTextFont(view.findViewById(R.id.txtEndingOn), 15f);
+        txtEndingOnDate.setText(DateUtils.formatDate(medication.getEnd_date()));
+        ViewLayoutUtils.setHeight(txtEndingOnDate, 65);
+        FontHelper.applyTextFont(txtEndingOnDate, 18f);
 
-        LayoutUtil.setTopMargin(view.findViewById(R.id.txtDosage), 46);
-        LayoutUtil.setBottomMargin(view.findViewById(R.id.txtDosage), 8);
-        FontUtil.applyTextFont(view.findViewById(R.id.txtDosage), 15f);
+        ViewLayoutUtils.setTopMargin(view.findViewById(R.id.txtDosage), 46);
+        ViewLayoutUtils.setBottomMargin(view.findViewById(R.id.txtDosage), 8);
+        FontHelper.applyTextFont(view.findViewById(R.id.txtDosage), 15f);
         txtDosageAmount.setText(medication.getDosage_details());
-        LayoutUtil.setHeight(txtDosageAmount, 72);
-        FontUtil.applyTextFont(txtDosageAmount, 18f);
+        ViewLayoutUtils.setHeight(txtDosageAmount, 72);
+        FontHelper.applyTextFont(txtDosageAmount, 18f);
 
 
-        LayoutUtil.setTopMargin(view.findViewById(R.id.txtFrequency), 46);
-        LayoutUtil.setBottomMargin(view.findViewById(R.id.txtFrequency), 8);
-        FontUtil.applyTextFont(view.findViewById(R.id.txtFrequency), 15f);
+        ViewLayoutUtils.setTopMargin(view.findViewById(R.id.txtFrequency), 46);
+        ViewLayoutUtils.setBottomMargin(view.findViewById(R.id.txtFrequency), 8);
+        FontHelper.applyTextFont(view.findViewById(R.id.txtFrequency), 15f);
 
         txtFrequencyV.setText(medication.getFrequency());
-        LayoutUtil.setHeight(txtFrequencyV, 72);
-        FontUtil.applyTextFont(txtFrequencyV, 18f);
+        ViewLayoutUtils.setHeight(txtFrequencyV, 72);
+        FontHelper.applyTextFont(txtFrequencyV, 18f);
 
-        LayoutUtil.setTopMargin(view.findViewById(R.id.txtStorage), 46);
-        LayoutUtil.setBottomMargin(view.findViewById(R.id.txtStorage), 8);
-        FontUtil.applyTextFont(view.findViewById(R.id.txtStorage), 15f);
+        ViewLayoutUtils.setTopMargin(view.findViewById(R.id.txtStorage), 46);
+        ViewLayoutUtils.setBottomMargin(view.findViewById(R.id.txtStorage), 8);
+        FontHelper.applyTextFont(view.findViewById(R.id.txtStorage), 15f);
 
         txtStorageV.setText(medication.getStorage());
-        LayoutUtil.setHeight(txtStorageV, 72);
-        FontUtil.applyTextFont(txtStorageV, 18f);
+        ViewLayoutUtils.setHeight(txtStorageV, 72);
+        FontHelper.applyTextFont(txtStorageV, 18f);
 
-        LayoutUtil.setTopMargin(view.findViewById(R.id.txtExpiry), 46);
-        LayoutUtil.setBottomMargin(view.findViewById(R.id.txtExpiry), 8);
-        FontUtil.applyTextFont(view.findViewById(R.id.txtExpiry), 15f);
+        ViewLayoutUtils.setTopMargin(view.findViewById(R.id.txtExpiry), 46);
+        ViewLayoutUtils.setBottomMargin(view.findViewById(R.id.txtExpiry), 8);
+        FontHelper.applyTextFont(view.findViewById(R.id.txtExpiry), 15f);
 
-        txtExpiryDate.setText(DateUtil.formatDate(medication.getExpiry_date()));
-        LayoutUtil.setHeight(txtExpiryDate, 65);
-        FontUtil.applyTextFont(txtExpiryDate, 18f);
+        txtExpiryDate.setText(DateUtils.formatDate(medication.getExpiry_date()));
+        ViewLayoutUtils.setHeight(txtExpiryDate, 65);
+        FontHelper.applyTextFont(txtExpiryDate, 18f);
 
 
-        LayoutUtil.setTopMargin(view.findViewById(R.id.txtStop), 46);
-        LayoutUtil.setBottomMargin(view.findViewById(R.id.txtStop), 8);
-        FontUtil.applyTextFont(view.findViewById(R.id.txtStop), 15f);
+        ViewLayoutUtils.setTopMargin(view.findViewById(R.id.txtStop), 46);
+        ViewLayoutUtils.setBottomMargin(view.findViewById(R.id.txtStop), 8);
+        FontHelper.applyTextFont(view.findViewById(R.id.txtStop), 15f);
 
         // The stop row shows the medication's conditions.
         txtStopV.setText(medication.getConditions());
-        LayoutUtil.setHeight(txtStopV, 72);
-        FontUtil.applyTextFont(txtStopV, 18f);
+        ViewLayoutUtils.setHeight(txtStopV, 72);
+        FontHelper.applyTextFont(txtStopV, 18f);
 
-        LayoutUtil.setTopMargin(view.findViewById(R.id.txtReason), 46);
-        LayoutUtil.setBottomMargin(view.findViewById(R.id.txtReason), 8);
-        FontUtil.applyTextFont(view.findViewById(R.id.txtReason), 15f);
+        ViewLayoutUtils.setTopMargin(view.findViewById(R.id.txtReason), 46);
+        ViewLayoutUtils.setBottomMargin(view.findViewById(R.id.txtReason), 8);
+        FontHelper.applyTextFont(view.findViewById(R.id.txtReason), 15f);
 
         txtReasonV.setText(medication.getMed_reason());
-        LayoutUtil.setHeight(txtReasonV, 72);
-        FontUtil.applyTextFont(txtReasonV, 18f);
+        ViewLayoutUtils.setHeight(txtReasonV, 72);
+        FontHelper.applyTextFont(txtReasonV, 18f);
 
-        LayoutUtil.setTopMargin(view.findViewById(R.id.txtAuthorizingParentHeader), 46);
-        LayoutUtil.setBottomMargin(view.findViewById(R.id.txtAuthorizingParentHeader), 30);
-        FontUtil.applyTextFont(view.findViewById(R.id.txtAuthorizingParentHeader), 15f);
+        ViewLayoutUtils.setTopMargin(view.findViewById(R.id.txtAuthorizingParentHeader), 46);
+        ViewLayoutUtils.setBottomMargin(view.findViewById(R.id.txtAuthorizingParentHeader), 30);
+        FontHelper.applyTextFont(view.findViewById(R.id.txtAuthorizingParentHeader), 15f);
 
         txtAuthorizingParent.setText(medication.getParentname());
-        FontUtil.applyTextFont(txtAuthorizingParent, 18f);
+        FontHelper.applyTextFont(txtAuthorizingParent, 18f);
 
 
-        LayoutUtil.setTopMargin(view.findViewById(R.id.txtAuthorizedDateHeader), 46);
-        LayoutUtil.setBottomMargin(view.findViewById(R.id.txtAuthorizedDateHeader), 30);
-        FontUtil.applyTextFont(view.findViewById(R.id.txtAuthorizedDateHeader), 15f);
+        ViewLayoutUtils.setTopMargin(view.findViewById(R.id.txtAuthorizedDateHeader), 46);
+        ViewLayoutUtils.setBottomMargin(view.findViewById(R.id.txtAuthorizedDateHeader), 30);
+        FontHelper.applyTextFont(view.findViewById(R.id.txtAuthorizedDateHeader), 15f);
 
 
         // The authorized date shown is the medication's entry date.
-        txtAuthoriedDate.setText(DateUtil.formatDate(medication.getEntry_date()));
-        FontUtil.applyTextFont(txtAuthoriedDate, 18f);
+        txtAuthoriedDate.setText(DateUtils.formatDate(medication.getEntry_date()));
+        FontHelper.applyTextFont(txtAuthoriedDate, 18f);
         // Only the last row gets this extra bottom margin.
-        LayoutUtil.setBottomMargin(txtAuthoriedDate, 72);
+        ViewLayoutUtils.setBottomMargin(txtAuthoriedDate, 72);
     }
 
     /**

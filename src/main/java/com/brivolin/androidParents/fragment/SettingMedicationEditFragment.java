@@ -24,13 +24,12 @@ import com.brivolin.androidParents.utils.MyAlertView;
 import com.brivolin.droidsdk.model.ChildItem;
 import com.brivolin.droidsdk.model.Medication;
 
-import shared.core.lib.fragment.BaseFragment;
-import shared.core.lib.util.ApiHelper;
-import shared.core.lib.util.DatePickedListener;
-import shared.core.lib.util.DatePickerDialogFragment;
-import shared.core.lib.util.DateUtils;
-import shared.core.lib.util.LayoutUtils;
-import shared.core.lib.util.TextSizeUtils;
+import com.brivolin.androidParents.utils.AppHelper;
+import app.common.DateSetListener;
+import app.common.MinDatePickerFragment;
+import app.common.DateUtils;
+import app.common.ViewLayoutUtils;
+import app.common.FontHelper;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -114,113 +113,113 @@ public class SettingMedicationEditFragment extends BaseFragment {
      */
     public final void InitScreen(View v) {
 
-        TextSizeUtils.setTextSize(txtHeader, 16);
+        FontHelper.setTextSize(txtHeader, 16);
 
         //Header
-        LayoutUtils.setHeight(v.findViewById(R.id.rlHeader), 53);
-        LayoutUtils.setHeight(v.findViewById(R.id.llBottom), 113);
-        TextSizeUtils.setButtonTextSize(v.findViewById(R.id.txtSave), 14);
-        TextSizeUtils.setButtonTextSize(v.findViewById(R.id.txtCancel), 14);
+        ViewLayoutUtils.setHeight(v.findViewById(R.id.rlHeader), 53);
+        ViewLayoutUtils.setHeight(v.findViewById(R.id.llBottom), 113);
+        FontHelper.setButtonTextSize(v.findViewById(R.id.txtSave), 14);
+        FontHelper.setButtonTextSize(v.findViewById(R.id.txtCancel), 14);
 
         ((TextView)v.findViewById(R.id.txtSave)).setText(getString(R.string.update));
         ((TextView)v.findViewById(R.id.txtCancel)).setText(getString(R.string.archive));
 
         ((TextView)v.findViewById(R.id.txtAddNewMedication)).setText(getResources().getText(R.string.edit_medication));
-        LayoutUtils.setTopMargin(v.findViewById(R.id.txtAddNewMedication), 36);
-        TextSizeUtils.setTitleTextSize(v.findViewById(R.id.txtAddNewMedication), 16);
+        ViewLayoutUtils.setTopMargin(v.findViewById(R.id.txtAddNewMedication), 36);
+        FontHelper.setTitleTextSize(v.findViewById(R.id.txtAddNewMedication), 16);
 
         ((TextView)v.findViewById(R.id.txtCurrentMedicationsTip)).setText(getResources().getText(R.string.edit_medication_tip));
-        TextSizeUtils.setTextSize(v.findViewById(R.id.txtCurrentMedicationsTip), 16);
+        FontHelper.setTextSize(v.findViewById(R.id.txtCurrentMedicationsTip), 16);
 
-        LayoutUtils.setTopMargin(v.findViewById(R.id.txtMedication), 68);LayoutUtils.setLeftMargin(v.findViewById(R.id.txtMedication), 8);
+        ViewLayoutUtils.setTopMargin(v.findViewById(R.id.txtMedication), 68);ViewLayoutUtils.setLeftMargin(v.findViewById(R.id.txtMedication), 8);
 
-        TextSizeUtils.setTextSize(v.findViewById(R.id.txtMedication), 15);
+        FontHelper.setTextSize(v.findViewById(R.id.txtMedication), 15);
 
         editMedicationName.setText(medication.getMed_name());
 
-        LayoutUtils.setHeight(editMedicationName, 72);
-        TextSizeUtils.setTextSize(editMedicationName, 18);
+        ViewLayoutUtils.setHeight(editMedicationName, 72);
+        FontHelper.setTextSize(editMedicationName, 18);
 
-        LayoutUtils.setTopMargin(v.findViewById(R.id.txtPurchasedOn), 46); LayoutUtils.setLeftMargin(v.findViewById(R.id.txtPurchasedOn), 8);
-        TextSizeUtils.setTextSize(v.findViewById(R.id.txtPurchasedOn), 15);
-        LayoutUtils.setHeight(v.findViewById(R.id.llPurchasedOn), 65);
-        btnPurchasedOnDate.setText(ApiHelper.formatServerDate(medication.getPurchase_date()));
-        TextSizeUtils.setTextSize(btnPurchasedOnDate, 18);
+        ViewLayoutUtils.setTopMargin(v.findViewById(R.id.txtPurchasedOn), 46); ViewLayoutUtils.setLeftMargin(v.findViewById(R.id.txtPurchasedOn), 8);
+        FontHelper.setTextSize(v.findViewById(R.id.txtPurchasedOn), 15);
+        ViewLayoutUtils.setHeight(v.findViewById(R.id.llPurchasedOn), 65);
+        btnPurchasedOnDate.setText(AppHelper.formatServerDate(medication.getPurchase_date()));
+        FontHelper.setTextSize(btnPurchasedOnDate, 18);
 
-        LayoutUtils.setTopMargin(v.findViewById(R.id.txtChild), 46); LayoutUtils.setLeftMargin(v.findViewById(R.id.txtChild), 8);
-        TextSizeUtils.setTextSize(v.findViewById(R.id.txtChild), 15);
-        LayoutUtils.setHeight(v.findViewById(R.id.rlChild), 65);
-        TextSizeUtils.setTextSize(btnChildName, 18);
+        ViewLayoutUtils.setTopMargin(v.findViewById(R.id.txtChild), 46); ViewLayoutUtils.setLeftMargin(v.findViewById(R.id.txtChild), 8);
+        FontHelper.setTextSize(v.findViewById(R.id.txtChild), 15);
+        ViewLayoutUtils.setHeight(v.findViewById(R.id.rlChild), 65);
+        FontHelper.setTextSize(btnChildName, 18);
 
-        LayoutUtils.setTopMargin(v.findViewById(R.id.txtAdminBy), 46); LayoutUtils.setLeftMargin(v.findViewById(R.id.txtAdminBy), 30);
-        TextSizeUtils.setTextSize(v.findViewById(R.id.txtAdminBy), 15);
+        ViewLayoutUtils.setTopMargin(v.findViewById(R.id.txtAdminBy), 46); ViewLayoutUtils.setLeftMargin(v.findViewById(R.id.txtAdminBy), 30);
+        FontHelper.setTextSize(v.findViewById(R.id.txtAdminBy), 15);
         txtAdminByContent.setText(adminByName);
-        TextSizeUtils.setTextSize(txtAdminByContent, 18);
+        FontHelper.setTextSize(txtAdminByContent, 18);
 
-        LayoutUtils.setTopMargin(v.findViewById(R.id.txtStartingOn), 46); LayoutUtils.setLeftMargin(v.findViewById(R.id.txtStartingOn), 8);
-        TextSizeUtils.setTextSize(v.findViewById(R.id.txtStartingOn), 15);
-        LayoutUtils.setHeight(v.findViewById(R.id.llStartingOn), 65);
-        btnStartingOnDate.setText(ApiHelper.formatServerDate(medication.getStart_date()));
-        TextSizeUtils.setTextSize(btnStartingOnDate, 18);
+        ViewLayoutUtils.setTopMargin(v.findViewById(R.id.txtStartingOn), 46); ViewLayoutUtils.setLeftMargin(v.findViewById(R.id.txtStartingOn), 8);
+        FontHelper.setTextSize(v.findViewById(R.id.txtStartingOn), 15);
+        ViewLayoutUtils.setHeight(v.findViewById(R.id.llStartingOn), 65);
+        btnStartingOnDate.setText(AppHelper.formatServerDate(medication.getStart_date()));
+        FontHelper.setTextSize(btnStartingOnDate, 18);
 
-        LayoutUtils.setTopMargin(v.findViewById(R.id.txtEndingOn), 46); LayoutUtils.setLeftMargin(v.findViewById(R.id.txtEndingOn), 8);
-        TextSizeUtils.setTextSize(v.findViewById(R.id.txtEndingOn), 15);
-        LayoutUtils.setHeight(v.findViewById(R.id.llEndingOn), 65);
-        btnEndingOnDate.setText(ApiHelper.formatServerDate(medication.getEnd_date()));
-        TextSizeUtils.setTextSize(btnEndingOnDate, 18);
+        ViewLayoutUtils.setTopMargin(v.findViewById(R.id.txtEndingOn), 46); ViewLayoutUtils.setLeftMargin(v.findViewById(R.id.txtEndingOn), 8);
+        FontHelper.setTextSize(v.findViewById(R.id.txtEndingOn), 15);
+        ViewLayoutUtils.setHeight(v.findViewById(R.id.llEndingOn), 65);
+        btnEndingOnDate.setText(AppHelper.formatServerDate(medication.getEnd_date()));
+        FontHelper.setTextSize(btnEndingOnDate, 18);
 
-        LayoutUtils.setTopMargin(v.findViewById(R.id.txtDosage), 46); LayoutUtils.setLeftMargin(v.findViewById(R.id.txtDosage), 8);
-        TextSizeUtils.setTextSize(v.findViewById(R.id.txtDosage), 15);
+        ViewLayoutUtils.setTopMargin(v.findViewById(R.id.txtDosage), 46); ViewLayoutUtils.setLeftMargin(v.findViewById(R.id.txtDosage), 8);
+        FontHelper.setTextSize(v.findViewById(R.id.txtDosage), 15);
         editDosageAmount.setText(medication.getDosage_details());
-        LayoutUtils.setHeight(editDosageAmount, 72);
-        TextSizeUtils.setTextSize(editDosageAmount, 18);
+        ViewLayoutUtils.setHeight(editDosageAmount, 72);
+        FontHelper.setTextSize(editDosageAmount, 18);
 
-        LayoutUtils.setTopMargin(v.findViewById(R.id.txtFrequency), 46); LayoutUtils.setLeftMargin(v.findViewById(R.id.txtFrequency), 8);
-        TextSizeUtils.setTextSize(v.findViewById(R.id.txtFrequency), 15);
+        ViewLayoutUtils.setTopMargin(v.findViewById(R.id.txtFrequency), 46); ViewLayoutUtils.setLeftMargin(v.findViewById(R.id.txtFrequency), 8);
+        FontHelper.setTextSize(v.findViewById(R.id.txtFrequency), 15);
         editFrequency.setText(medication.getFrequency());
-        LayoutUtils.setHeight(editFrequency, 72);
-        TextSizeUtils.setTextSize(editFrequency, 18);
+        ViewLayoutUtils.setHeight(editFrequency, 72);
+        FontHelper.setTextSize(editFrequency, 18);
 
-        LayoutUtils.setTopMargin(v.findViewById(R.id.txtStorage), 46); LayoutUtils.setLeftMargin(v.findViewById(R.id.txtStorage), 8);
-        TextSizeUtils.setTextSize(v.findViewById(R.id.txtStorage), 15);
-        LayoutUtils.setHeight(v.findViewById(R.id.rlStorage), 65);
+        ViewLayoutUtils.setTopMargin(v.findViewById(R.id.txtStorage), 46); ViewLayoutUtils.setLeftMargin(v.findViewById(R.id.txtStorage), 8);
+        FontHelper.setTextSize(v.findViewById(R.id.txtStorage), 15);
+        ViewLayoutUtils.setHeight(v.findViewById(R.id.rlStorage), 65);
 
-        TextSizeUtils.setTextSize(btnStorage, 18);
+        FontHelper.setTextSize(btnStorage, 18);
 
-        LayoutUtils.setTopMargin(v.findViewById(R.id.txtExpiry), 46); LayoutUtils.setLeftMargin(v.findViewById(R.id.txtExpiry), 8);
-        TextSizeUtils.setTextSize(v.findViewById(R.id.txtExpiry), 15);
-        LayoutUtils.setHeight(v.findViewById(R.id.llExpiry), 65);
-        btnExpiryDate.setText(ApiHelper.formatServerDate(medication.getExpiry_date()));
-        TextSizeUtils.setTextSize(btnExpiryDate, 18);
+        ViewLayoutUtils.setTopMargin(v.findViewById(R.id.txtExpiry), 46); ViewLayoutUtils.setLeftMargin(v.findViewById(R.id.txtExpiry), 8);
+        FontHelper.setTextSize(v.findViewById(R.id.txtExpiry), 15);
+        ViewLayoutUtils.setHeight(v.findViewById(R.id.llExpiry), 65);
+        btnExpiryDate.setText(AppHelper.formatServerDate(medication.getExpiry_date()));
+        FontHelper.setTextSize(btnExpiryDate, 18);
 
-        LayoutUtils.setTopMargin(v.findViewById(R.id.txtStop), 46); LayoutUtils.setLeftMargin(v.findViewById(R.id.txtStop), 8);
-        TextSizeUtils.setTextSize(v.findViewById(R.id.txtStop), 15);
+        ViewLayoutUtils.setTopMargin(v.findViewById(R.id.txtStop), 46); ViewLayoutUtils.setLeftMargin(v.findViewById(R.id.txtStop), 8);
+        FontHelper.setTextSize(v.findViewById(R.id.txtStop), 15);
         editStop.setText(medication.getConditions());
-        LayoutUtils.setHeight(editStop, 72);
-        TextSizeUtils.setTextSize(editStop, 18);
+        ViewLayoutUtils.setHeight(editStop, 72);
+        FontHelper.setTextSize(editStop, 18);
 
-        LayoutUtils.setTopMargin(v.findViewById(R.id.txtReason), 46); LayoutUtils.setLeftMargin(v.findViewById(R.id.txtReason), 8);
-        TextSizeUtils.setTextSize(v.findViewById(R.id.txtReason), 15);
+        ViewLayoutUtils.setTopMargin(v.findViewById(R.id.txtReason), 46); ViewLayoutUtils.setLeftMargin(v.findViewById(R.id.txtReason), 8);
+        FontHelper.setTextSize(v.findViewById(R.id.txtReason), 15);
         editReason.setText(medication.getMed_reason());
-        LayoutUtils.setHeight(editReason, 72);
-        TextSizeUtils.setTextSize(editReason, 18);
+        ViewLayoutUtils.setHeight(editReason, 72);
+        FontHelper.setTextSize(editReason, 18);
 
-        LayoutUtils.setTopMargin(v.findViewById(R.id.txtAuthorizingParentHeader), 46); LayoutUtils.setLeftMargin(v.findViewById(R.id.txtAuthorizingParentHeader), 30);
-        TextSizeUtils.setTextSize(v.findViewById(R.id.txtAuthorizingParentHeader), 15);
-        TextSizeUtils.setTextSize(txtAuthorizingParent, 18);
+        ViewLayoutUtils.setTopMargin(v.findViewById(R.id.txtAuthorizingParentHeader), 46); ViewLayoutUtils.setLeftMargin(v.findViewById(R.id.txtAuthorizingParentHeader), 30);
+        FontHelper.setTextSize(v.findViewById(R.id.txtAuthorizingParentHeader), 15);
+        FontHelper.setTextSize(txtAuthorizingParent, 18);
 
-        LayoutUtils.setTopMargin(v.findViewById(R.id.txtAuthorizedDateHeader), 46); LayoutUtils.setLeftMargin(v.findViewById(R.id.txtAuthorizedDateHeader), 30);
-        TextSizeUtils.setTextSize(v.findViewById(R.id.txtAuthorizedDateHeader), 15);
-        txtAuthorizedDate.setText(ApiHelper.formatServerDate(medication.getEntry_date()));
-        TextSizeUtils.setTextSize(txtAuthorizedDate, 18);
-        LayoutUtils.setLeftMargin(txtAuthorizedDate, 40);
+        ViewLayoutUtils.setTopMargin(v.findViewById(R.id.txtAuthorizedDateHeader), 46); ViewLayoutUtils.setLeftMargin(v.findViewById(R.id.txtAuthorizedDateHeader), 30);
+        FontHelper.setTextSize(v.findViewById(R.id.txtAuthorizedDateHeader), 15);
+        txtAuthorizedDate.setText(AppHelper.formatServerDate(medication.getEntry_date()));
+        FontHelper.setTextSize(txtAuthorizedDate, 18);
+        ViewLayoutUtils.setLeftMargin(txtAuthorizedDate, 40);
     }
 
     /**
      * The picked index comes back through onActivityResult under request code 1004.
      */
     @OnClick public void actioStorageSelection() {
-        ApiHelper.hideKeyboard(getActivity(), getView());
+        AppHelper.hideKeyboard(getActivity(), getView());
 
         Intent intent = new Intent(getActivity(), PickerDialogActivity.class);
         intent.putExtra("contents", storageOptions);
@@ -235,7 +234,7 @@ public class SettingMedicationEditFragment extends BaseFragment {
      * null.
      */
     @OnClick public void actionActiveChildSelection() {
-        ApiHelper.hideKeyboard(getActivity(), getView());
+        AppHelper.hideKeyboard(getActivity(), getView());
 
         List<ChildItem> x = mAppGlobal.getChildren();
         String[] childName = new String[x.size()];
@@ -254,7 +253,7 @@ public class SettingMedicationEditFragment extends BaseFragment {
     }
 
     @OnClick public void actionBack() {
-        ApiHelper.hideKeyboard(getActivity(), getView());
+        AppHelper.hideKeyboard(getActivity(), getView());
 
         ((HomeActivity) getActivity()).goBack();
     }
@@ -264,7 +263,7 @@ public class SettingMedicationEditFragment extends BaseFragment {
      * returns RESULT_OK.
      */
     @OnClick public void actionCancel() {
-        ApiHelper.hideKeyboard(getActivity(), getView());
+        AppHelper.hideKeyboard(getActivity(), getView());
 
         //Pop up
         Intent intent = new Intent(getActivity(), MyAlertView.class);
@@ -278,11 +277,11 @@ public class SettingMedicationEditFragment extends BaseFragment {
     }
 
     @OnClick public void actionEndingOnDate() {
-        ApiHelper.hideKeyboard(getActivity(), getView());
+        AppHelper.hideKeyboard(getActivity(), getView());
 
         // The DatePicker month is 0-based, hence month + 1 in the parse. For example, day 5 and
         // month 0 become "5/1/" followed by the year.
-        DatePickedListener dlg = new DatePickedListener(btnEndingOnDate) {
+        DateSetListener dlg = new DateSetListener(btnEndingOnDate) {
             @Override
             public void onDatePicked(View view, DatePicker datePicker, int year, int month, int day) {
 
@@ -315,16 +314,16 @@ public class SettingMedicationEditFragment extends BaseFragment {
             // month gives the 1st of the next month.
             calendar.add(Calendar.DATE, 1);
 
-            new DatePickerDialogFragment(dlg, previous, calendar.getTime()).show(getActivity().getSupportFragmentManager(), DatePickerDialogFragment.TAG);
+            new MinDatePickerFragment(dlg, previous, calendar.getTime()).show(getActivity().getSupportFragmentManager(), MinDatePickerFragment.TAG);
         } catch(Exception ex) {
             ex.printStackTrace();
         }
     }
 
     @OnClick public void actionExpiryDate() {
-        ApiHelper.hideKeyboard(getActivity(), getView());
+        AppHelper.hideKeyboard(getActivity(), getView());
 
-        DatePickedListener dlg = new DatePickedListener(btnExpiryDate) {
+        DateSetListener dlg = new DateSetListener(btnExpiryDate) {
             @Override
             public void onDatePicked(View view, DatePicker datePicker, int year, int month, int day) {
 
@@ -344,16 +343,16 @@ public class SettingMedicationEditFragment extends BaseFragment {
             // ending date.
             Date date = DateUtils.parseDate(btnExpiryDate.getText().toString(), "EEE, MMM dd yyyy");
 
-            new DatePickerDialogFragment(dlg, date).show(getActivity().getSupportFragmentManager(), DatePickerDialogFragment.TAG);
+            new MinDatePickerFragment(dlg, date).show(getActivity().getSupportFragmentManager(), MinDatePickerFragment.TAG);
         } catch(Exception ex) {
             ex.printStackTrace();
         }
     }
 
     @OnClick public void actionPurchasedOnDate() {
-        ApiHelper.hideKeyboard(getActivity(), getView());
+        AppHelper.hideKeyboard(getActivity(), getView());
 
-        DatePickedListener dlg = new DatePickedListener(btnPurchasedOnDate) {
+        DateSetListener dlg = new DateSetListener(btnPurchasedOnDate) {
             @Override
             public void onDatePicked(View view, DatePicker datePicker, int year, int month, int day) {
 
@@ -378,7 +377,7 @@ public class SettingMedicationEditFragment extends BaseFragment {
 
             // one year before the current purchase date
             fromDate.setYear(fromDate.getYear() - 1);
-            new DatePickerDialogFragment(dlg, toDate, fromDate).show(getActivity().getSupportFragmentManager(), DatePickerDialogFragment.TAG);
+            new MinDatePickerFragment(dlg, toDate, fromDate).show(getActivity().getSupportFragmentManager(), MinDatePickerFragment.TAG);
         } catch(Exception ex) {
             ex.printStackTrace();
         }
@@ -390,7 +389,7 @@ public class SettingMedicationEditFragment extends BaseFragment {
      * of March is sent as 03/04 followed by the year.
      */
     @OnClick public void actionSaveAdd() {
-        ApiHelper.hideKeyboard(getActivity(), getView());
+        AppHelper.hideKeyboard(getActivity(), getView());
 
         final Medication med = new Medication();
         med.setMed_name(editMedicationName.getText().toString());
@@ -467,7 +466,7 @@ public class SettingMedicationEditFragment extends BaseFragment {
 
                 try {
                     // The network call runs on the pool executor so it stays off the UI thread.
-                    if(ApiHelper.getApi().medicationsClientIdCidTypeMedIdPost(med, "2", mAppGlobal.getClientId(), medication.getId(), childId) != null) {
+                    if(AppHelper.getApi().medicationsClientIdCidTypeMedIdPost(med, "2", mAppGlobal.getClientId(), medication.getId(), childId) != null) {
                         // Dialog and activity calls must happen on the UI thread, so the result is
                         // posted back there.
                         runOnParentUiThread(new Runnable() {
@@ -500,9 +499,9 @@ public class SettingMedicationEditFragment extends BaseFragment {
      * Picking a start date can also move the ending date, keeping it strictly after the start.
      */
     @OnClick public void actionStartingOnDate() {
-        ApiHelper.hideKeyboard(getActivity(), getView());
+        AppHelper.hideKeyboard(getActivity(), getView());
 
-        DatePickedListener dlg = new DatePickedListener(btnStartingOnDate) {
+        DateSetListener dlg = new DateSetListener(btnStartingOnDate) {
             @Override
             public void onDatePicked(View view, DatePicker datePicker, int year, int month, int day) {
 
@@ -538,7 +537,7 @@ public class SettingMedicationEditFragment extends BaseFragment {
         try {
             Date date = DateUtils.parseDate(btnStartingOnDate.getText().toString(), "EEE, MMM dd yyyy");
 
-            new DatePickerDialogFragment(dlg, date).show(getActivity().getSupportFragmentManager(), DatePickerDialogFragment.TAG);
+            new MinDatePickerFragment(dlg, date).show(getActivity().getSupportFragmentManager(), MinDatePickerFragment.TAG);
         } catch(Exception ex) {
             ex.printStackTrace();
         }
@@ -595,7 +594,7 @@ public class SettingMedicationEditFragment extends BaseFragment {
                         try {
                             // Runs off the UI thread like the update. The screen is closed only
                             // when the call returns non-null.
-                            if(ApiHelper.getApi().medicationsClientIdCidTypeMedIdDelete("3", mAppGlobal.getClientId(), medication.getId(), childId) != null) {
+                            if(AppHelper.getApi().medicationsClientIdCidTypeMedIdDelete("3", mAppGlobal.getClientId(), medication.getId(), childId) != null) {
                                 runOnParentUiThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -624,7 +623,7 @@ public class SettingMedicationEditFragment extends BaseFragment {
         // Order matters here. The storage index is found before binding, binding comes before
         // InitScreen, and the storage and child buttons are filled after InitScreen.
         View view = inflater.inflate(R.layout.fragment_settings_medication_form, container, false);
-        progressDialog = ApiHelper.createProgressDialog(getActivity());
+        progressDialog = AppHelper.createProgressDialog(getActivity());
 
         selectedStorageIndex = 0;
         storageOptions = getResources().getStringArray(R.array.storage);

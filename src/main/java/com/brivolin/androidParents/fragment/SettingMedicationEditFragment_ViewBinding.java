@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.brivolin.androidParents.R;
@@ -33,9 +33,9 @@ public class SettingMedicationEditFragment_ViewBinding implements Unbinder {
         // case the view is missing.
         view = Utils.findRequiredView(source, R.id.btnPurchasedOnDate, "field 'btnPurchasedOnDate' and method 'actionPurchasedOnDate'");
         target.btnPurchasedOnDate = Utils.castView(view, R.id.btnPurchasedOnDate, "field 'btnPurchasedOnDate'", Button.class);
-        // DebouncingClickListener shares one enabled flag across all its instances. A second tap
+        // DebouncingOnClickListener shares one enabled flag across all its instances. A second tap
         // on any bound view before the main loop runs again is dropped.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.actionPurchasedOnDate();
@@ -44,7 +44,7 @@ public class SettingMedicationEditFragment_ViewBinding implements Unbinder {
 
         view = Utils.findRequiredView(source, R.id.btnChildName, "field 'btnChildName' and method 'actionActiveChildSelection'");
         target.btnChildName = Utils.castView(view, R.id.btnChildName, "field 'btnChildName'", Button.class);
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.actionActiveChildSelection();
@@ -58,7 +58,7 @@ public class SettingMedicationEditFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btnStartingOnDate, "field 'btnStartingOnDate' and method 'actionStartingOnDate'");
         target.btnStartingOnDate = Utils.castView(view, R.id.btnStartingOnDate, "field 'btnStartingOnDate'", Button.class);
 
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.actionStartingOnDate();
@@ -68,7 +68,7 @@ public class SettingMedicationEditFragment_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.btnEndingOnDate, "field 'btnEndingOnDate' and method 'actionEndingOnDate'");
         target.btnEndingOnDate = Utils.castView(view, R.id.btnEndingOnDate, "field 'btnEndingOnDate'", Button.class);
 
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.actionEndingOnDate();
@@ -84,7 +84,7 @@ public class SettingMedicationEditFragment_ViewBinding implements Unbinder {
         // storage
         view = Utils.findRequiredView(source, R.id.btnStorage, "field 'btnStorage' and method 'actioStorageSelection'");
         target.btnStorage = Utils.castView(view, R.id.btnStorage, "field 'btnStorage'", Button.class);
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.actioStorageSelection();
@@ -94,7 +94,7 @@ public class SettingMedicationEditFragment_ViewBinding implements Unbinder {
         // expiry
         view = Utils.findRequiredView(source, R.id.btnExpiryDate, "field 'btnExpiryDate' and method 'actionExpiryDate'");
         target.btnExpiryDate = Utils.castView(view, R.id.btnExpiryDate, "field 'btnExpiryDate'", Button.class);
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.actionExpiryDate();
@@ -113,7 +113,7 @@ public class SettingMedicationEditFragment_ViewBinding implements Unbinder {
 
         // Back, save and cancel are bound for clicks only. No field keeps a reference to them.
         view = Utils.findRequiredView(source, R.id.btnBack, "method 'actionBack'");
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.actionBack();
@@ -121,7 +121,7 @@ public class SettingMedicationEditFragment_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.rlSave, "method 'actionSaveAdd'");
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.actionSaveAdd();
@@ -129,7 +129,7 @@ public class SettingMedicationEditFragment_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.rlCancel, "method 'actionCancel'");
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.actionCancel();

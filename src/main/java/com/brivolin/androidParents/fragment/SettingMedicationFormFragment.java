@@ -24,13 +24,12 @@ import com.brivolin.androidParents.utils.MyAlertView;
 import com.brivolin.droidsdk.model.ChildItem;
 import com.brivolin.droidsdk.model.Medication;
 
-import parents.app.core.base.BaseFragment;
-import parents.app.core.util.ApiHelper;
-import parents.app.core.util.DatePickedListener;
-import parents.app.core.util.DatePickerDialogFragment;
-import parents.app.core.util.DateUtils;
-import parents.app.core.util.LayoutUtils;
-import parents.app.core.util.TextSizeUtils;
+import com.brivolin.androidParents.utils.AppHelper;
+import app.common.DateSetListener;
+import app.common.MinDatePickerFragment;
+import app.common.DateUtils;
+import app.common.ViewLayoutUtils;
+import app.common.FontHelper;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -132,114 +131,114 @@ public class SettingMedicationFormFragment extends BaseFragment {
     public final void InitScreen(final View rootView) {
 
         // header
-        TextSizeUtils.setTextSize(txtHeader, 16.0f);
+        FontHelper.setTextSize(txtHeader, 16.0f);
 
-        LayoutUtils.setHeight(rootView.findViewById(R.id.rlHeader), 53);
+        ViewLayoutUtils.setHeight(rootView.findViewById(R.id.rlHeader), 53);
 
         // title
-        LayoutUtils.setTopMargin(rootView.findViewById(R.id.txtAddNewMedication), 36);
-        TextSizeUtils.setTitleTextSize(rootView.findViewById(R.id.txtAddNewMedication), 16.0f);
+        ViewLayoutUtils.setTopMargin(rootView.findViewById(R.id.txtAddNewMedication), 36);
+        FontHelper.setTitleTextSize(rootView.findViewById(R.id.txtAddNewMedication), 16.0f);
 
         // subtitle
-        TextSizeUtils.setTextSize(rootView.findViewById(R.id.txtCurrentMedicationsTip), 16.0f);
+        FontHelper.setTextSize(rootView.findViewById(R.id.txtCurrentMedicationsTip), 16.0f);
 
         // first section
 
         // item 1
-        LayoutUtils.setMargins(rootView.findViewById(R.id.txtMedication), 0, 68, 0, 8);
-        TextSizeUtils.setTextSize(rootView.findViewById(R.id.txtMedication), 15.0f);
+        ViewLayoutUtils.setMargins(rootView.findViewById(R.id.txtMedication), 0, 68, 0, 8);
+        FontHelper.setTextSize(rootView.findViewById(R.id.txtMedication), 15.0f);
 
-        LayoutUtils.setHeight(editMedicationName, 72);
-        TextSizeUtils.setTextSize(editMedicationName, 18.0f);
+        ViewLayoutUtils.setHeight(editMedicationName, 72);
+        FontHelper.setTextSize(editMedicationName, 18.0f);
 
         // item 2
-        LayoutUtils.setMargins(rootView.findViewById(R.id.txtPurchasedOn), 0, 46, 0, 8);
-        TextSizeUtils.setTextSize(rootView.findViewById(R.id.txtPurchasedOn), 15.0f);
+        ViewLayoutUtils.setMargins(rootView.findViewById(R.id.txtPurchasedOn), 0, 46, 0, 8);
+        FontHelper.setTextSize(rootView.findViewById(R.id.txtPurchasedOn), 15.0f);
 
-        LayoutUtils.setHeight(rootView.findViewById(R.id.llPurchasedOn), 65);
-        TextSizeUtils.setTextSize(btnPurchasedOnDate, 18.0f);
+        ViewLayoutUtils.setHeight(rootView.findViewById(R.id.llPurchasedOn), 65);
+        FontHelper.setTextSize(btnPurchasedOnDate, 18.0f);
 
         // item 3
-        LayoutUtils.setMargins(rootView.findViewById(R.id.txtChild), 0, 46, 0, 8);
-        TextSizeUtils.setTextSize(rootView.findViewById(R.id.txtChild), 15.0f);
+        ViewLayoutUtils.setMargins(rootView.findViewById(R.id.txtChild), 0, 46, 0, 8);
+        FontHelper.setTextSize(rootView.findViewById(R.id.txtChild), 15.0f);
 
-        LayoutUtils.setHeight(rootView.findViewById(R.id.rlChild), 65);
-        TextSizeUtils.setTextSize(btnChildName, 18.0f);
-
-        // item
-        LayoutUtils.setMargins(rootView.findViewById(R.id.txtAdminBy), 0, 46, 0, 30);
-        TextSizeUtils.setTextSize(rootView.findViewById(R.id.txtAdminBy), 15.0f);
-        TextSizeUtils.setTextSize(txtAdminByContent, 18.0f);
+        ViewLayoutUtils.setHeight(rootView.findViewById(R.id.rlChild), 65);
+        FontHelper.setTextSize(btnChildName, 18.0f);
 
         // item
-        LayoutUtils.setMargins(rootView.findViewById(R.id.txtStartingOn), 0, 46, 0, 8);
-        TextSizeUtils.setTextSize(rootView.findViewById(R.id.txtStartingOn), 15.0f);
-
-        LayoutUtils.setHeight(rootView.findViewById(R.id.llStartingOn), 65);
-        TextSizeUtils.setTextSize(btnStartingOnDate, 18.0f);
+        ViewLayoutUtils.setMargins(rootView.findViewById(R.id.txtAdminBy), 0, 46, 0, 30);
+        FontHelper.setTextSize(rootView.findViewById(R.id.txtAdminBy), 15.0f);
+        FontHelper.setTextSize(txtAdminByContent, 18.0f);
 
         // item
-        LayoutUtils.setMargins(rootView.findViewById(R.id.txtEndingOn), 0, 46, 0, 8);
-        TextSizeUtils.setTextSize(rootView.findViewById(R.id.txtEndingOn), 15.0f);
+        ViewLayoutUtils.setMargins(rootView.findViewById(R.id.txtStartingOn), 0, 46, 0, 8);
+        FontHelper.setTextSize(rootView.findViewById(R.id.txtStartingOn), 15.0f);
 
-        LayoutUtils.setHeight(rootView.findViewById(R.id.llEndingOn), 65);
-        TextSizeUtils.setTextSize(btnEndingOnDate, 18.0f);
-
-        // item
-        LayoutUtils.setMargins(rootView.findViewById(R.id.txtDosage), 0, 46, 0, 8);
-        TextSizeUtils.setTextSize(rootView.findViewById(R.id.txtDosage), 15.0f);
-
-        LayoutUtils.setHeight(editDosageAmount, 72);
-        TextSizeUtils.setTextSize(editDosageAmount, 18.0f);
+        ViewLayoutUtils.setHeight(rootView.findViewById(R.id.llStartingOn), 65);
+        FontHelper.setTextSize(btnStartingOnDate, 18.0f);
 
         // item
-        LayoutUtils.setMargins(rootView.findViewById(R.id.txtFrequency), 0, 46, 0, 8);
-        TextSizeUtils.setTextSize(rootView.findViewById(R.id.txtFrequency), 15.0f);
+        ViewLayoutUtils.setMargins(rootView.findViewById(R.id.txtEndingOn), 0, 46, 0, 8);
+        FontHelper.setTextSize(rootView.findViewById(R.id.txtEndingOn), 15.0f);
 
-        LayoutUtils.setHeight(editFrequency, 72);
-        TextSizeUtils.setTextSize(editFrequency, 18.0f);
+        ViewLayoutUtils.setHeight(rootView.findViewById(R.id.llEndingOn), 65);
+        FontHelper.setTextSize(btnEndingOnDate, 18.0f);
 
         // item
-        LayoutUtils.setMargins(rootView.findViewById(R.id.txtStorage), 0, 46, 0, 8);
-        TextSizeUtils.setTextSize(rootView.findViewById(R.id.txtStorage), 15.0f);
+        ViewLayoutUtils.setMargins(rootView.findViewById(R.id.txtDosage), 0, 46, 0, 8);
+        FontHelper.setTextSize(rootView.findViewById(R.id.txtDosage), 15.0f);
 
-        LayoutUtils.setHeight(rootView.findViewById(R.id.rlStorage), 65);
-        TextSizeUtils.setTextSize(btnStorage, 18.0f);
+        ViewLayoutUtils.setHeight(editDosageAmount, 72);
+        FontHelper.setTextSize(editDosageAmount, 18.0f);
 
-        LayoutUtils.setMargins(rootView.findViewById(R.id.txtExpiry), 0, 46, 0, 8);
-        TextSizeUtils.setTextSize(rootView.findViewById(R.id.txtExpiry), 15.0f);
+        // item
+        ViewLayoutUtils.setMargins(rootView.findViewById(R.id.txtFrequency), 0, 46, 0, 8);
+        FontHelper.setTextSize(rootView.findViewById(R.id.txtFrequency), 15.0f);
 
-        LayoutUtils.setHeight(rootView.findViewById(R.id.llExpiry), 65);
-        TextSizeUtils.setTextSize(btnExpiryDate, 18.0f);
+        ViewLayoutUtils.setHeight(editFrequency, 72);
+        FontHelper.setTextSize(editFrequency, 18.0f);
 
+        // item
+        ViewLayoutUtils.setMargins(rootView.findViewById(R.id.txtStorage), 0, 46, 0, 8);
+        FontHelper.setTextSize(rootView.findViewById(R.id.txtStorage), 15.0f);
 
-        LayoutUtils.setMargins(rootView.findViewById(R.id.txtStop), 0, 46, 0, 8);
-        TextSizeUtils.setTextSize(rootView.findViewById(R.id.txtStop), 15.0f);
+        ViewLayoutUtils.setHeight(rootView.findViewById(R.id.rlStorage), 65);
+        FontHelper.setTextSize(btnStorage, 18.0f);
 
-        LayoutUtils.setHeight(editStop, 72);
-        TextSizeUtils.setTextSize(editStop, 18.0f);
+        ViewLayoutUtils.setMargins(rootView.findViewById(R.id.txtExpiry), 0, 46, 0, 8);
+        FontHelper.setTextSize(rootView.findViewById(R.id.txtExpiry), 15.0f);
 
-        LayoutUtils.setMargins(rootView.findViewById(R.id.txtReason), 0, 46, 0, 8);
-        TextSizeUtils.setTextSize(rootView.findViewById(R.id.txtReason), 15.0f);
-
-        LayoutUtils.setHeight(rootView.findViewById(R.id.editReason), 72);
-        TextSizeUtils.setTextSize(editReason, 18.0f);
-
-
-        LayoutUtils.setMargins(rootView.findViewById(R.id.txtAuthorizingParentHeader), 0, 46, 0, 30);
-        TextSizeUtils.setTextSize(rootView.findViewById(R.id.txtAuthorizingParentHeader), 15.0f);
-        TextSizeUtils.setTextSize(txtAuthorizingParent, 18.0f);
+        ViewLayoutUtils.setHeight(rootView.findViewById(R.id.llExpiry), 65);
+        FontHelper.setTextSize(btnExpiryDate, 18.0f);
 
 
-        LayoutUtils.setMargins(rootView.findViewById(R.id.txtAuthorizedDateHeader), 0, 46, 0, 30);
-        TextSizeUtils.setTextSize(rootView.findViewById(R.id.txtAuthorizedDateHeader), 15.0f);
-        TextSizeUtils.setTextSize(txtAuthorizedDate, 18.0f);
-        LayoutUtils.setBottomMargin(txtAuthorizedDate, 40);
+        ViewLayoutUtils.setMargins(rootView.findViewById(R.id.txtStop), 0, 46, 0, 8);
+        FontHelper.setTextSize(rootView.findViewById(R.id.txtStop), 15.0f);
+
+        ViewLayoutUtils.setHeight(editStop, 72);
+        FontHelper.setTextSize(editStop, 18.0f);
+
+        ViewLayoutUtils.setMargins(rootView.findViewById(R.id.txtReason), 0, 46, 0, 8);
+        FontHelper.setTextSize(rootView.findViewById(R.id.txtReason), 15.0f);
+
+        ViewLayoutUtils.setHeight(rootView.findViewById(R.id.editReason), 72);
+        FontHelper.setTextSize(editReason, 18.0f);
+
+
+        ViewLayoutUtils.setMargins(rootView.findViewById(R.id.txtAuthorizingParentHeader), 0, 46, 0, 30);
+        FontHelper.setTextSize(rootView.findViewById(R.id.txtAuthorizingParentHeader), 15.0f);
+        FontHelper.setTextSize(txtAuthorizingParent, 18.0f);
+
+
+        ViewLayoutUtils.setMargins(rootView.findViewById(R.id.txtAuthorizedDateHeader), 0, 46, 0, 30);
+        FontHelper.setTextSize(rootView.findViewById(R.id.txtAuthorizedDateHeader), 15.0f);
+        FontHelper.setTextSize(txtAuthorizedDate, 18.0f);
+        ViewLayoutUtils.setBottomMargin(txtAuthorizedDate, 40);
 
         // bottom buttons
-        TextSizeUtils.setButtonTextSize(rootView.findViewById(R.id.txtSave), 14.0f);
-        TextSizeUtils.setButtonTextSize(rootView.findViewById(R.id.txtCancel), 14.0f);
-        LayoutUtils.setHeight(rootView.findViewById(R.id.llBottom), 113);
+        FontHelper.setButtonTextSize(rootView.findViewById(R.id.txtSave), 14.0f);
+        FontHelper.setButtonTextSize(rootView.findViewById(R.id.txtCancel), 14.0f);
+        ViewLayoutUtils.setHeight(rootView.findViewById(R.id.llBottom), 113);
 
 
     }
@@ -250,7 +249,7 @@ public class SettingMedicationFormFragment extends BaseFragment {
      */
     @OnClick(R.id.btnStorage)
     public void actioStorageSelection() {
-        ApiHelper.hideKeyboard(getActivity(), getView());
+        AppHelper.hideKeyboard(getActivity(), getView());
         Intent intent = new Intent(getActivity(), PickerDialogActivity.class);
         intent.putExtra("contents", storageOptions);
         intent.putExtra("title", getResources().getString(R.string.storage));
@@ -260,7 +259,7 @@ public class SettingMedicationFormFragment extends BaseFragment {
 
     @OnClick(R.id.btnChildName)
     public void actionActiveChildSelection() {
-        ApiHelper.hideKeyboard(getActivity(), getView());
+        AppHelper.hideKeyboard(getActivity(), getView());
         List<ChildItem> childItems = mAppGlobal.getChildren();
         // The array has one slot per child, so an empty child list sends an empty picker. A child
         // whose name lookup throws leaves its slot null.
@@ -300,7 +299,7 @@ public class SettingMedicationFormFragment extends BaseFragment {
      */
     @OnClick(R.id.rlCancel)
     public void actionCancel() {
-        ApiHelper.hideKeyboard(getActivity(), getView());
+        AppHelper.hideKeyboard(getActivity(), getView());
         Intent intent = new Intent(getActivity(), MyAlertView.class);
         intent.putExtra("title", getResources().getString(R.string.confirm_cancel));
         intent.putExtra("content", getResources().getString(R.string.confirm_cancel_content));
@@ -319,8 +318,8 @@ public class SettingMedicationFormFragment extends BaseFragment {
     @OnClick(R.id.btnEndingOnDate)
     public void actionEndingOnDate()
     {
-        ApiHelper.hideKeyboard(getActivity(), getView());
-        DatePickedListener listener = new DatePickedListener(btnEndingOnDate) {
+        AppHelper.hideKeyboard(getActivity(), getView());
+        DateSetListener listener = new DateSetListener(btnEndingOnDate) {
             @Override
             public void onDatePicked(View view, DatePicker date, int year, int month, int day) {
                 // make date and set into text fields
@@ -353,8 +352,8 @@ public class SettingMedicationFormFragment extends BaseFragment {
             calendar.add(Calendar.DATE, 1);
             Date miniDate1 = calendar.getTime();
 
-            DatePickerDialogFragment datePickerDialogFragment = new DatePickerDialogFragment(listener, initialDate, miniDate1);
-            datePickerDialogFragment.showDialog(getActivity().getSupportFragmentManager(), DatePickerDialogFragment.TAG);
+            MinDatePickerFragment datePickerDialogFragment = new MinDatePickerFragment(listener, initialDate, miniDate1);
+            datePickerDialogFragment.showDialog(getActivity().getSupportFragmentManager(), MinDatePickerFragment.TAG);
         }
         catch (Exception e) {
 
@@ -366,8 +365,8 @@ public class SettingMedicationFormFragment extends BaseFragment {
     @OnClick(R.id.btnExpiryDate)
     public void actionExpiryDate()
     {
-        ApiHelper.hideKeyboard(getActivity(), getView());
-        DatePickedListener listener = new DatePickedListener(btnExpiryDate) {
+        AppHelper.hideKeyboard(getActivity(), getView());
+        DateSetListener listener = new DateSetListener(btnExpiryDate) {
             @Override
             public void onDatePicked(View view, DatePicker date, int year, int month, int day) {
                 // make date and set into text fields
@@ -389,8 +388,8 @@ public class SettingMedicationFormFragment extends BaseFragment {
 
 
             // Expiry gets no minimum, only the currently shown date as the starting value.
-            DatePickerDialogFragment datePickerDialogFragment = new DatePickerDialogFragment(listener, initialDate);
-            datePickerDialogFragment.showDialog(getActivity().getSupportFragmentManager(), DatePickerDialogFragment.TAG);
+            MinDatePickerFragment datePickerDialogFragment = new MinDatePickerFragment(listener, initialDate);
+            datePickerDialogFragment.showDialog(getActivity().getSupportFragmentManager(), MinDatePickerFragment.TAG);
         }
         catch (Exception e) {
 
@@ -402,8 +401,8 @@ public class SettingMedicationFormFragment extends BaseFragment {
     @OnClick(R.id.btnPurchasedOnDate)
     public void actionPurchasedOnDate()
     {
-        ApiHelper.hideKeyboard(getActivity(), getView());
-        DatePickedListener listener = new DatePickedListener(btnPurchasedOnDate) {
+        AppHelper.hideKeyboard(getActivity(), getView());
+        DateSetListener listener = new DateSetListener(btnPurchasedOnDate) {
             @Override
             public void onDatePicked(View view, DatePicker date, int year, int month, int day) {
                 // make date and set into text fields
@@ -428,8 +427,8 @@ public class SettingMedicationFormFragment extends BaseFragment {
             // Date.setYear treats February 29 set into a non-leap year as March 1.
             miniDate.setYear(miniDate.getYear() - 1);
 
-            DatePickerDialogFragment datePickerDialogFragment = new DatePickerDialogFragment(listener, initialDate, miniDate);
-            datePickerDialogFragment.showDialog(getActivity().getSupportFragmentManager(), DatePickerDialogFragment.TAG);
+            MinDatePickerFragment datePickerDialogFragment = new MinDatePickerFragment(listener, initialDate, miniDate);
+            datePickerDialogFragment.showDialog(getActivity().getSupportFragmentManager(), MinDatePickerFragment.TAG);
         }
         catch (Exception e) {
 
@@ -443,7 +442,7 @@ public class SettingMedicationFormFragment extends BaseFragment {
      */
     @OnClick(R.id.rlSave)
     public void actionSaveAdd() {
-        ApiHelper.hideKeyboard(getActivity(), getView());
+        AppHelper.hideKeyboard(getActivity(), getView());
         final Medication medication = new Medication();
         medication.setMed_name(editMedicationName.getText().toString());
         medication.setChildname(btnChildName.getText().toString());
@@ -514,7 +513,7 @@ public class SettingMedicationFormFragment extends BaseFragment {
             @Override
             public Void doInBackground(Void... voids) {
                 try {
-                    Object result = ApiHelper.getApi().medicationsClientIdCidTypeMedIdPost(medication, "1",  mAppGlobal.getClientId(), "0", cid);
+                    Object result = AppHelper.getApi().medicationsClientIdCidTypeMedIdPost(medication, "1",  mAppGlobal.getClientId(), "0", cid);
                     if (result != null) {
                         // success
 
@@ -549,8 +548,8 @@ public class SettingMedicationFormFragment extends BaseFragment {
     @OnClick(R.id.btnStartingOnDate)
     public void actionStartingOnDate()
     {
-        ApiHelper.hideKeyboard(getActivity(), getView());
-        DatePickedListener listener = new DatePickedListener(btnStartingOnDate) {
+        AppHelper.hideKeyboard(getActivity(), getView());
+        DateSetListener listener = new DateSetListener(btnStartingOnDate) {
             @Override
             public void onDatePicked(View view, DatePicker date, int year, int month, int day) {
                 // make date and set into text fields
@@ -579,8 +578,8 @@ public class SettingMedicationFormFragment extends BaseFragment {
         try {
             Date initialDate = DateUtils.parseDate(btnStartingOnDate.getText().toString(), "EEE, MMM dd yyyy");
 
-            DatePickerDialogFragment datePickerDialogFragment = new DatePickerDialogFragment(listener, initialDate);
-            datePickerDialogFragment.showDialog(getActivity().getSupportFragmentManager(), DatePickerDialogFragment.TAG);
+            MinDatePickerFragment datePickerDialogFragment = new MinDatePickerFragment(listener, initialDate);
+            datePickerDialogFragment.showDialog(getActivity().getSupportFragmentManager(), MinDatePickerFragment.TAG);
         }
         catch (Exception e) {
 
@@ -622,7 +621,7 @@ public class SettingMedicationFormFragment extends BaseFragment {
         // Inflate the layout for this fragment
         final View rootView = inflater.inflate(R.layout.fragment_settings_medication_form, container, false);
         // Created before binding and reused for every save on this view.
-        progressDialog = ApiHelper.createProgressDialog(getActivity());
+        progressDialog = AppHelper.createProgressDialog(getActivity());
         // Must precede InitScreen and every field access below.
         ButterKnife.bind(this, rootView);
 

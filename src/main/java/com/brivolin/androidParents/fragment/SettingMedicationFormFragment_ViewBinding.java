@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.brivolin.androidParents.R;
@@ -28,7 +28,7 @@ public class SettingMedicationFormFragment_ViewBinding implements Unbinder {
         target.btnPurchasedOnDate = Utils.castView(btnPurchasedOnDate, R.id.btnPurchasedOnDate, "field 'btnPurchasedOnDate'", Button.class);
         // The debouncing listener drops rapid repeated taps. One quick double tap opens the date
         // picker only once.
-        btnPurchasedOnDate.setOnClickListener(new DebouncingClickListener() {
+        btnPurchasedOnDate.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.actionPurchasedOnDate();
@@ -36,7 +36,7 @@ public class SettingMedicationFormFragment_ViewBinding implements Unbinder {
         });
         View btnChildName = Utils.findRequiredView(source, R.id.btnChildName, "field 'btnChildName' and method 'actionActiveChildSelection'");
         target.btnChildName = Utils.castView(btnChildName, R.id.btnChildName, "field 'btnChildName'", Button.class);
-        btnChildName.setOnClickListener(new DebouncingClickListener() {
+        btnChildName.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.actionActiveChildSelection();
@@ -45,7 +45,7 @@ public class SettingMedicationFormFragment_ViewBinding implements Unbinder {
         target.txtAdminByContent = Utils.findRequiredViewAsType(source, R.id.txtAdminByContent, "field 'txtAdminByContent'", TextView.class);
         View btnStartingOnDate = Utils.findRequiredView(source, R.id.btnStartingOnDate, "field 'btnStartingOnDate' and method 'actionStartingOnDate'");
         target.btnStartingOnDate = Utils.castView(btnStartingOnDate, R.id.btnStartingOnDate, "field 'btnStartingOnDate'", Button.class);
-        btnStartingOnDate.setOnClickListener(new DebouncingClickListener() {
+        btnStartingOnDate.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.actionStartingOnDate();
@@ -53,7 +53,7 @@ public class SettingMedicationFormFragment_ViewBinding implements Unbinder {
         });
         View btnEndingOnDate = Utils.findRequiredView(source, R.id.btnEndingOnDate, "field 'btnEndingOnDate' and method 'actionEndingOnDate'");
         target.btnEndingOnDate = Utils.castView(btnEndingOnDate, R.id.btnEndingOnDate, "field 'btnEndingOnDate'", Button.class);
-        btnEndingOnDate.setOnClickListener(new DebouncingClickListener() {
+        btnEndingOnDate.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.actionEndingOnDate();
@@ -65,7 +65,7 @@ public class SettingMedicationFormFragment_ViewBinding implements Unbinder {
         // without the other breaks this binding.
         View btnStorage = Utils.findRequiredView(source, R.id.btnStorage, "field 'btnStorage' and method 'actioStorageSelection'");
         target.btnStorage = Utils.castView(btnStorage, R.id.btnStorage, "field 'btnStorage'", Button.class);
-        btnStorage.setOnClickListener(new DebouncingClickListener() {
+        btnStorage.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.actioStorageSelection();
@@ -73,7 +73,7 @@ public class SettingMedicationFormFragment_ViewBinding implements Unbinder {
         });
         View btnExpiryDate = Utils.findRequiredView(source, R.id.btnExpiryDate, "field 'btnExpiryDate' and method 'actionExpiryDate'");
         target.btnExpiryDate = Utils.castView(btnExpiryDate, R.id.btnExpiryDate, "field 'btnExpiryDate'", Button.class);
-        btnExpiryDate.setOnClickListener(new DebouncingClickListener() {
+        btnExpiryDate.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.actionExpiryDate();
@@ -86,7 +86,7 @@ public class SettingMedicationFormFragment_ViewBinding implements Unbinder {
         // Back, save and cancel bind only a click handler and assign no field. The fragment
         // therefore has no reference to these views.
         View btnBack = Utils.findRequiredView(source, R.id.btnBack, "method 'actionBack'");
-        btnBack.setOnClickListener(new DebouncingClickListener() {
+        btnBack.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.actionBack();
@@ -95,14 +95,14 @@ public class SettingMedicationFormFragment_ViewBinding implements Unbinder {
         // Save and cancel are the container views rlSave and rlCancel, not buttons. A tap anywhere
         // in the row triggers the action.
         View rlSave = Utils.findRequiredView(source, R.id.rlSave, "method 'actionSaveAdd'");
-        rlSave.setOnClickListener(new DebouncingClickListener() {
+        rlSave.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.actionSaveAdd();
             }
         });
         View rlCancel = Utils.findRequiredView(source, R.id.rlCancel, "method 'actionCancel'");
-        rlCancel.setOnClickListener(new DebouncingClickListener() {
+        rlCancel.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.actionCancel();
@@ -110,4 +110,7 @@ public class SettingMedicationFormFragment_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -27,11 +27,10 @@ import com.brivolin.droidsdk.model.AuthenticateSettingItem;
 import com.brivolin.droidsdk.model.ChildItem;
 import com.brivolin.droidsdk.model.Medications;
 
-import app.shared.core.base.BaseFragment;
-import app.shared.core.util.ApiHelper;
-import app.shared.core.util.LayoutUtils;
-import app.shared.core.util.TextSizeUtils;
-import app.shared.core.util.refresh.RefreshLayoutBase;
+import com.brivolin.androidParents.utils.AppHelper;
+import app.common.ViewLayoutUtils;
+import app.common.FontHelper;
+import com.brivolin.androidParents.utils.pulltorefresh.PullToRefreshBase;
 
 import java.util.List;
 
@@ -92,32 +91,32 @@ public class SettingMedicationLandingFragment extends BaseFragment {
      * rlArchivedContentEmpty.
      */
     public final void InitScreen(View view) {
-        TextSizeUtils.setStyleRegular(txtHeader, 16f);
-        LayoutUtils.setHeight(view.findViewById(R.id.rlHeader), 53);
+        FontHelper.setStyleRegular(txtHeader, 16f);
+        ViewLayoutUtils.setHeight(view.findViewById(R.id.rlHeader), 53);
 
-        LayoutUtils.setTopMargin(view.findViewById(R.id.shadowMedicationTitle), 30);
-        LayoutUtils.setBottomMargin(view.findViewById(R.id.shadowMedicationTitle), 30);
-        LayoutUtils.setSize(view.findViewById(R.id.llMedicationTitle), 680, 165);
-        TextSizeUtils.setStyleTitle(view.findViewById(R.id.txtMedicationTitle), 15f);
-        TextSizeUtils.setStyleRegular(txtMedicationTitleContent, 15f);
+        ViewLayoutUtils.setTopMargin(view.findViewById(R.id.shadowMedicationTitle), 30);
+        ViewLayoutUtils.setBottomMargin(view.findViewById(R.id.shadowMedicationTitle), 30);
+        ViewLayoutUtils.setSize(view.findViewById(R.id.llMedicationTitle), 680, 165);
+        FontHelper.setStyleTitle(view.findViewById(R.id.txtMedicationTitle), 15f);
+        FontHelper.setStyleRegular(txtMedicationTitleContent, 15f);
 
-        LayoutUtils.setBottomMargin(view.findViewById(R.id.shadowMedicationContent), 30);
-        LayoutUtils.setWidth(view.findViewById(R.id.llMedicationContent), 680);
-        TextSizeUtils.setStyleSection(view.findViewById(R.id.txtCurrentMedication), 15f);
-        LayoutUtils.setHeight(view.findViewById(R.id.llCurrentMedication), 94);
-        LayoutUtils.setHeight(view.findViewById(R.id.rlCurrentContentEmpty), 135);
-        TextSizeUtils.setStyleRegular(view.findViewById(R.id.txtCurrentContentEmpty), 15f);
+        ViewLayoutUtils.setBottomMargin(view.findViewById(R.id.shadowMedicationContent), 30);
+        ViewLayoutUtils.setWidth(view.findViewById(R.id.llMedicationContent), 680);
+        FontHelper.setStyleSection(view.findViewById(R.id.txtCurrentMedication), 15f);
+        ViewLayoutUtils.setHeight(view.findViewById(R.id.llCurrentMedication), 94);
+        ViewLayoutUtils.setHeight(view.findViewById(R.id.rlCurrentContentEmpty), 135);
+        FontHelper.setStyleRegular(view.findViewById(R.id.txtCurrentContentEmpty), 15f);
 
-        LayoutUtils.setBottomMargin(view.findViewById(R.id.shadowArchivedContent), 30);
-        LayoutUtils.setWidth(view.findViewById(R.id.llArchivedmedications), 680);
-        TextSizeUtils.setStyleSection(view.findViewById(R.id.txtArchivedMedications), 15f);
-        LayoutUtils.setHeight(view.findViewById(R.id.llArchivedmedicationsHeader), 94);
-        LayoutUtils.setHeight(view.findViewById(R.id.llShowArchivedMedications), 114);
-        TextSizeUtils.setStyleRegular(txtShowArchivedMedications, 17f);
-        LayoutUtils.setHeight(rlArchivedContentEmpty, 135);
-        TextSizeUtils.setStyleRegular(view.findViewById(R.id.txtArchivedContentEmpty), 15f);
+        ViewLayoutUtils.setBottomMargin(view.findViewById(R.id.shadowArchivedContent), 30);
+        ViewLayoutUtils.setWidth(view.findViewById(R.id.llArchivedmedications), 680);
+        FontHelper.setStyleSection(view.findViewById(R.id.txtArchivedMedications), 15f);
+        ViewLayoutUtils.setHeight(view.findViewById(R.id.llArchivedmedicationsHeader), 94);
+        ViewLayoutUtils.setHeight(view.findViewById(R.id.llShowArchivedMedications), 114);
+        FontHelper.setStyleRegular(txtShowArchivedMedications, 17f);
+        ViewLayoutUtils.setHeight(rlArchivedContentEmpty, 135);
+        FontHelper.setStyleRegular(view.findViewById(R.id.txtArchivedContentEmpty), 15f);
 
-        LayoutUtils.setBottomMargin(view.findViewById(R.id.llAdd), 50);
+        ViewLayoutUtils.setBottomMargin(view.findViewById(R.id.llAdd), 50);
 
         // the add button is only shown when the medications setting is enabled
         List<AuthenticateSettingItem> settings = mAppGlobal.getAuthenticateSettings();
@@ -173,12 +172,12 @@ public class SettingMedicationLandingFragment extends BaseFragment {
         if (archivedMedications != null) {
             if (show) {
                 if (archivedMedications.getMedications() == null) {
-                    LayoutUtils.setHeightPx(listArchived, 0);
+                    ViewLayoutUtils.setHeightPx(listArchived, 0);
                 } else {
                     // The lists don't scroll on their own, so their height is set to fit every
                     // row. Three archived items give 3 * scale(132) pixels.
-                    int listItemSize = LayoutUtils.scale(132);
-                    LayoutUtils.setHeightPx(listArchived, archivedMedications.getMedications().length * listItemSize);
+                    int listItemSize = ViewLayoutUtils.scale(132);
+                    ViewLayoutUtils.setHeightPx(listArchived, archivedMedications.getMedications().length * listItemSize);
                     archivedAdapter = new SettingMedicationsAdapter(this, archivedMedications.getMedications(), true);
                     listArchived.setAdapter(archivedAdapter);
                     archivedAdapter.notifyDataSetChanged();
@@ -186,16 +185,16 @@ public class SettingMedicationLandingFragment extends BaseFragment {
             } else {
                 // collapsed: only a single row is shown
                 if (archivedMedications.getMedications() == null) {
-                    LayoutUtils.setHeightPx(listArchived, 0);
+                    ViewLayoutUtils.setHeightPx(listArchived, 0);
                 } else if (archivedMedications.getMedications().length > 0) {
-                    LayoutUtils.setHeight(listArchived, 132);
+                    ViewLayoutUtils.setHeight(listArchived, 132);
                     // The extra argument 1 goes with the single-row height set just above. An
                     // empty array sets the height to 0 and keeps the previous adapter.
                     archivedAdapter = new SettingMedicationsAdapter(this, archivedMedications.getMedications(), true, 1);
                     listArchived.setAdapter(archivedAdapter);
                     archivedAdapter.notifyDataSetChanged();
                 } else {
-                    LayoutUtils.setHeightPx(listArchived, 0);
+                    ViewLayoutUtils.setHeightPx(listArchived, 0);
                 }
             }
         }
@@ -211,17 +210,17 @@ public class SettingMedicationLandingFragment extends BaseFragment {
 
     public final void updateCurrentList() {
         if (currentMedications != null) {
-            int listItemSize = LayoutUtils.scale(132);
+            int listItemSize = ViewLayoutUtils.scale(132);
             if (currentMedications.getMedications() == null) {
-                LayoutUtils.setHeightPx(listCurrent, 0);
+                ViewLayoutUtils.setHeightPx(listCurrent, 0);
             } else {
-                LayoutUtils.setHeightPx(listCurrent, currentMedications.getMedications().length * listItemSize);
+                ViewLayoutUtils.setHeightPx(listCurrent, currentMedications.getMedications().length * listItemSize);
                 currentAdapter = new SettingMedicationsAdapter(this, currentMedications.getMedications(), false);
                 listCurrent.setAdapter(currentAdapter);
                 currentAdapter.notifyDataSetChanged();
             }
         } else {
-            LayoutUtils.setHeightPx(listCurrent, 0);
+            ViewLayoutUtils.setHeightPx(listCurrent, 0);
         }
     }
 
@@ -245,13 +244,13 @@ public class SettingMedicationLandingFragment extends BaseFragment {
             public Boolean doInBackground(Void... voids) {
                 try {
                     // type "1" returns current medications, type "2" archived ones
-                    Medications currentMeds = ApiHelper.getApi().medicationsClientIdCidTypeMedIdGet("1", mAppGlobal.getClientId(), "0", cid);
+                    Medications currentMeds = AppHelper.getApi().medicationsClientIdCidTypeMedIdGet("1", mAppGlobal.getClientId(), "0", cid);
                     // A null response keeps the previously loaded list. The fields are written on
                     // the background thread and read in onPostExecute.
                     if (currentMeds != null) {
                         currentMedications = currentMeds;
                     }
-                    Medications archivedMeds = ApiHelper.getApi().medicationsClientIdCidTypeMedIdGet("2", mAppGlobal.getClientId(), "0", cid);
+                    Medications archivedMeds = AppHelper.getApi().medicationsClientIdCidTypeMedIdGet("2", mAppGlobal.getClientId(), "0", cid);
                     if (archivedMeds != null) {
                         archivedMedications = archivedMeds;
                     }
@@ -344,7 +343,7 @@ public class SettingMedicationLandingFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_settings_medication_landing, container, false);
-        progressDialog = ApiHelper.createProgressDialog(getActivity());
+        progressDialog = AppHelper.createProgressDialog(getActivity());
 
         // Must come before InitScreen and before any use of the bound fields below.
         ButterKnife.bind(this, view);
@@ -373,9 +372,9 @@ public class SettingMedicationLandingFragment extends BaseFragment {
             }
         });
         listArchived.setNestedScrollingEnabled(false);
-        pull_refresh_scrollview.setOnRefreshListener(new RefreshLayoutBase.RefreshListener<ScrollView>() {
+        pull_refresh_scrollview.setOnRefreshListener(new PullToRefreshBase.RefreshListener<ScrollView>() {
             @Override
-            public void onRefresh(RefreshLayoutBase<ScrollView> refreshView) {
+            public void onRefresh(PullToRefreshBase<ScrollView> refreshView) {
                 loadMedications(true);
             }
         });

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.brivolin.androidParents.R;
@@ -38,7 +38,7 @@ public class SettingMedicationLandingFragment_ViewBinding implements Unbinder {
         target.llShowArchivedMedications = Utils.castView(llShowArchivedMedications, R.id.llShowArchivedMedications, "field 'llShowArchivedMedications'", LinearLayout.class);
         // Debounced so a quick double tap toggles the archived list once instead of expanding and
         // collapsing it.
-        llShowArchivedMedications.setOnClickListener(new DebouncingClickListener() {
+        llShowArchivedMedications.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.actionShowArchivedMedications();
@@ -47,14 +47,14 @@ public class SettingMedicationLandingFragment_ViewBinding implements Unbinder {
         // imgAdd binds only a click handler. InitScreen reaches it through findViewById to change
         // its visibility.
         View imgAdd = Utils.findRequiredView(source, R.id.imgAdd, "method 'actionAddNewMedication'");
-        imgAdd.setOnClickListener(new DebouncingClickListener() {
+        imgAdd.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.actionAddNewMedication();
             }
         });
         View btnBack = Utils.findRequiredView(source, R.id.btnBack, "method 'actionBack'");
-        btnBack.setOnClickListener(new DebouncingClickListener() {
+        btnBack.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.actionBack();
@@ -62,4 +62,7 @@ public class SettingMedicationLandingFragment_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

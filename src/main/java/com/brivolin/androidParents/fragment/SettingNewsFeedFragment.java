@@ -24,11 +24,10 @@ import com.brivolin.androidParents.utils.MyAlertView;
 import com.brivolin.droidsdk.model.SettingsNewsFeedRequest;
 import com.brivolin.droidsdk.model.SettingsNewsFeedResponse;
 
-import app.core.common.base.BaseFragment;
-import app.core.common.model.SettingsItem;
-import app.core.common.util.ApiHelper;
-import app.core.common.util.TextSizeUtils;
-import app.core.common.util.LayoutUtils;
+import app.model.FeatureItem;
+import com.brivolin.androidParents.utils.AppHelper;
+import app.common.FontHelper;
+import app.common.ViewLayoutUtils;
 
 import java.util.ArrayList;
 
@@ -43,7 +42,7 @@ public class SettingNewsFeedFragment extends BaseFragment {
     public RecyclerView listNotifications;
     
     
-    public ArrayList<SettingsItem> items;
+    public ArrayList<FeatureItem> items;
     public NewsFeedItemAdapter adapter;
     public ProgressDialog progressDialog;
 
@@ -51,18 +50,18 @@ public class SettingNewsFeedFragment extends BaseFragment {
     
 	// Scales text sizes, heights and margins of the screen's views
 	public final void InitScreen(View v) {
-		TextSizeUtils.scaleText(txtHeader, 16.0F);
-		LayoutUtils.scaleHeight(v.findViewById(R.id.rlHeader), 53);
-		LayoutUtils.scaleTopMargin(v.findViewById(R.id.txtNewsFeed), 36);
-		TextSizeUtils.scaleTitleText(v.findViewById(R.id.txtNewsFeed), 16.0F);
-		LayoutUtils.scaleSideMargin(v.findViewById(R.id.txtNewsFeedTip), 45);
-		TextSizeUtils.scaleText(v.findViewById(R.id.txtNewsFeedTip), 16.0F);
-		LayoutUtils.scaleTopMargin(v.findViewById(R.id.txtLookForNotificationSetting), 45);
-		TextSizeUtils.scaleTitleText(v.findViewById(R.id.txtLookForNotificationSetting), 16.0F);
+		FontHelper.scaleText(txtHeader, 16.0F);
+		ViewLayoutUtils.scaleHeight(v.findViewById(R.id.rlHeader), 53);
+		ViewLayoutUtils.scaleTopMargin(v.findViewById(R.id.txtNewsFeed), 36);
+		FontHelper.scaleTitleText(v.findViewById(R.id.txtNewsFeed), 16.0F);
+		ViewLayoutUtils.scaleSideMargin(v.findViewById(R.id.txtNewsFeedTip), 45);
+		FontHelper.scaleText(v.findViewById(R.id.txtNewsFeedTip), 16.0F);
+		ViewLayoutUtils.scaleTopMargin(v.findViewById(R.id.txtLookForNotificationSetting), 45);
+		FontHelper.scaleTitleText(v.findViewById(R.id.txtLookForNotificationSetting), 16.0F);
 		
-		LayoutUtils.scaleTopMargin(v.findViewById(R.id.txtTapHere), 6);
-		LayoutUtils.scaleSideMargin(v.findViewById(R.id.txtTapHere), 45);
-		TextSizeUtils.scaleText(v.findViewById(R.id.txtTapHere), 16.0F);
+		ViewLayoutUtils.scaleTopMargin(v.findViewById(R.id.txtTapHere), 6);
+		ViewLayoutUtils.scaleSideMargin(v.findViewById(R.id.txtTapHere), 45);
+		FontHelper.scaleText(v.findViewById(R.id.txtTapHere), 16.0F);
 		
 	}
 	@OnClick(R.id.btnBack)
@@ -94,7 +93,7 @@ public class SettingNewsFeedFragment extends BaseFragment {
 					
 					// Client and user ids come from the stored response, not from mAppGlobal, and
 					// are passed both in the body and as path arguments.
-					SettingsNewsFeedResponse resp = ApiHelper.getApi().newsfeedSettingsClientIdUserIDPost(request, request.getUserID(), request.getClient_id());
+					SettingsNewsFeedResponse resp = AppHelper.getApi().newsfeedSettingsClientIdUserIDPost(request, request.getUserID(), request.getClient_id());
 					if (resp != null) {
 						settingsResponse = resp;
 						// The list sent in the request is put back onto the stored response, so
@@ -138,17 +137,17 @@ public class SettingNewsFeedFragment extends BaseFragment {
         InitScreen(v);
         items = new ArrayList<>();
 		// Same categories as the notification settings screen, except there is no "forms" entry.
-		items.add(new SettingsItem(R.mipmap.kt_icon_checkin, R.string.check_in_out, "attendance"));
-		items.add(new SettingsItem(R.mipmap.kt_mstonecomplete_icon, R.string.milestones, "milestone"));
-		items.add(new SettingsItem(R.mipmap.kt_icon_drink, R.string.fooddrink, "drankate"));
-		items.add(new SettingsItem(R.mipmap.kt_icon_diaper, R.string.changes, "diapers"));
-		items.add(new SettingsItem(R.mipmap.kt_icon_toilet, R.string.toilet_training, "washroom"));
-		items.add(new SettingsItem(R.mipmap.kt_icon_myday, R.string.myday, "fun"));
-		items.add(new SettingsItem(R.mipmap.kt_icon_nap, R.string.naps, "nap"));
-		items.add(new SettingsItem(R.mipmap.kt_icon_supplies, R.string.supplies, "supplies"));
-		items.add(new SettingsItem(R.mipmap.kt_sinday_icon, R.string.dropoff_requests, "dropoff"));
-		items.add(new SettingsItem(R.mipmap.kt_icon_message, R.string.messages, "messages"));
-		items.add(new SettingsItem(R.mipmap.kt_icon_health, R.string.medications, "medications"));
+		items.add(new FeatureItem(R.mipmap.kt_icon_checkin, R.string.check_in_out, "attendance"));
+		items.add(new FeatureItem(R.mipmap.kt_mstonecomplete_icon, R.string.milestones, "milestone"));
+		items.add(new FeatureItem(R.mipmap.kt_icon_drink, R.string.fooddrink, "drankate"));
+		items.add(new FeatureItem(R.mipmap.kt_icon_diaper, R.string.changes, "diapers"));
+		items.add(new FeatureItem(R.mipmap.kt_icon_toilet, R.string.toilet_training, "washroom"));
+		items.add(new FeatureItem(R.mipmap.kt_icon_myday, R.string.myday, "fun"));
+		items.add(new FeatureItem(R.mipmap.kt_icon_nap, R.string.naps, "nap"));
+		items.add(new FeatureItem(R.mipmap.kt_icon_supplies, R.string.supplies, "supplies"));
+		items.add(new FeatureItem(R.mipmap.kt_sinday_icon, R.string.dropoff_requests, "dropoff"));
+		items.add(new FeatureItem(R.mipmap.kt_icon_message, R.string.messages, "messages"));
+		items.add(new FeatureItem(R.mipmap.kt_icon_health, R.string.medications, "medications"));
 		
 		adapter = new NewsFeedItemAdapter(this, items);
 		// One column, so the grid lays out as a plain vertical list.
@@ -166,7 +165,7 @@ public class SettingNewsFeedFragment extends BaseFragment {
 		listNotifications.setAdapter(adapter);
 		// The dialog is created only here and saveSettings reuses it, so saveSettings must not run
 		// before onCreateView.
-		progressDialog = ApiHelper.createProgressDialog(getActivity());
+		progressDialog = AppHelper.createProgressDialog(getActivity());
 		progressDialog.show();
 		// Runs on the thread pool so the request does not wait behind other AsyncTasks on the
 		// default serial executor. Views may only be touched on the main thread, so the dialog and
@@ -178,7 +177,7 @@ public class SettingNewsFeedFragment extends BaseFragment {
 					
 					// The load uses the ids from mAppGlobal. Unlike the notification screen, the
 					// response status is not checked here.
-					SettingsNewsFeedResponse resp = ApiHelper.getApi().newsfeedSettingsClientIdUserIDGet(mAppGlobal.getUserId(), mAppGlobal.getClientId());
+					SettingsNewsFeedResponse resp = AppHelper.getApi().newsfeedSettingsClientIdUserIDGet(mAppGlobal.getUserId(), mAppGlobal.getClientId());
 					if (resp != null) {
 						settingsResponse = resp;
 						runOnParentUiThread(new Runnable() {

@@ -25,11 +25,10 @@ import com.brivolin.droidsdk.model.SettingsNotificationRequest;
 import com.brivolin.droidsdk.model.SettingsNotificationResponse;
 import com.brivolin.droidsdk.model.SettingsNotificationType;
 
-import app.core.common.base.BaseFragment;
-import app.core.common.model.SettingsItem;
-import app.core.common.util.ApiHelper;
-import app.core.common.util.TextSizeUtils;
-import app.core.common.util.LayoutUtils;
+import app.model.FeatureItem;
+import com.brivolin.androidParents.utils.AppHelper;
+import app.common.FontHelper;
+import app.common.ViewLayoutUtils;
 
 import java.util.ArrayList;
 
@@ -40,7 +39,7 @@ public class SettingNotificationFragment extends BaseFragment {
     public RecyclerView listNotifications;
     
     
-    public ArrayList<SettingsItem> items;
+    public ArrayList<FeatureItem> items;
     public NotificationItemAdapter adapter;
     public ProgressDialog progressDialog;
 
@@ -48,18 +47,18 @@ public class SettingNotificationFragment extends BaseFragment {
     
 	// Scales text sizes, heights and margins of the screen's views
 	public final void InitScreen(View v) {
-		TextSizeUtils.scaleText(txtHeader, 16.0F);
-		LayoutUtils.scaleHeight(v.findViewById(R.id.rlHeader), 53);
-		LayoutUtils.scaleTopMargin(v.findViewById(R.id.txtNE), 36);
-		TextSizeUtils.scaleTitleText(v.findViewById(R.id.txtNE), 15.0F);
-		LayoutUtils.scaleSideMargin(v.findViewById(R.id.txtNETip), 45);
-		TextSizeUtils.scaleText(v.findViewById(R.id.txtNETip), 15.0F);
-		LayoutUtils.scaleTopMargin(v.findViewById(R.id.txtLookForFeedSetting), 45);
-		TextSizeUtils.scaleTitleText(v.findViewById(R.id.txtLookForFeedSetting), 16.0F);
+		FontHelper.scaleText(txtHeader, 16.0F);
+		ViewLayoutUtils.scaleHeight(v.findViewById(R.id.rlHeader), 53);
+		ViewLayoutUtils.scaleTopMargin(v.findViewById(R.id.txtNE), 36);
+		FontHelper.scaleTitleText(v.findViewById(R.id.txtNE), 15.0F);
+		ViewLayoutUtils.scaleSideMargin(v.findViewById(R.id.txtNETip), 45);
+		FontHelper.scaleText(v.findViewById(R.id.txtNETip), 15.0F);
+		ViewLayoutUtils.scaleTopMargin(v.findViewById(R.id.txtLookForFeedSetting), 45);
+		FontHelper.scaleTitleText(v.findViewById(R.id.txtLookForFeedSetting), 16.0F);
 		
-		LayoutUtils.scaleTopMargin(v.findViewById(R.id.txtTapHere), 6);
-		LayoutUtils.scaleSideMargin(v.findViewById(R.id.txtTapHere), 45);
-		TextSizeUtils.scaleText(v.findViewById(R.id.txtTapHere), 16.0F);
+		ViewLayoutUtils.scaleTopMargin(v.findViewById(R.id.txtTapHere), 6);
+		ViewLayoutUtils.scaleSideMargin(v.findViewById(R.id.txtTapHere), 45);
+		FontHelper.scaleText(v.findViewById(R.id.txtTapHere), 16.0F);
 		
 	}
 	@OnClick(R.id.btnBack)
@@ -157,7 +156,7 @@ public class SettingNotificationFragment extends BaseFragment {
 					request.setUserID(settingsResponse.getUserID());
 					request.setNotifications(settingsResponse.getNotifications());
 					
-					SettingsNotificationResponse resp = ApiHelper.getApi().notificationSettingsClientIdUserIDPost(request, request.getUserID(), request.getClient_id());
+					SettingsNotificationResponse resp = AppHelper.getApi().notificationSettingsClientIdUserIDPost(request, request.getUserID(), request.getClient_id());
 					if (resp != null) {
 						settingsResponse = resp;
 						// Keeps the list that was sent, so the toggled flags stay on screen
@@ -200,19 +199,19 @@ public class SettingNotificationFragment extends BaseFragment {
         ButterKnife.bind(this, v);
         InitScreen(v);
         items = new ArrayList<>();
-		items.add(new SettingsItem(R.mipmap.kt_icon_checkin, R.string.check_in_out, "attendance"));
-		items.add(new SettingsItem(R.mipmap.kt_mstonecomplete_icon, R.string.milestones, "milestone"));
-		items.add(new SettingsItem(R.mipmap.kt_icon_drink, R.string.fooddrink, "drankate"));
-		items.add(new SettingsItem(R.mipmap.kt_icon_diaper, R.string.changes, "diapers"));
-		items.add(new SettingsItem(R.mipmap.kt_icon_toilet, R.string.toilet_training, "washroom"));
-		items.add(new SettingsItem(R.mipmap.kt_icon_myday, R.string.myday, "fun"));
-		items.add(new SettingsItem(R.mipmap.kt_icon_nap, R.string.naps, "nap"));
-		items.add(new SettingsItem(R.mipmap.kt_icon_supplies, R.string.supplies, "supplies"));
-		items.add(new SettingsItem(R.mipmap.kt_sinday_icon, R.string.dropoff_requests, "dropoff"));
-		items.add(new SettingsItem(R.mipmap.kt_icon_message, R.string.messages, "messages"));
-		items.add(new SettingsItem(R.mipmap.kt_icon_health, R.string.medications, "medications"));
+		items.add(new FeatureItem(R.mipmap.kt_icon_checkin, R.string.check_in_out, "attendance"));
+		items.add(new FeatureItem(R.mipmap.kt_mstonecomplete_icon, R.string.milestones, "milestone"));
+		items.add(new FeatureItem(R.mipmap.kt_icon_drink, R.string.fooddrink, "drankate"));
+		items.add(new FeatureItem(R.mipmap.kt_icon_diaper, R.string.changes, "diapers"));
+		items.add(new FeatureItem(R.mipmap.kt_icon_toilet, R.string.toilet_training, "washroom"));
+		items.add(new FeatureItem(R.mipmap.kt_icon_myday, R.string.myday, "fun"));
+		items.add(new FeatureItem(R.mipmap.kt_icon_nap, R.string.naps, "nap"));
+		items.add(new FeatureItem(R.mipmap.kt_icon_supplies, R.string.supplies, "supplies"));
+		items.add(new FeatureItem(R.mipmap.kt_sinday_icon, R.string.dropoff_requests, "dropoff"));
+		items.add(new FeatureItem(R.mipmap.kt_icon_message, R.string.messages, "messages"));
+		items.add(new FeatureItem(R.mipmap.kt_icon_health, R.string.medications, "medications"));
 		// Twelve entries: one more than the news feed screen, for "forms".
-		items.add(new SettingsItem(R.mipmap.kt_icon_forms, R.string.form_updates, "forms"));
+		items.add(new FeatureItem(R.mipmap.kt_icon_forms, R.string.form_updates, "forms"));
 		
 		adapter = new NotificationItemAdapter(this, items);
 		listNotifications.setLayoutManager(new GridLayoutManager(getActivity(), 1));
@@ -227,7 +226,7 @@ public class SettingNotificationFragment extends BaseFragment {
 		});
 		listNotifications.setAdapter(adapter);
 		// saveSettings shows this same dialog, so it must exist before any toggle runs.
-		progressDialog = ApiHelper.createProgressDialog(getActivity());
+		progressDialog = AppHelper.createProgressDialog(getActivity());
 		progressDialog.show();
 		// Runs on the thread pool rather than the serial default. View changes go through
 		// runOnParentUiThread, since views may only be touched on the main thread.
@@ -236,7 +235,7 @@ public class SettingNotificationFragment extends BaseFragment {
 			public Void doInBackground(Void... params) {
 				try {
 					// Final because the error Runnable below reads it.
-					final SettingsNotificationResponse resp = ApiHelper.getApi().notificationSettingsClientIdUserIDGet(mAppGlobal.getUserId(), mAppGlobal.getClientId());
+					final SettingsNotificationResponse resp = AppHelper.getApi().notificationSettingsClientIdUserIDGet(mAppGlobal.getUserId(), mAppGlobal.getClientId());
 					if (resp != null) {
 						// Only status "1" is accepted. Any other status shows the server's err_msg
 						// and leaves settingsResponse unset, so later toggles end in the warning

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.brivolin.androidParents.R;
@@ -23,14 +23,14 @@ public class SettingNotificationFragment_ViewBinding implements Unbinder {
     target.listNotifications = Utils.findRequiredViewAsType(source, R.id.listNotifications, "field 'listNotifications'", RecyclerView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.btnBack, "method 'actionBack'");
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.actionBack();
       }
     });
     view = Utils.findRequiredView(source, R.id.txtTapHere, "method 'actionTapHere'");
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.actionTapHere();
@@ -39,14 +39,14 @@ public class SettingNotificationFragment_ViewBinding implements Unbinder {
     // The two toggle images call the whole-list handlers. Debouncing keeps near-simultaneous taps
     // from flipping all flags more than once.
     view = Utils.findRequiredView(source, R.id.imgItemNotification, "method 'actionItemNotification'");
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.actionItemNotification();
       }
     });
     view = Utils.findRequiredView(source, R.id.imgItemEmail, "method 'actionItemEmail'");
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.actionItemEmail();

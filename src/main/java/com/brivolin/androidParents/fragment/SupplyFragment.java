@@ -33,12 +33,11 @@ import com.brivolin.androidParents.utils.TouchWebView;
 import com.brivolin.droidsdk.model.ChildItem;
 import com.brivolin.droidsdk.model.KAuthGetResponse;
 
-import app.shared.common.base.BaseFragment;
-import app.shared.common.util.ApiHelper;
-import app.shared.common.util.TextSizeUtils;
-import app.shared.common.util.LayoutUtils;
-import app.shared.common.util.AppLogger;
-import app.shared.common.util.UrlConstants;
+import com.brivolin.androidParents.utils.AppHelper;
+import app.common.FontHelper;
+import app.common.ViewLayoutUtils;
+import app.common.Logger;
+import app.common.PaymentConfig;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -72,7 +71,7 @@ public class SupplyFragment extends BaseFragment {
 
         // This one dialog is shared by page loads and token requests. onDestroy and every result
         // path dismiss it.
-        progressDialog = ApiHelper.createProgressDialog(getActivity());
+        progressDialog = AppHelper.createProgressDialog(getActivity());
         InitScreen(rootView);
 
         btnBack.setVisibility(View.INVISIBLE);
@@ -97,7 +96,7 @@ public class SupplyFragment extends BaseFragment {
                 runOnParentUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        AppLogger.debug(TAG, "onPageFinished > url:%s", url);
+                        Logger.debug(TAG, "onPageFinished > url:%s", url);
 
                         if (progressDialog.isShowing())
                             progressDialog.dismiss();
@@ -369,7 +368,7 @@ public class SupplyFragment extends BaseFragment {
 
         @JavascriptInterface
         public void loadSaveButton(final String value) {
-            AppLogger.info(TAG, "loadSaveButton: %s", value);
+            Logger.info(TAG, "loadSaveButton: %s", value);
 
             // Set on the bridge thread before posting. A later onPageFinished will then leave the
             // page-chosen chrome alone.
@@ -433,7 +432,7 @@ public class SupplyFragment extends BaseFragment {
 
                     String lid = mAppGlobal.getLid();
                     // This blocking network call is why the task runs on the thread pool.
-                    final KAuthGetResponse ret = ApiHelper.getApi().kAuthClientIdLidCidGet(mAppGlobal.getClientId(), lid, ids);
+                    final KAuthGetResponse ret = AppHelper.getApi().kAuthClientIdLidCidGet(mAppGlobal.getClientId(), lid, ids);
 
                     if (ret.getStatus().equals("1")) {
                         // Written on the worker thread; reloadPage reads it on the UI thread after
@@ -508,7 +507,7 @@ public class SupplyFragment extends BaseFragment {
     /**
      * This is both the POST target and the origin that isSupplyOrigin accepts.
      */
-    public String supplyUrl = UrlConstants.SUPPLY_URL;
+    public String supplyUrl = PaymentConfig.SUPPLY_URL;
 
     /**
      * Posts the form body "kAuth=<url-encoded token>". For example, token "a b+c" is sent as
@@ -521,9 +520,9 @@ public class SupplyFragment extends BaseFragment {
             local_kAuth = "kAuth=";
         } else {
             try {
-                AppLogger.verbose(TAG, "reloadPage: NonkAuth");
+                Logger.verbose(TAG, "reloadPage: NonkAuth");
                 local_kAuth = "kAuth=" + URLEncoder.encode(kAuth, "UTF-8");
-                AppLogger.verbose(TAG, "reloadPage: Enc");
+                Logger.verbose(TAG, "reloadPage: Enc");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
                 local_kAuth = "kAuth=";
@@ -552,14 +551,14 @@ public class SupplyFragment extends BaseFragment {
     public final void InitScreen(View rootView) {
         // title area
         {
-            TextSizeUtils.setTitleTextSize(txtHeader, 16);
-            LayoutUtils.setHeight(rootView.findViewById(R.id.rlHeader), 53);
+            FontHelper.setTitleTextSize(txtHeader, 16);
+            ViewLayoutUtils.setHeight(rootView.findViewById(R.id.rlHeader), 53);
 
         }
 
-        LayoutUtils.setHeight(llBottom, 113);
-        TextSizeUtils.setTextSize(rootView.findViewById(R.id.txtSave), 14);
-        TextSizeUtils.setTextSize(rootView.findViewById(R.id.txtCancel), 14);
+        ViewLayoutUtils.setHeight(llBottom, 113);
+        FontHelper.setTextSize(rootView.findViewById(R.id.txtSave), 14);
+        FontHelper.setTextSize(rootView.findViewById(R.id.txtCancel), 14);
 
         ((TextView)rootView.findViewById(R.id.txtSave)).setText(getString(R.string.save));
         ((TextView)rootView.findViewById(R.id.txtCancel)).setText(getString(R.string.cancel));

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.brivolin.androidParents.R;
@@ -27,9 +27,9 @@ public class SupplyFragment_ViewBinding implements Unbinder {
         // btnBack is both a field and the actionBack click target.
         view = Utils.findRequiredView(source, R.id.btnBack, "field 'btnBack' and method 'actionBack'");
         target.btnBack = Utils.castView(view, R.id.btnBack, "field 'btnBack'", LinearLayout.class);
-        // DebouncingClickListener drops a click that follows too soon after another, so one tap
+        // DebouncingOnClickListener drops a click that follows too soon after another, so one tap
         // runs the handler once.
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.actionBack();
@@ -37,7 +37,7 @@ public class SupplyFragment_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.rlSave, "method 'actionSave'");
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.actionSave();
@@ -45,11 +45,15 @@ public class SupplyFragment_ViewBinding implements Unbinder {
         });
 
         view = Utils.findRequiredView(source, R.id.rlCancel, "method 'actionCancel'");
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.actionCancel();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

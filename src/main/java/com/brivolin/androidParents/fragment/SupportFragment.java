@@ -33,12 +33,11 @@ import com.brivolin.androidParents.utils.TouchWebView;
 import com.brivolin.droidsdk.model.ChildItem;
 import com.brivolin.droidsdk.model.KAuthGetResponse;
 
-import app.shared.core.fragment.BaseFragment;
-import app.shared.core.utils.ApiHelper;
-import app.shared.core.utils.TextSizeUtils;
-import app.shared.core.utils.LayoutUtils;
-import app.shared.core.utils.AppLogger;
-import app.shared.core.utils.Urls;
+import com.brivolin.androidParents.utils.AppHelper;
+import app.common.FontHelper;
+import app.common.ViewLayoutUtils;
+import app.common.Logger;
+import app.common.PaymentConfig;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -65,7 +64,7 @@ public class SupportFragment extends BaseFragment {
      * kAuth stays empty until requestKAuth succeeds. While it is empty, reloadPage posts "kAuth="
      * with no value.
      */
-    public String kAuth = "", supportUrl = Urls.SUPPORT_URL;
+    public String kAuth = "", supportUrl = PaymentConfig.SUPPORT_URL;
 
     /**
      * Sizes the header and bottom bar and sets the Save and Cancel labels. The bar is hidden right
@@ -73,13 +72,13 @@ public class SupportFragment extends BaseFragment {
      */
     public final void InitScreen(View source) {
 
-        TextSizeUtils.setTextSize(txtHeader, 16.0F);
+        FontHelper.setTextSize(txtHeader, 16.0F);
 
-        LayoutUtils.setHeight(source.findViewById(R.id.rlHeader), 53);
-        LayoutUtils.setHeight(llBottom, 113);
+        ViewLayoutUtils.setHeight(source.findViewById(R.id.rlHeader), 53);
+        ViewLayoutUtils.setHeight(llBottom, 113);
 
-        TextSizeUtils.setViewTextSize(source.findViewById(R.id.txtSave), 14.0F);
-        TextSizeUtils.setViewTextSize(source.findViewById(R.id.txtCancel), 14.0F);
+        FontHelper.setViewTextSize(source.findViewById(R.id.txtSave), 14.0F);
+        FontHelper.setViewTextSize(source.findViewById(R.id.txtCancel), 14.0F);
 
         ((TextView) source.findViewById(R.id.txtSave)).setText(getString(R.string.save));
         ((TextView) source.findViewById(R.id.txtCancel)).setText(getString(R.string.cancel));
@@ -91,7 +90,7 @@ public class SupportFragment extends BaseFragment {
 
         View source = inflater.inflate(R.layout.fragment_support, container, false);
         ButterKnife.bind(this, source);
-        progressDialog = ApiHelper.createProgressDialog(getActivity());
+        progressDialog = AppHelper.createProgressDialog(getActivity());
         InitScreen(source);
 
         // Starting state: back is INVISIBLE, so it keeps its space and the title doesn't shift,
@@ -119,7 +118,7 @@ public class SupportFragment extends BaseFragment {
                 runOnParentUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        AppLogger.logf(getLogTag(), "onPageFinished > url:%s", url);
+                        Logger.logf(getLogTag(), "onPageFinished > url:%s", url);
                         if (getProgressDialog(SupportFragment.this).isShowing()) {
                             getProgressDialog(SupportFragment.this).dismiss();
                         }
@@ -263,9 +262,9 @@ public class SupportFragment extends BaseFragment {
         if (!kAuth.equals("")) {
             try {
                 // The token itself is never written to the log.
-                AppLogger.log(TAG, "reloadPage: NonkAuth=[hidden]");
+                Logger.log(TAG, "reloadPage: NonkAuth=[hidden]");
                 postData = "kAuth=" + URLEncoder.encode(kAuth, "UTF-8");
-                AppLogger.log(TAG, "reloadPage: EnckAuth=[hidden]");
+                Logger.log(TAG, "reloadPage: EnckAuth=[hidden]");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -307,7 +306,7 @@ public class SupportFragment extends BaseFragment {
                     if (cidList.equals("")) return null;
 
                     String pid = mAppGlobal.getLid();
-                    final KAuthGetResponse response = ApiHelper.getApi().kAuthClientIdLidCidGet(mAppGlobal.getClientId(),
+                    final KAuthGetResponse response = AppHelper.getApi().kAuthClientIdLidCidGet(mAppGlobal.getClientId(),
                             pid, cidList);
                     // Status "1" means success. Any other status shows the server's err_msg under
                     // request code 1001, which onActivityResult treats as a plain dismissal.

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.brivolin.androidParents.R;
@@ -26,7 +26,7 @@ public class SupportFragment_ViewBinding implements Unbinder {
         rlFilter = Utils.findRequiredView(source, R.id.btnBack, "field 'btnBack' and method 'actionBack'");
         target.btnBack = Utils.castView(rlFilter, R.id.btnBack, "field 'btnBack'", LinearLayout.class);
         // The debouncing listener collapses rapid repeat clicks, so one tap runs actionBack once.
-        rlFilter.setOnClickListener(new DebouncingClickListener() {
+        rlFilter.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.actionBack();
@@ -34,13 +34,13 @@ public class SupportFragment_ViewBinding implements Unbinder {
         });
         // Save and Cancel are wired on rlSave and rlCancel, not on the txtSave and txtCancel
         // labels that InitScreen sizes.
-        Utils.findRequiredView(source, R.id.rlSave, "method 'actionSave'").setOnClickListener(new DebouncingClickListener() {
+        Utils.findRequiredView(source, R.id.rlSave, "method 'actionSave'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.actionSave();
             }
         });
-        Utils.findRequiredView(source, R.id.rlCancel, "method 'actionCancel'").setOnClickListener(new DebouncingClickListener() {
+        Utils.findRequiredView(source, R.id.rlCancel, "method 'actionCancel'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.actionCancel();

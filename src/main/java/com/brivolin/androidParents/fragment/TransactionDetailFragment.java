@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.shared.core.fragment.BaseFragment;
 
 /**
  * Subclasses provide back and pay-now. Views come from TransactionDetailFragment_ViewBinding.

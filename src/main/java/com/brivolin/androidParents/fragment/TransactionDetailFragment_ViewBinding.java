@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.brivolin.androidParents.R;
@@ -20,14 +20,14 @@ public class TransactionDetailFragment_ViewBinding implements Unbinder {
         target.txtHeader = Utils.findRequiredViewAsType(source, R.id.txtHeader, "field 'txtHeader'", TextView.class);
         target.listDetail = Utils.findRequiredViewAsType(source, R.id.list_detail, "field 'listDetail'", RecyclerView.class);
         // btnBack is only a click target here and is not kept as a field.
-        Utils.findRequiredView(source, R.id.btnBack, "method 'actionBack'").setOnClickListener(new DebouncingClickListener() {
+        Utils.findRequiredView(source, R.id.btnBack, "method 'actionBack'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.actionBack();
             }
         });
         // Pay now is wired on rlPayNow, which must exist in the layout.
-        Utils.findRequiredView(source, R.id.rlPayNow, "method 'actionPayNow'").setOnClickListener(new DebouncingClickListener() {
+        Utils.findRequiredView(source, R.id.rlPayNow, "method 'actionPayNow'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.actionPayNow();

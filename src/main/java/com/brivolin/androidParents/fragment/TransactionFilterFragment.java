@@ -7,7 +7,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.shared.core.fragment.BaseFragment;
 
 /**
  * Subclasses handle the date range and one status choice out of all, paid and outstanding.

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.brivolin.androidParents.R;
@@ -23,7 +23,7 @@ public class TransactionFilterFragment_ViewBinding implements Unbinder {
         View dateFrom;
         dateFrom = Utils.findRequiredView(source, R.id.btnDateFrom, "field 'btnDateFrom' and method 'actionDateRangeFrom'");
         target.btnDateFrom = Utils.castView(dateFrom, R.id.btnDateFrom, "field 'btnDateFrom'", Button.class);
-        dateFrom.setOnClickListener(new DebouncingClickListener() {
+        dateFrom.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.actionDateRangeFrom();
@@ -32,7 +32,7 @@ public class TransactionFilterFragment_ViewBinding implements Unbinder {
         View dateTo;
         dateTo = Utils.findRequiredView(source, R.id.btnDateTo, "field 'btnDateTo' and method 'actionDateRangeTo'");
         target.btnDateTo = Utils.castView(dateTo, R.id.btnDateTo, "field 'btnDateTo'", Button.class);
-        dateTo.setOnClickListener(new DebouncingClickListener() {
+        dateTo.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.actionDateRangeTo();
@@ -42,39 +42,39 @@ public class TransactionFilterFragment_ViewBinding implements Unbinder {
         target.imgStatusAll = Utils.findRequiredViewAsType(source, R.id.imgStatusAll, "field 'imgStatusAll'", ImageView.class);
         target.imgStatusPaid = Utils.findRequiredViewAsType(source, R.id.imgStatusPaid, "field 'imgStatusPaid'", ImageView.class);
         target.imgStatusOutstanding = Utils.findRequiredViewAsType(source, R.id.imgStatusOutstanding, "field 'imgStatusOutstanding'", ImageView.class);
-        Utils.findRequiredView(source, R.id.btnBack, "method 'actionBack'").setOnClickListener(new DebouncingClickListener() {
+        Utils.findRequiredView(source, R.id.btnBack, "method 'actionBack'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.actionBack();
             }
         });
-        Utils.findRequiredView(source, R.id.rlCancel, "method 'actionCancel'").setOnClickListener(new DebouncingClickListener() {
+        Utils.findRequiredView(source, R.id.rlCancel, "method 'actionCancel'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.actionCancel();
             }
         });
         // Apply and Cancel are wired on rlApply and rlCancel.
-        Utils.findRequiredView(source, R.id.rlApply, "method 'actionApply'").setOnClickListener(new DebouncingClickListener() {
+        Utils.findRequiredView(source, R.id.rlApply, "method 'actionApply'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.actionApply();
             }
         });
         // Status clicks come from the llStatus...Container views, not from the images bound above.
-        Utils.findRequiredView(source, R.id.llStatusAllContainer, "method 'actionStatusAll'").setOnClickListener(new DebouncingClickListener() {
+        Utils.findRequiredView(source, R.id.llStatusAllContainer, "method 'actionStatusAll'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.actionStatusAll();
             }
         });
-        Utils.findRequiredView(source, R.id.llStatusPaidContainer, "method 'actionStatusPaid'").setOnClickListener(new DebouncingClickListener() {
+        Utils.findRequiredView(source, R.id.llStatusPaidContainer, "method 'actionStatusPaid'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.actionStatusPaid();
             }
         });
-        Utils.findRequiredView(source, R.id.llStatusOutstandingContainer, "method 'actionStatusOutstanding'").setOnClickListener(new DebouncingClickListener() {
+        Utils.findRequiredView(source, R.id.llStatusOutstandingContainer, "method 'actionStatusOutstanding'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.actionStatusOutstanding();

@@ -8,7 +8,6 @@ import butterknife.OnClick;
 
 import com.brivolin.androidParents.utils.pulltorefresh.PullToRefreshRecyclerView;
 
-import app.shared.core.fragment.BaseFragment;
 
 /**
  * Subclasses handle back, opening the filter and clearing it.

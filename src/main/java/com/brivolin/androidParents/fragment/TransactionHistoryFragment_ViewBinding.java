@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.brivolin.androidParents.R;
@@ -23,19 +23,19 @@ public class TransactionHistoryFragment_ViewBinding implements Unbinder {
         rlFilter = Utils.findRequiredView(source, R.id.rlClear, "field 'btnClear' and method 'actionClearFilter'");
         // btnClear is bound from R.id.rlClear and also triggers actionClearFilter.
         target.btnClear = Utils.castView(rlFilter, R.id.rlClear, "field 'btnClear'", RelativeLayout.class);
-        rlFilter.setOnClickListener(new DebouncingClickListener() {
+        rlFilter.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.actionClearFilter();
             }
         });
-        Utils.findRequiredView(source, R.id.btnBack, "method 'actionBack'").setOnClickListener(new DebouncingClickListener() {
+        Utils.findRequiredView(source, R.id.btnBack, "method 'actionBack'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.actionBack();
             }
         });
-        Utils.findRequiredView(source, R.id.rlFilter, "method 'actionFilter'").setOnClickListener(new DebouncingClickListener() {
+        Utils.findRequiredView(source, R.id.rlFilter, "method 'actionFilter'").setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View source) {
                 target.actionFilter();
