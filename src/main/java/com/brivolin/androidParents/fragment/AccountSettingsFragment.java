@@ -25,12 +25,12 @@ import com.brivolin.droidsdk.model.ChildItem;
 
 import d4.b_2;
 
-import g4.f_2;
+import androidx.core.graphics.Insets;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import p4.c2_2;
+import androidx.core.view.WindowInsetsCompat;
 
 import t.e_2;
 
@@ -160,10 +160,10 @@ public class AccountSettingsFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Pad the scroll view for the system bars and consume the insets
-        p4.z0_2.C0(binding.scrollView, (v, insets) -> {
-            f_2 bars = insets.f(c2_2.n_2.i());
-            v.setPadding(bars.a, 0, bars.c, bars.d);
-            return c2_2.b;
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(binding.scrollView, (v, insets) -> {
+            Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            v.setPadding(bars.left, 0, bars.right, bars.bottom);
+            return WindowInsetsCompat.CONSUMED;
         });
     }
 

@@ -32,12 +32,12 @@ import app.common.ViewLayoutUtils;
 import app.resources.StringIds;
 import app.ui.binding.BabyBulletinBinding;
 
-import g4.Insets;
+import androidx.core.graphics.Insets;
 
 import java.util.Date;
 
-import p4.ViewCompat;
-import p4.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Edits one child's bulletin for the chosen date. It loads the bulletin from the API, lets the
@@ -137,22 +137,22 @@ public class BulletinEditFragment extends BaseFragment2 implements View.OnFocusC
     public void onViewCreated(final View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ViewCompat.C0(binding.scrollView, (v, insets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(binding.scrollView, (v, insets) -> {
             return applyWindowInsets(v, insets);
         });
 
         // bottomLayout gets this value as bottom padding only.
-        ViewCompat.C0(binding.bottomLayout, (v, insets) -> {
-            Insets bottomSysBars = insets.f(WindowInsetsCompat.Type.i());
-            v.setPadding(0, 0, 0, bottomSysBars.d);
+        ViewCompat.setOnApplyWindowInsetsListener(binding.bottomLayout, (v, insets) -> {
+            Insets bottomSysBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            v.setPadding(0, 0, 0, bottomSysBars.bottom);
             return insets;
         });
 
         // buttonContainer gets left and right padding only.
-        ViewCompat.C0(binding.buttonContainer, (v, insets) -> {
-            Insets sysBars = insets.f(WindowInsetsCompat.Type.i());
-            v.setPadding(sysBars.a, 0, sysBars.c, 0);
-            return WindowInsetsCompat.b;
+        ViewCompat.setOnApplyWindowInsetsListener(binding.buttonContainer, (v, insets) -> {
+            Insets sysBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            v.setPadding(sysBars.left, 0, sysBars.right, 0);
+            return WindowInsetsCompat.CONSUMED;
         });
     }
 
@@ -161,14 +161,14 @@ public class BulletinEditFragment extends BaseFragment2 implements View.OnFocusC
      * visible it carries that padding itself, so the two never both pad the bottom.
      */
     public final WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
-        Insets bottomSysBars = insets.f(WindowInsetsCompat.Type.i());
+        Insets bottomSysBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         // Kept so showDatePicker can apply the same rule again after bottomLayout's visibility
         // changes.
-        bottomInset = bottomSysBars.d;
+        bottomInset = bottomSysBars.bottom;
 
-        v.setPadding(bottomSysBars.a, 0, bottomSysBars.c, binding.bottomLayout.getVisibility() == View.VISIBLE ? 0 : bottomInset);
+        v.setPadding(bottomSysBars.left, 0, bottomSysBars.right, binding.bottomLayout.getVisibility() == View.VISIBLE ? 0 : bottomInset);
 
-        return WindowInsetsCompat.b;
+        return WindowInsetsCompat.CONSUMED;
     }
 
     @Override

@@ -27,10 +27,10 @@ import com.brivolin.droidsdk.model.MilestoneIndicator;
 import app.common.FontHelper;
 import app.common.ViewLayoutUtils;
 
-import view.ViewCompat;
-import view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-import graphics.Insets;
+import androidx.core.graphics.Insets;
 
 import app.resources.StringIds;
 
@@ -71,7 +71,7 @@ public class CategoryFragment extends BaseFragment {
      * children get none.
      */
     private static WindowInsetsCompat applyInsets(View v, WindowInsetsCompat insets) {
-        Insets bars = insets.getInsets(WindowInsetsCompat.InsetsType.systemBars());
+        Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         v.setPadding(bars.left, 0, bars.right, bars.bottom);
         return WindowInsetsCompat.CONSUMED;
     }

@@ -39,15 +39,15 @@ import app.common.MaxDatePickerFragment;
 import app.common.MinDatePickerFragment;
 import app.common.ViewLayoutUtils;
 
-import g4.Insets;
+import androidx.core.graphics.Insets;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import p4.ViewCompat;
-import p4.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.model.GalleryItem;
 
@@ -164,13 +164,13 @@ public class DailyActivityFragment extends BaseFragment {
     }
 
     private static WindowInsetsCompat onApplyInsets(View v, WindowInsetsCompat insets) {
-        Insets systemBars = insets.f(
-                WindowInsetsCompat.Type.i());
+        Insets systemBars = insets.getInsets(
+                WindowInsetsCompat.Type.systemBars());
 
         // Apply the left, right and bottom system bar insets as padding; the top stays 0.
-        v.setPadding(systemBars.a,0, systemBars.c, systemBars.d);
+        v.setPadding(systemBars.left,0, systemBars.right, systemBars.bottom);
 
-        return WindowInsetsCompat.b;
+        return WindowInsetsCompat.CONSUMED;
     }
 
     /**
@@ -789,7 +789,7 @@ public class DailyActivityFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Insets are applied to the scroll view so its content is padded clear of the system bars.
-        ViewCompat.C0(binding.scrollView, DailyActivityFragment::onApplyInsets);
+        ViewCompat.setOnApplyWindowInsetsListener(binding.scrollView, DailyActivityFragment::onApplyInsets);
     }
 
     @Override

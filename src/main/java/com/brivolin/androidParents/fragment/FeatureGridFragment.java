@@ -25,12 +25,12 @@ import app.common.ViewLayoutUtils;
 
 import app.model.FeatureItem;
 
-import g4.Insets;
+import androidx.core.graphics.Insets;
 
 import java.util.ArrayList;
 
-import p4.WindowInsetsCompat;
-import p4.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
 
 import app.resources.DrawableIds;
 import app.resources.StringIds;
@@ -237,7 +237,7 @@ public class FeatureGridFragment extends BaseFragment2
         // consumed here.
         ViewCompat.setOnApplyWindowInsetsListener(binding.parentScrollView, (v, insets) ->
         {
-            Insets initialPadding = insets.f(WindowInsetsCompat.Type.i());
+            Insets initialPadding = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             v.setPadding(
                     initialPadding.left,
                     0,

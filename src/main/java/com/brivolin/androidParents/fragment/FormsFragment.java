@@ -32,14 +32,14 @@ import com.brivolin.androidParents.utils.MyAlertView;
 import com.brivolin.androidParents.utils.Region;
 import com.brivolin.droidsdk.model.ChildItem;
 
-import g4.f_2;
+import androidx.core.graphics.Insets;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
-import p4.c2_2;
-import p4.z0_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
 
 import rv.b0_2;
 import rv.c0_2;
@@ -466,24 +466,24 @@ public class FormsFragment extends BaseFragment2 {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        z0_2.C0(binding.webView, (v, wInsets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(binding.webView, (v, wInsets) -> {
             // Cached so updateBottomBarVisibility can recompute the margin later, when no new
             // insets event arrives.
-            bottomInset = wInsets.f(c2_2.n_2.i()).d;
+            bottomInset = wInsets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
             RelativeLayout.LayoutParams parameters = (RelativeLayout.LayoutParams) v.getLayoutParams();
             parameters.bottomMargin = binding.llBottom.getVisibility() == View.VISIBLE ? 0 : bottomInset;
             v.setLayoutParams(parameters);
-            return c2_2.b;
+            return WindowInsetsCompat.CONSUMED;
         });
-        z0_2.C0(binding.llBottom, (v, wInsets) -> {
-            f_2 insets = wInsets.f(c2_2.n_2.i());
-            v.setPadding(0, 0, 0, insets.d);
+        ViewCompat.setOnApplyWindowInsetsListener(binding.llBottom, (v, wInsets) -> {
+            Insets insets = wInsets.getInsets(WindowInsetsCompat.Type.systemBars());
+            v.setPadding(0, 0, 0, insets.bottom);
             return wInsets;
         });
-        z0_2.C0(binding.buttonContainer, (v, wInsets) -> {
-            f_2 insets = wInsets.f(c2_2.n_2.i());
-            v.setPadding(insets.a, 0, insets.c, 0);
-            return c2_2.b;
+        ViewCompat.setOnApplyWindowInsetsListener(binding.buttonContainer, (v, wInsets) -> {
+            Insets insets = wInsets.getInsets(WindowInsetsCompat.Type.systemBars());
+            v.setPadding(insets.left, 0, insets.right, 0);
+            return WindowInsetsCompat.CONSUMED;
         });
     }
 

@@ -17,12 +17,12 @@ import com.brivolin.androidParents.utils.KTCommon;
 import com.brivolin.droidsdk.model.ChildItem;
 import com.brivolin.droidsdk.model.Medication;
 
-import graphics.Insets;
+import androidx.core.graphics.Insets;
 
 import java.util.ArrayList;
 
-import compat.ViewCompat;
-import compat.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Read-only view of one medication. Type 0 shows it as archived; any other type shows it as

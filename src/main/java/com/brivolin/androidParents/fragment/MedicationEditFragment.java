@@ -27,15 +27,15 @@ import app.common.FontHelper;
 import app.common.MinDatePickerFragment;
 import app.common.ViewLayoutUtils;
 
-import g4.f_2;
+import androidx.core.graphics.Insets;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import p4.c2_2;
-import p4.z0_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
 
 import app.resources.MiscResIds;
 import app.resources.StringIds;
@@ -159,23 +159,23 @@ public class MedicationEditFragment extends CustomFormFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        z0_2.C0(binding.llBottom,
+        ViewCompat.setOnApplyWindowInsetsListener(binding.llBottom,
                 (v, windowInsets) -> applyBottomInsets(v, windowInsets));
 
-        z0_2.C0(binding.buttonContainer, (v, insets) -> {
-            f_2 bars = insets.f(c2_2.n_2.i());
+        ViewCompat.setOnApplyWindowInsetsListener(binding.buttonContainer, (v, insets) -> {
+            Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             // The a and c inset values become left and right padding; top and bottom padding stay
             // 0.
-            v.setPadding(bars.a, 0, bars.c, 0);
-            return c2_2.b;
+            v.setPadding(bars.left, 0, bars.right, 0);
+            return WindowInsetsCompat.CONSUMED;
         });
     }
 
-    private static c2_2 applyBottomInsets(View v, c2_2 windowInsets) {
-        f_2 bars = windowInsets.f(c2_2.n_2.i());
-        // Only the bottom padding is taken from the insets (bars.d); the other three sides are
+    private static WindowInsetsCompat applyBottomInsets(View v, WindowInsetsCompat windowInsets) {
+        Insets bars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
+        // Only the bottom padding is taken from the insets (bars.bottom); the other three sides are
         // reset to 0.
-        v.setPadding(0, 0, 0, bars.d);
+        v.setPadding(0, 0, 0, bars.bottom);
         return windowInsets;
     }
 

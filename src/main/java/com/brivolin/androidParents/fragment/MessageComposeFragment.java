@@ -32,13 +32,13 @@ import com.brivolin.droidsdk.model.InboxMessage;
 import com.brivolin.droidsdk.model.MessagePostRequest;
 import com.brivolin.droidsdk.model.MessagePostResponse;
 
-import graphics.Insets;
+import androidx.core.graphics.Insets;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import compat.ViewCompat;
-import compat.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Screen for writing a new message or replying to one. It is in reply mode when a message arrives

@@ -18,12 +18,12 @@ import com.brivolin.droidsdk.model.MilestoneIndicatorItem;
 import app.common.FontHelper;
 import app.common.ViewLayoutUtils;
 
-import g4.Insets;
+import androidx.core.graphics.Insets;
 
 import java.util.List;
 
-import p4.WindowInsetsCompat;
-import p4.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
 
 import app.resources.DrawableIds;
 import app.resources.StringIds;
@@ -208,7 +208,7 @@ public class MilestoneDetailFragment extends BaseFragment2
      */
     private static WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat insets)
     {
-        Insets initialPadding = insets.f(WindowInsetsCompat.Type.i());
+        Insets initialPadding = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         view.setPadding(
                 initialPadding.left,
                 0,

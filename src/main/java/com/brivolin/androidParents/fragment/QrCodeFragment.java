@@ -19,15 +19,15 @@ import com.brivolin.androidParents.utils.MyAlertView;
 import com.brivolin.droidsdk.model.QRCodeGenerateRequest;
 import com.brivolin.droidsdk.model.QRCodeGenerateResponse;
 
-import g4.f_2;
+import androidx.core.graphics.Insets;
 
 import ji.a_2;
 import ji.d_2;
 
 import mi.b_2;
 
-import p4.c2_2;
-import p4.z0_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
 
 import app.resources.ColorResIds;
 import app.resources.StringIds;
@@ -93,12 +93,12 @@ public class QrCodeFragment extends BaseFragment {
         this.requestQrCode();
     }
 
-    private static c2_2 applyInsets(View v, c2_2 insets) {
-        f_2 sysBars = insets.f(c2_2.n_2.i());
+    private static WindowInsetsCompat applyInsets(View v, WindowInsetsCompat insets) {
+        Insets sysBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         // Top padding stays 0. Left, right and bottom take the a, c and d fields of the returned
         // insets.
-        v.setPadding(sysBars.a, 0, sysBars.c, sysBars.d);
-        return c2_2.b;
+        v.setPadding(sysBars.left, 0, sysBars.right, sysBars.bottom);
+        return WindowInsetsCompat.CONSUMED;
     }
 
     public static QrCodeFragment newInstance() {
@@ -313,6 +313,6 @@ public class QrCodeFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The binding is set in onCreateView, which runs before this, so it is non-null here.
-        z0_2.C0(this.binding.scrollView, (v, insets) -> applyInsets(v, insets));
+        ViewCompat.setOnApplyWindowInsetsListener(this.binding.scrollView, (v, insets) -> applyInsets(v, insets));
     }
 }

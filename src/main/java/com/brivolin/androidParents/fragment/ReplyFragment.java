@@ -30,15 +30,15 @@ import app.common.FontHelper;
 import app.common.StringUtils;
 import app.common.ViewLayoutUtils;
 
-import graphics.Insets;
+import androidx.core.graphics.Insets;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
-import view.ViewCompat;
-import view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.resources.StringIds;
 
@@ -140,7 +140,7 @@ public class ReplyFragment extends BaseFragment {
      * unconsumed, so child views still receive them.
      */
     public static WindowInsetsCompat applyBottomInset(View v, WindowInsetsCompat insets) {
-        Insets bars = insets.getInsets(WindowInsetsCompat.InsetsType.systemBars());
+        Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         v.setPadding(0, 0, 0, bars.bottom);
         return insets;
     }
@@ -150,7 +150,7 @@ public class ReplyFragment extends BaseFragment {
      * system-bar insets.
      */
     private static WindowInsetsCompat applyHorizontalInset(View v, WindowInsetsCompat insets) {
-        Insets bars = insets.getInsets(WindowInsetsCompat.InsetsType.systemBars());
+        Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         v.setPadding(bars.left, 0, bars.right, 0);
         return WindowInsetsCompat.CONSUMED;
     }

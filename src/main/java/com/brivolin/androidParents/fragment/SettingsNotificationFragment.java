@@ -29,12 +29,12 @@ import com.brivolin.droidsdk.model.SettingsNotificationType;
 import app.common.FontHelper;
 import app.common.ViewLayoutUtils;
 
-import g4.f_2;
+import androidx.core.graphics.Insets;
 
 import java.util.ArrayList;
 
-import p4.c2_2;
-import p4.z0_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
 
 public class SettingsNotificationFragment extends BaseFragment2 {
 
@@ -95,15 +95,15 @@ public class SettingsNotificationFragment extends BaseFragment2 {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        z0_2.C0(binding.parentScrollView, (v, insets) -> applyInsets(v, insets));
+        ViewCompat.setOnApplyWindowInsetsListener(binding.parentScrollView, (v, insets) -> applyInsets(v, insets));
     }
 
-    private static c2_2 applyInsets(View v, c2_2 insets) {
-        f_2 sys = insets.f(c2_2.n_2.i());
+    private static WindowInsetsCompat applyInsets(View v, WindowInsetsCompat insets) {
+        Insets sys = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         // Top padding stays 0; only the left, right and bottom follow the values read from the
         // insets.
-        v.setPadding(sys.a, 0, sys.c, sys.d);
-        return c2_2.b;
+        v.setPadding(sys.left, 0, sys.right, sys.bottom);
+        return WindowInsetsCompat.CONSUMED;
     }
 
 

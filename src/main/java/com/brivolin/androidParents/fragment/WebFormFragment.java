@@ -32,10 +32,10 @@ import app.common.Logger;
 import app.common.PaymentConfig;
 import app.common.ViewLayoutUtils;
 
-import g4.f_2;
+import androidx.core.graphics.Insets;
 
-import p4.c2_2;
-import p4.z0_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
 
 import app.resources.StringIds;
 
@@ -105,29 +105,29 @@ public class WebFormFragment extends BaseFragment2 {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        z0_2.C0(binding.webView, this::applyBottomInset);
+        ViewCompat.setOnApplyWindowInsetsListener(binding.webView, this::applyBottomInset);
 
-        z0_2.C0(binding.llBottom, (v, insets) -> {
-            f_2 sys = insets.f(c2_2.n_2.i());
-            v.setPadding(0, 0, 0, sys.d);
+        ViewCompat.setOnApplyWindowInsetsListener(binding.llBottom, (v, insets) -> {
+            Insets sys = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            v.setPadding(0, 0, 0, sys.bottom);
             return insets;
         });
 
-        z0_2.C0(binding.buttonContainer, (v, insets) -> {
-            f_2 sys = insets.f(c2_2.n_2.i());
+        ViewCompat.setOnApplyWindowInsetsListener(binding.buttonContainer, (v, insets) -> {
+            Insets sys = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             // left / right
-            v.setPadding(sys.a, 0, sys.c, 0);
-            return c2_2.b;
+            v.setPadding(sys.left, 0, sys.right, 0);
+            return WindowInsetsCompat.CONSUMED;
         });
 
 
     }
 
-    private c2_2 applyBottomInset(View v, c2_2 insets) {
+    private WindowInsetsCompat applyBottomInset(View v, WindowInsetsCompat insets) {
 
         // Remembers the bottom inset so the web view can take it as a margin when the bottom bar
         // is hidden.
-        bottomInset = insets.f(c2_2.n_2.i()).d;
+        bottomInset = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom;
 
         // The cast requires the web view's parent to be a RelativeLayout.
         RelativeLayout.LayoutParams rlp =
@@ -141,7 +141,7 @@ public class WebFormFragment extends BaseFragment2 {
                         : bottomInset;
         v.setLayoutParams(rlp);
 
-        return c2_2.b;
+        return WindowInsetsCompat.CONSUMED;
     }
 
 
