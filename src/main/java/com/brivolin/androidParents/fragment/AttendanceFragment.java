@@ -146,7 +146,7 @@ public class AttendanceFragment extends BaseFragment {
         ViewLayoutUtils.setHeightDp(binding.rlAdditionalContentEmpty, 135);
 
         // Visit Requests
-        ViewLayoutUtils.setBottomMarginDp(binding.shadowVisitRequests, 30);
+        ViewLayoutUtils.setBottomMarginDp(binding.shadowAttendanceVisitContent, 30);
 
         ViewLayoutUtils.setWidthDp(binding.llVisitRequests, 680);
 
@@ -231,7 +231,7 @@ public class AttendanceFragment extends BaseFragment {
 
         if (binding != null) {
 
-            binding.rvVisitRequests.setAdapter(moreRequestsAdapter);
+            binding.listVisitRequests.setAdapter(moreRequestsAdapter);
             setMoreRequestsExpanded(moreRequestsExpanded);
 
             if (visitingRequests.getData() != null) {
@@ -343,7 +343,7 @@ public class AttendanceFragment extends BaseFragment {
 
                 if (binding != null) {
 
-                    binding.swipeRefresh.setRefreshing(false);
+                    binding.pullToRefresh.setRefreshing(false);
                 }
             }
         }
@@ -362,13 +362,13 @@ public class AttendanceFragment extends BaseFragment {
 
             if (absenceResponse == null) {
 
-                ViewLayoutUtils.setHeightDp(binding.rvAbsence, 0);
+                ViewLayoutUtils.setHeightDp(binding.listAbsences, 0);
 
             } else {
 
                 if (absenceResponse.getRecords() == null) {
 
-                    ViewLayoutUtils.setHeightDp(binding.rvAbsence, 0);
+                    ViewLayoutUtils.setHeightDp(binding.listAbsences, 0);
 
                 } else {
 
@@ -379,19 +379,19 @@ public class AttendanceFragment extends BaseFragment {
 
                     int height = (int) (absenceResponse.getRecords().length * density);
 
-                    ViewLayoutUtils.setHeightPx(binding.rvAbsence, height);
+                    ViewLayoutUtils.setHeightPx(binding.listAbsences, height);
 
                     if (absenceResponse.getRecords().length > 0) {
 
-                        ViewLayoutUtils.setTopMarginDp(binding.rvAbsence, 10);
+                        ViewLayoutUtils.setTopMarginDp(binding.listAbsences, 10);
 
                     } else {
 
-                        ViewLayoutUtils.setTopMarginDp(binding.rvAbsence, 0);
+                        ViewLayoutUtils.setTopMarginDp(binding.listAbsences, 0);
                     }
 
                     absenceAdapter = new AttendanceAdapter(this, absenceResponse, true);
-                    binding.rvAbsence.setAdapter(absenceAdapter);
+                    binding.listAbsences.setAdapter(absenceAdapter);
                     absenceAdapter.notifyDataSetChanged();
                 }
             }
@@ -400,27 +400,27 @@ public class AttendanceFragment extends BaseFragment {
 
             if (absenceResponse == null) {
 
-                ViewLayoutUtils.setHeightDp(binding.rvAbsence, 0);
+                ViewLayoutUtils.setHeightDp(binding.listAbsences, 0);
 
             } else {
 
                 if (absenceResponse.getRecords() == null) {
 
-                    ViewLayoutUtils.setHeightDp(binding.rvAbsence, 0);
+                    ViewLayoutUtils.setHeightDp(binding.listAbsences, 0);
 
                 } else {
 
                     if (absenceResponse.getRecords().length <= 0) {
 
-                        ViewLayoutUtils.setHeightDp(binding.rvAbsence, 0);
+                        ViewLayoutUtils.setHeightDp(binding.listAbsences, 0);
 
                     } else {
 
-                        ViewLayoutUtils.setHeightDp(binding.rvAbsence, 132);
-                        ViewLayoutUtils.setTopMarginDp(binding.rvAbsence, 10);
+                        ViewLayoutUtils.setHeightDp(binding.listAbsences, 132);
+                        ViewLayoutUtils.setTopMarginDp(binding.listAbsences, 10);
 
                         absenceAdapter = new AttendanceAdapter(this, absenceResponse, true, 1);
-                        binding.rvAbsence.setAdapter(absenceAdapter);
+                        binding.listAbsences.setAdapter(absenceAdapter);
                         absenceAdapter.notifyDataSetChanged();
                     }
                 }
@@ -430,11 +430,11 @@ public class AttendanceFragment extends BaseFragment {
         if (absenceExpanded) {
 
             binding.txtShowAbsenceAttendance.setText(getResources().getString(StringIds.hide_absence_attendance));
-            binding.imgShowAbsence.setImageResource(DrawableIds.ic_hide);
+            binding.imgShowAbsenceAttendance.setImageResource(DrawableIds.ic_hide);
 
         } else {
 
-            binding.imgShowAbsence.setImageResource(DrawableIds.ic_show);
+            binding.imgShowAbsenceAttendance.setImageResource(DrawableIds.ic_show);
             binding.txtShowAbsenceAttendance.setText(getResources().getString(StringIds.show_absence_attendance));
         }
     }
@@ -450,31 +450,31 @@ public class AttendanceFragment extends BaseFragment {
 
             if (requestResponse == null) {
 
-                ViewLayoutUtils.setHeightDp(binding.rvRequests, 0);
+                ViewLayoutUtils.setHeightDp(binding.listRequests, 0);
 
             } else {
 
                 if (requestResponse.getRecords() == null) {
 
-                    ViewLayoutUtils.setHeightDp(binding.rvRequests, 0);
+                    ViewLayoutUtils.setHeightDp(binding.listRequests, 0);
 
                 } else {
 
                     float density = ViewLayoutUtils.dpToPx(132);
                     int height = (int) (requestResponse.getRecords().length * density);
-                    ViewLayoutUtils.setHeightPx(binding.rvRequests, height);
+                    ViewLayoutUtils.setHeightPx(binding.listRequests, height);
 
                     if (requestResponse.getRecords().length > 0) {
 
-                        ViewLayoutUtils.setTopMarginDp(binding.rvRequests, 10);
+                        ViewLayoutUtils.setTopMarginDp(binding.listRequests, 10);
 
                     } else {
 
-                        ViewLayoutUtils.setTopMarginDp(binding.rvRequests, 0);
+                        ViewLayoutUtils.setTopMarginDp(binding.listRequests, 0);
                     }
 
                     requestAdapter = new AttendanceAdapter2(this, requestResponse, true);
-                    binding.rvRequests.setAdapter(requestAdapter);
+                    binding.listRequests.setAdapter(requestAdapter);
                     requestAdapter.notifyDataSetChanged();
                 }
             }
@@ -483,29 +483,29 @@ public class AttendanceFragment extends BaseFragment {
 
             if (requestResponse == null) {
 
-                ViewLayoutUtils.setHeightDp(binding.rvRequests, 0);
+                ViewLayoutUtils.setHeightDp(binding.listRequests, 0);
 
             } else {
 
                 if (requestResponse.getRecords() == null) {
 
-                    ViewLayoutUtils.setHeightDp(binding.rvRequests, 0);
+                    ViewLayoutUtils.setHeightDp(binding.listRequests, 0);
 
                 } else {
 
                     if (requestResponse.getRecords().length <= 0) {
 
-                        ViewLayoutUtils.setHeightDp(binding.rvRequests, 0);
+                        ViewLayoutUtils.setHeightDp(binding.listRequests, 0);
 
                     } else {
 
-                        ViewLayoutUtils.setHeightDp(binding.rvRequests, 132);
+                        ViewLayoutUtils.setHeightDp(binding.listRequests, 132);
 
-                        ViewLayoutUtils.setTopMarginDp(binding.rvRequests, 10);
+                        ViewLayoutUtils.setTopMarginDp(binding.listRequests, 10);
 
                         requestAdapter = new AttendanceAdapter2(this, requestResponse, true, 1);
 
-                        binding.rvRequests.setAdapter(requestAdapter);
+                        binding.listRequests.setAdapter(requestAdapter);
 
                         requestAdapter.notifyDataSetChanged();
                     }
@@ -516,11 +516,11 @@ public class AttendanceFragment extends BaseFragment {
         if (requestExpanded) {
 
             binding.txtShowRequestAttendance.setText(getResources().getString(StringIds.hide_request_attendance));
-            binding.imgShowRequest.setImageResource(DrawableIds.ic_hide);
+            binding.imgShowRequestAttendance.setImageResource(DrawableIds.ic_hide);
 
         } else {
 
-            binding.imgShowRequest.setImageResource(DrawableIds.ic_show);
+            binding.imgShowRequestAttendance.setImageResource(DrawableIds.ic_show);
             binding.txtShowRequestAttendance.setText(getResources().getString(StringIds.show_request_attendance));
         }
     }
@@ -536,32 +536,32 @@ public class AttendanceFragment extends BaseFragment {
 
             if (visitingRequests == null) {
 
-                ViewLayoutUtils.setHeightDp(binding.rvVisitRequests, 0);
+                ViewLayoutUtils.setHeightDp(binding.listVisitRequests, 0);
 
             } else {
 
                 if (visitingRequests.getData() == null) {
 
-                    ViewLayoutUtils.setHeightDp(binding.rvVisitRequests, 0);
+                    ViewLayoutUtils.setHeightDp(binding.listVisitRequests, 0);
 
                 } else {
 
                     float density = ViewLayoutUtils.dpToPx(132);
                     int height = (int) (visitingRequests.getData().size() * density);
-                    ViewLayoutUtils.setHeightPx(binding.rvVisitRequests, height);
+                    ViewLayoutUtils.setHeightPx(binding.listVisitRequests, height);
 
                     if (!visitingRequests.getData().isEmpty()) {
 
-                        ViewLayoutUtils.setTopMarginDp(binding.rvVisitRequests, 10);
+                        ViewLayoutUtils.setTopMarginDp(binding.listVisitRequests, 10);
 
                     } else {
 
-                        ViewLayoutUtils.setTopMarginDp(binding.rvVisitRequests, 0);
+                        ViewLayoutUtils.setTopMarginDp(binding.listVisitRequests, 0);
                     }
 
                     moreRequestsAdapter = new VisitingRequestAdapter(this, visitingRequests, true);
 
-                    binding.rvVisitRequests.setAdapter(moreRequestsAdapter);
+                    binding.listVisitRequests.setAdapter(moreRequestsAdapter);
 
                     moreRequestsAdapter.notifyDataSetChanged();
                 }
@@ -571,27 +571,27 @@ public class AttendanceFragment extends BaseFragment {
 
             if (visitingRequests == null) {
 
-                ViewLayoutUtils.setHeightDp(binding.rvVisitRequests, 0);
+                ViewLayoutUtils.setHeightDp(binding.listVisitRequests, 0);
 
             } else {
 
                 if (visitingRequests.getData() == null) {
 
-                    ViewLayoutUtils.setHeightDp(binding.rvVisitRequests, 0);
+                    ViewLayoutUtils.setHeightDp(binding.listVisitRequests, 0);
 
                 } else {
 
                     if (visitingRequests.getData().isEmpty()) {
 
-                        ViewLayoutUtils.setHeightDp(binding.rvVisitRequests, 0);
+                        ViewLayoutUtils.setHeightDp(binding.listVisitRequests, 0);
 
                     } else {
 
-                        ViewLayoutUtils.setHeightDp(binding.rvVisitRequests, 132);
-                        ViewLayoutUtils.setTopMarginDp(binding.rvVisitRequests, 10);
+                        ViewLayoutUtils.setHeightDp(binding.listVisitRequests, 132);
+                        ViewLayoutUtils.setTopMarginDp(binding.listVisitRequests, 10);
 
                         moreRequestsAdapter = new VisitingRequestAdapter(this, visitingRequests, true, 1);
-                        binding.rvVisitRequests.setAdapter(moreRequestsAdapter);
+                        binding.listVisitRequests.setAdapter(moreRequestsAdapter);
                         moreRequestsAdapter.notifyDataSetChanged();
                     }
                 }
@@ -601,12 +601,12 @@ public class AttendanceFragment extends BaseFragment {
         if (moreRequestsExpanded) {
 
             binding.txtShowRequestVisit.setText(getResources().getString(StringIds.hide_more_requests));
-            binding.imgShowVisit.setImageResource(DrawableIds.ic_hide);
+            binding.imgShowRequestVisit.setImageResource(DrawableIds.ic_hide);
 
         } else {
 
             binding.txtShowRequestVisit.setText(getResources().getString(StringIds.show_more_requests));
-            binding.imgShowVisit.setImageResource(DrawableIds.ic_show);
+            binding.imgShowRequestVisit.setImageResource(DrawableIds.ic_show);
         }
     }
 
@@ -690,7 +690,7 @@ public class AttendanceFragment extends BaseFragment {
                 // and onLoadFinished below still runs, so the pending count still drops.
                 if (binding != null) {
 
-                    binding.rvAbsence.setAdapter(absenceAdapter);
+                    binding.listAbsences.setAdapter(absenceAdapter);
                     setAbsenceExpanded(absenceExpanded);
 
                     if (absenceResponse.getRecords() != null) {
@@ -780,7 +780,7 @@ public class AttendanceFragment extends BaseFragment {
 
                 if (binding != null) {
 
-                    binding.rvRequests.setAdapter(requestAdapter);
+                    binding.listRequests.setAdapter(requestAdapter);
                     setRequestExpanded(requestExpanded);
 
                     if (requestResponse.getRecords() != null) {
@@ -1159,11 +1159,11 @@ public class AttendanceFragment extends BaseFragment {
         moreRequestsExpanded = false;
 
         // A one-column grid, so rows stack vertically.
-        binding.rvAbsence.setLayoutManager(
+        binding.listAbsences.setLayoutManager(
                 new GridLayoutManager(getActivity(), 1)
         );
         // Every item gets zero offsets.
-        binding.rvAbsence.addItemDecoration(
+        binding.listAbsences.addItemDecoration(
                 new RecyclerView.ItemDecoration() {
                     @Override
                     public void getItemOffsets(
@@ -1177,10 +1177,10 @@ public class AttendanceFragment extends BaseFragment {
                 }
         );
 
-        binding.rvRequests.setLayoutManager(
+        binding.listRequests.setLayoutManager(
                 new GridLayoutManager(getActivity(), 1)
         );
-        binding.rvRequests.addItemDecoration(
+        binding.listRequests.addItemDecoration(
                 new RecyclerView.ItemDecoration() {
                     @Override
                     public void getItemOffsets(
@@ -1194,10 +1194,10 @@ public class AttendanceFragment extends BaseFragment {
                 }
         );
 
-        binding.rvVisitRequests.setLayoutManager(
+        binding.listVisitRequests.setLayoutManager(
                 new GridLayoutManager(getActivity(), 1)
         );
-        binding.rvVisitRequests.addItemDecoration(
+        binding.listVisitRequests.addItemDecoration(
                 new RecyclerView.ItemDecoration() {
                     @Override
                     public void getItemOffsets(
@@ -1211,7 +1211,7 @@ public class AttendanceFragment extends BaseFragment {
                 }
         );
 
-        binding.swipeRefresh.setOnRefreshListener(
+        binding.pullToRefresh.setOnRefreshListener(
                 this::onSwipeRefresh
         );
 

@@ -86,8 +86,8 @@ public class DailyActivityFragment extends BaseFragment {
         int pd30 = ViewLayoutUtils.dp(30);
 
         FontHelper.setRegularText(binding.txtTotalEmpty, 17f);
-        ViewLayoutUtils.setHeight(binding.headerContent, 110);
-        ViewLayoutUtils.setTopMargin(binding.headerContent, 30);
+        ViewLayoutUtils.setHeight(binding.viewingLayout, 110);
+        ViewLayoutUtils.setTopMargin(binding.viewingLayout, 30);
         ViewLayoutUtils.setWidth(binding.viewingContent, 536);
         ViewLayoutUtils.setStartMargin(binding.imgViewing, 25);
         FontHelper.setRegularText(binding.txtViewingDate, 19f);

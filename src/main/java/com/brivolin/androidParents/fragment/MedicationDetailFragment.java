@@ -47,116 +47,116 @@ public class MedicationDetailFragment extends CustomFormFragment {
      */
     private void InitScreen()
     {
-        FontHelper.setRegularText(binding.headerText, 16);
-        ViewLayoutUtils.setHeight(binding.headerLayout, 53);
-        ViewLayoutUtils.setWidth(binding.addNewMedicationText, 36);
-        FontHelper.setBoldText(binding.addNewMedicationText, 16);
-        FontHelper.setRegularText(binding.currentMedicationsTipText, 16);
+        FontHelper.setRegularText(binding.txtHeader, 16);
+        ViewLayoutUtils.setHeight(binding.rlHeader, 53);
+        ViewLayoutUtils.setWidth(binding.txtAddNewMedication, 36);
+        FontHelper.setBoldText(binding.txtAddNewMedication, 16);
+        FontHelper.setRegularText(binding.txtCurrentMedicationsTip, 16);
 
         if (type == 0) {
-            binding.addNewMedicationText.setText(getResources().getString(StringIds.archived_medication));
-            binding.currentMedicationsTipText.setText(getResources().getString(StringIds.archived_medication_tip));
+            binding.txtAddNewMedication.setText(getResources().getString(StringIds.archived_medication));
+            binding.txtCurrentMedicationsTip.setText(getResources().getString(StringIds.archived_medication_tip));
         } else {
-            binding.addNewMedicationText.setText(getResources().getString(StringIds.currentmedication));
-            binding.currentMedicationsTipText.setText(getResources().getString(StringIds.currentmedicationsTip_));
+            binding.txtAddNewMedication.setText(getResources().getString(StringIds.currentmedication));
+            binding.txtCurrentMedicationsTip.setText(getResources().getString(StringIds.currentmedicationsTip_));
         }
 
-        ViewLayoutUtils.setWidth(binding.medicationText, 68);
-        ViewLayoutUtils.setTopMargin(binding.medicationText, 8);
-        FontHelper.setRegularText(binding.medicationText, 15);
-        binding.medicationNameText.setText(medication.getMed_name());
-        ViewLayoutUtils.setHeight(binding.medicationNameText, 72);
-        FontHelper.setRegularText(binding.medicationNameText, 18);
-        ViewLayoutUtils.setWidth(binding.purchasedOnText, 46);
-        ViewLayoutUtils.setTopMargin(binding.purchasedOnText, 8);
-        FontHelper.setRegularText(binding.purchasedOnText, 15);
-        binding.purchasedOnDateText.setText(AppHelper.formatDate(medication.getPurchase_date()));
-        ViewLayoutUtils.setHeight(binding.purchasedOnDateText, 65);
-        FontHelper.setRegularText(binding.purchasedOnDateText, 18);
+        ViewLayoutUtils.setWidth(binding.txtMedication, 68);
+        ViewLayoutUtils.setTopMargin(binding.txtMedication, 8);
+        FontHelper.setRegularText(binding.txtMedication, 15);
+        binding.txtMedicationName.setText(medication.getMed_name());
+        ViewLayoutUtils.setHeight(binding.txtMedicationName, 72);
+        FontHelper.setRegularText(binding.txtMedicationName, 18);
+        ViewLayoutUtils.setWidth(binding.txtPurchasedOn, 46);
+        ViewLayoutUtils.setTopMargin(binding.txtPurchasedOn, 8);
+        FontHelper.setRegularText(binding.txtPurchasedOn, 15);
+        binding.txtPurchasedOnDate.setText(AppHelper.formatDate(medication.getPurchase_date()));
+        ViewLayoutUtils.setHeight(binding.txtPurchasedOnDate, 65);
+        FontHelper.setRegularText(binding.txtPurchasedOnDate, 18);
 
-        ViewLayoutUtils.setWidth(binding.childText, 46);
-        ViewLayoutUtils.setTopMargin(binding.childText, 8);
-        FontHelper.setRegularText(binding.childText, 15);
+        ViewLayoutUtils.setWidth(binding.txtChild, 46);
+        ViewLayoutUtils.setTopMargin(binding.txtChild, 8);
+        FontHelper.setRegularText(binding.txtChild, 15);
 
         // Filled in onCreateView from the selected child, not from the medication.
-        ViewLayoutUtils.setHeight(binding.childNameText, 65);
-        FontHelper.setRegularText(binding.childNameText, 18);
+        ViewLayoutUtils.setHeight(binding.txtChildName, 65);
+        FontHelper.setRegularText(binding.txtChildName, 18);
 
-        ViewLayoutUtils.setWidth(binding.adminByText, 46);
-        ViewLayoutUtils.setTopMargin(binding.adminByText, 30);
-        FontHelper.setRegularText(binding.adminByText, 15);
-        binding.adminByContentText.setText(adminName);
-        FontHelper.setRegularText(binding.adminByContentText, 18);
+        ViewLayoutUtils.setWidth(binding.txtAdminBy, 46);
+        ViewLayoutUtils.setTopMargin(binding.txtAdminBy, 30);
+        FontHelper.setRegularText(binding.txtAdminBy, 15);
+        binding.txtAdminByContent.setText(adminName);
+        FontHelper.setRegularText(binding.txtAdminByContent, 18);
 
-        ViewLayoutUtils.setWidth(binding.startingOnText, 46);
-        ViewLayoutUtils.setTopMargin(binding.startingOnText, 8);
-        FontHelper.setRegularText(binding.startingOnText, 15);
-        ViewLayoutUtils.setHeight(binding.startingOnDateText, 65);
-        binding.startingOnDateText.setText(AppHelper.formatDate(medication.getStart_date()));
-        FontHelper.setRegularText(binding.startingOnDateText, 18);
-        ViewLayoutUtils.setWidth(binding.endingOnText, 46);
-        ViewLayoutUtils.setTopMargin(binding.endingOnText, 8);
-        FontHelper.setRegularText(binding.endingOnText, 15);
-        binding.endingOnDateText.setText(AppHelper.formatDate(medication.getEnd_date()));
-        ViewLayoutUtils.setHeight(binding.endingOnDateText, 65);
-        FontHelper.setRegularText(binding.endingOnDateText, 18);
+        ViewLayoutUtils.setWidth(binding.txtStartingOn, 46);
+        ViewLayoutUtils.setTopMargin(binding.txtStartingOn, 8);
+        FontHelper.setRegularText(binding.txtStartingOn, 15);
+        ViewLayoutUtils.setHeight(binding.txtStartingOnDate, 65);
+        binding.txtStartingOnDate.setText(AppHelper.formatDate(medication.getStart_date()));
+        FontHelper.setRegularText(binding.txtStartingOnDate, 18);
+        ViewLayoutUtils.setWidth(binding.txtEndingOn, 46);
+        ViewLayoutUtils.setTopMargin(binding.txtEndingOn, 8);
+        FontHelper.setRegularText(binding.txtEndingOn, 15);
+        binding.txtEndingOnDate.setText(AppHelper.formatDate(medication.getEnd_date()));
+        ViewLayoutUtils.setHeight(binding.txtEndingOnDate, 65);
+        FontHelper.setRegularText(binding.txtEndingOnDate, 18);
 
-        ViewLayoutUtils.setWidth(binding.dosageText, 46);
-        ViewLayoutUtils.setTopMargin(binding.dosageText, 8);
-        FontHelper.setRegularText(binding.dosageText, 15);
-        binding.dosageAmountText.setText(medication.getDosage_details());
-        ViewLayoutUtils.setHeight(binding.dosageAmountText, 72);
-        FontHelper.setRegularText(binding.dosageAmountText, 18);
+        ViewLayoutUtils.setWidth(binding.txtDosage, 46);
+        ViewLayoutUtils.setTopMargin(binding.txtDosage, 8);
+        FontHelper.setRegularText(binding.txtDosage, 15);
+        binding.txtDosageAmount.setText(medication.getDosage_details());
+        ViewLayoutUtils.setHeight(binding.txtDosageAmount, 72);
+        FontHelper.setRegularText(binding.txtDosageAmount, 18);
 
-        ViewLayoutUtils.setWidth(binding.frequencyText, 46);
-        ViewLayoutUtils.setTopMargin(binding.frequencyText, 8);
-        FontHelper.setRegularText(binding.frequencyText, 15);
-        binding.frequencyValueText.setText(medication.getFrequency());
-        ViewLayoutUtils.setHeight(binding.frequencyValueText, 72);
-        FontHelper.setRegularText(binding.frequencyValueText, 18);
+        ViewLayoutUtils.setWidth(binding.txtFrequency, 46);
+        ViewLayoutUtils.setTopMargin(binding.txtFrequency, 8);
+        FontHelper.setRegularText(binding.txtFrequency, 15);
+        binding.txtFrequencyV.setText(medication.getFrequency());
+        ViewLayoutUtils.setHeight(binding.txtFrequencyV, 72);
+        FontHelper.setRegularText(binding.txtFrequencyV, 18);
 
-        ViewLayoutUtils.setWidth(binding.storageText, 46);
-        ViewLayoutUtils.setTopMargin(binding.storageText, 8);
-        FontHelper.setRegularText(binding.storageText, 15);
-        binding.storageValueText.setText(medication.convertStorageValue());
-        ViewLayoutUtils.setHeight(binding.storageValueText, 72);
-        FontHelper.setRegularText(binding.storageValueText, 18);
+        ViewLayoutUtils.setWidth(binding.txtStorage, 46);
+        ViewLayoutUtils.setTopMargin(binding.txtStorage, 8);
+        FontHelper.setRegularText(binding.txtStorage, 15);
+        binding.txtStorageV.setText(medication.convertStorageValue());
+        ViewLayoutUtils.setHeight(binding.txtStorageV, 72);
+        FontHelper.setRegularText(binding.txtStorageV, 18);
 
-        ViewLayoutUtils.setWidth(binding.expiryText, 46);
-        ViewLayoutUtils.setTopMargin(binding.expiryText, 8);
-        FontHelper.setRegularText(binding.expiryText, 15);
-        binding.expiryDateText.setText(AppHelper.formatDate(medication.getExpiry_date()));
-        ViewLayoutUtils.setHeight(binding.expiryDateText, 65);
-        FontHelper.setRegularText(binding.expiryDateText, 18);
+        ViewLayoutUtils.setWidth(binding.txtExpiry, 46);
+        ViewLayoutUtils.setTopMargin(binding.txtExpiry, 8);
+        FontHelper.setRegularText(binding.txtExpiry, 15);
+        binding.txtExpiryDate.setText(AppHelper.formatDate(medication.getExpiry_date()));
+        ViewLayoutUtils.setHeight(binding.txtExpiryDate, 65);
+        FontHelper.setRegularText(binding.txtExpiryDate, 18);
 
-        ViewLayoutUtils.setWidth(binding.stopText, 46);
-        ViewLayoutUtils.setTopMargin(binding.stopText, 8);
-        FontHelper.setRegularText(binding.stopText, 15);
-        binding.stopValueText.setText(medication.getConditions());
-        ViewLayoutUtils.setHeight(binding.stopValueText, 72);
-        FontHelper.setRegularText(binding.stopValueText, 18);
+        ViewLayoutUtils.setWidth(binding.txtStop, 46);
+        ViewLayoutUtils.setTopMargin(binding.txtStop, 8);
+        FontHelper.setRegularText(binding.txtStop, 15);
+        binding.txtStopV.setText(medication.getConditions());
+        ViewLayoutUtils.setHeight(binding.txtStopV, 72);
+        FontHelper.setRegularText(binding.txtStopV, 18);
 
-        ViewLayoutUtils.setWidth(binding.reasonText, 46);
-        ViewLayoutUtils.setTopMargin(binding.reasonText, 8);
-        FontHelper.setRegularText(binding.reasonText, 15);
-        binding.reasonValueText.setText(medication.getMed_reason());
-        ViewLayoutUtils.setHeight(binding.reasonValueText, 72);
-        FontHelper.setRegularText(binding.reasonValueText, 18);
+        ViewLayoutUtils.setWidth(binding.txtReason, 46);
+        ViewLayoutUtils.setTopMargin(binding.txtReason, 8);
+        FontHelper.setRegularText(binding.txtReason, 15);
+        binding.txtReasonV.setText(medication.getMed_reason());
+        ViewLayoutUtils.setHeight(binding.txtReasonV, 72);
+        FontHelper.setRegularText(binding.txtReasonV, 18);
 
-        ViewLayoutUtils.setWidth(binding.authorizingParentHeaderText, 46);
-        ViewLayoutUtils.setTopMargin(binding.authorizingParentHeaderText, 30);
-        FontHelper.setRegularText(binding.authorizingParentHeaderText, 15);
-        binding.authorizingParentText.setText(medication.getDisplayParentName());
-        FontHelper.setRegularText(binding.authorizingParentText, 18);
+        ViewLayoutUtils.setWidth(binding.txtAuthorizingParentHeader, 46);
+        ViewLayoutUtils.setTopMargin(binding.txtAuthorizingParentHeader, 30);
+        FontHelper.setRegularText(binding.txtAuthorizingParentHeader, 15);
+        binding.txtAuthorizingParent.setText(medication.getDisplayParentName());
+        FontHelper.setRegularText(binding.txtAuthorizingParent, 18);
 
-        ViewLayoutUtils.setWidth(binding.authorizedDateHeaderText, 46);
-        ViewLayoutUtils.setTopMargin(binding.authorizedDateHeaderText, 30);
-        FontHelper.setRegularText(binding.authorizedDateHeaderText, 15);
-        binding.authorizedDateText.setText(AppHelper.formatDate(medication.getEntry_date()));
-        FontHelper.setRegularText(binding.authorizedDateText, 18);
-        ViewLayoutUtils.setTopMargin(binding.authorizedDateText, 72);
+        ViewLayoutUtils.setWidth(binding.txtAuthorizedDateHeader, 46);
+        ViewLayoutUtils.setTopMargin(binding.txtAuthorizedDateHeader, 30);
+        FontHelper.setRegularText(binding.txtAuthorizedDateHeader, 15);
+        binding.txtAuthorizedDate.setText(AppHelper.formatDate(medication.getEntry_date()));
+        FontHelper.setRegularText(binding.txtAuthorizedDate, 18);
+        ViewLayoutUtils.setTopMargin(binding.txtAuthorizedDate, 72);
 
-        binding.backButton.setOnClickListener(v -> onBackClick(v));
+        binding.btnBack.setOnClickListener(v -> onBackClick(v));
     }
 
     private void onBackClick(View v) {
@@ -231,9 +231,9 @@ public class MedicationDetailFragment extends CustomFormFragment {
         // selected.
         ChildItem child = mAppGlobal.getSelectedChild();
         if (child != null) {
-            binding.childNameText.setText(child.getFirstName());
+            binding.txtChildName.setText(child.getFirstName());
         }
-        binding.adminByContentText.setText(adminName);
+        binding.txtAdminByContent.setText(adminName);
 
         return binding.getRoot();
     }
@@ -248,6 +248,6 @@ public class MedicationDetailFragment extends CustomFormFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Applies the insets to the content layout only after the view exists and binding is set.
-        ViewCompat.setOnApplyWindowInsetsListener(binding.contentLayout, (v, insets) -> applyInsets(v, insets));
+        ViewCompat.setOnApplyWindowInsetsListener(binding.scrollView, (v, insets) -> applyInsets(v, insets));
     }
 }

@@ -594,7 +594,7 @@ public class MessageComposeFragment extends BaseFragment2 {
 
         // The outer container takes the bottom system-bar inset and passes the insets on. The
         // button row takes left and right and consumes them.
-        ViewCompat.setOnApplyWindowInsetsListener(binding.mainContainer, (v, insets) -> applyBottomInsets(v, insets));
+        ViewCompat.setOnApplyWindowInsetsListener(binding.llBottom, (v, insets) -> applyBottomInsets(v, insets));
         ViewCompat.setOnApplyWindowInsetsListener(binding.buttonContainer, (v, insets) -> applyHorizontalInsets(v, insets));
     }
 

@@ -60,26 +60,26 @@ public class MilestoneIndicatorFragment extends BaseFragment {
 
     private void InitScreen() {
         // header container
-        FontHelper.setRegularText(binding.headerText, 16f);
-        ViewLayoutUtils.setHeight(binding.headerLayout, 53);
-        ViewLayoutUtils.setMarginTop(binding.headerContainer, 30);
-        ViewLayoutUtils.setMarginBottom(binding.headerContainer, 30);
+        FontHelper.setRegularText(binding.txtHeader, 16f);
+        ViewLayoutUtils.setHeight(binding.rlHeader, 53);
+        ViewLayoutUtils.setMarginTop(binding.llHeader, 30);
+        ViewLayoutUtils.setMarginBottom(binding.llHeader, 30);
 
         // contents layout
-        ViewLayoutUtils.setWidth(binding.contentsLayout, 680);
+        ViewLayoutUtils.setWidth(binding.llContents, 680);
 
         // details shadow
-        ViewLayoutUtils.setHeight(binding.detailsShadow, 44);
+        ViewLayoutUtils.setHeight(binding.shadowDetails, 44);
 
-        FontHelper.setRegularText(binding.categoryText, 12f);
-        ViewLayoutUtils.setMarginBottom(binding.mainTitleText, 4);
-        FontHelper.setRegularText(binding.mainTitleText, 20f);
-        FontHelper.setRegularText(binding.dateText, 12f);
+        FontHelper.setRegularText(binding.txtCategory, 12f);
+        ViewLayoutUtils.setMarginBottom(binding.txtMainTitle, 4);
+        FontHelper.setRegularText(binding.txtMainTitle, 20f);
+        FontHelper.setRegularText(binding.txtDate, 12f);
 
         // details layout
-        ViewLayoutUtils.setPadding(binding.detailsLayout, 0, 12, 0, 12);
+        ViewLayoutUtils.setPadding(binding.llContent, 0, 12, 0, 12);
 
-        binding.backButton.setOnClickListener(v -> onBackClicked(v));
+        binding.btnBack.setOnClickListener(v -> onBackClicked(v));
     }
 
     public MilestoneIndicatorFragment() {
@@ -122,18 +122,18 @@ public class MilestoneIndicatorFragment extends BaseFragment {
 
         InitScreen();
 
-        binding.categoryText.setText(getString(StringIds.milestone_indicator));
-        binding.mainTitleText.setText(indicator.getIndicatorDesc());
-        binding.dateText.setText(getResources().getString(StringIds.last_progress_on) + " " + lastProgress);
+        binding.txtCategory.setText(getString(StringIds.milestone_indicator));
+        binding.txtMainTitle.setText(indicator.getIndicatorDesc());
+        binding.txtDate.setText(getResources().getString(StringIds.last_progress_on) + " " + lastProgress);
 
         // "developing" gives the progress star and "achieved" the complete star. Anything else,
         // including null, gives the incomplete star.
         if ("developing".equals(lastProgressSkill))
-            binding.categoryStatusImage.setImageResource(DrawableIds.star_progress);
+            binding.imgCategoryStatus.setImageResource(DrawableIds.star_progress);
         else if ("achieved".equals(lastProgressSkill))
-            binding.categoryStatusImage.setImageResource(DrawableIds.star_complete);
+            binding.imgCategoryStatus.setImageResource(DrawableIds.star_complete);
         else
-            binding.categoryStatusImage.setImageResource(DrawableIds.star_incomplete);
+            binding.imgCategoryStatus.setImageResource(DrawableIds.star_incomplete);
 
         progressDialog = AppHelper.showProgressDialog(getActivity());
 
@@ -225,7 +225,7 @@ public class MilestoneIndicatorFragment extends BaseFragment {
      * Rebuilds every entry from scratch, so calling it again never duplicates views.
      */
     private void renderChildren() {
-        binding.containerLayout.removeAllViews();
+        binding.llContainer.removeAllViews();
         // Despite the name, this 20dp is applied as each item's start margin.
         int rightMargin = ViewLayoutUtils.dpToPx(20);
 
@@ -291,7 +291,7 @@ public class MilestoneIndicatorFragment extends BaseFragment {
             if (i == children.length - 1)
                 seperatorLayout.setVisibility(View.GONE);
 
-            binding.containerLayout.addView(itemView);
+            binding.llContainer.addView(itemView);
 
             // Open the media in the gallery
             indicatorImageLayout.setOnClickListener(v -> onImageClicked(imgUrl, v));
