@@ -23,7 +23,7 @@ import com.brivolin.androidParents.PickerDialogActivity;
 import com.brivolin.droidsdk.model.AuthenticateSettingItem;
 import com.brivolin.droidsdk.model.ChildItem;
 
-import d4.b_2;
+import androidx.core.content.ContextCompat;
 
 import androidx.core.graphics.Insets;
 
@@ -32,7 +32,7 @@ import java.util.List;
 
 import androidx.core.view.WindowInsetsCompat;
 
-import t.e_2;
+import androidx.biometric.BiometricManager;
 
 /**
  * Sign-in and display settings. autopayEnabled is stored under PrefStore.rememberMeKey and drives
@@ -92,10 +92,10 @@ public class AccountSettingsFragment extends BaseFragment {
             // permission is granted, and onRequestPermissionsResult recomputes it after the user
             // answers.
             boolean e = true;
-            if (b_2.a(getActivity(), Manifest.permission.USE_BIOMETRIC) == PackageManager.PERMISSION_GRANTED) {
-                e = e_2.h(getActivity()).a() == 0;
+            if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.USE_BIOMETRIC) == PackageManager.PERMISSION_GRANTED) {
+                e = BiometricManager.from(getActivity()).canAuthenticate() == 0;
             } else {
-                if (b_2.a(getActivity(), Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED) {
                     FingerprintManager mFingerprintManager = (FingerprintManager) getActivity().getSystemService(Context.FINGERPRINT_SERVICE);
                     e = mFingerprintManager != null && mFingerprintManager.isHardwareDetected();
                 } else {
@@ -108,7 +108,7 @@ public class AccountSettingsFragment extends BaseFragment {
                     } else {
                         perm = new String[] { Manifest.permission.USE_FINGERPRINT };
                     }
-                    c4.b_2.t(getActivity(), perm, requestCodePermission);
+                    androidx.core.app.ActivityCompat.requestPermissions(getActivity(), perm, requestCodePermission);
                 }
             }
             binding.imgButtonFingerPrint.setEnabled(e);
@@ -174,10 +174,10 @@ public class AccountSettingsFragment extends BaseFragment {
         // check therefore turns it on and turns autopay off.
         if (requestCode == requestCodePermission) {
             boolean e = true;
-            if (b_2.a(getActivity(), Manifest.permission.USE_BIOMETRIC) == PackageManager.PERMISSION_GRANTED) {
-                e = e_2.h(getActivity()).a() == 0;
+            if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.USE_BIOMETRIC) == PackageManager.PERMISSION_GRANTED) {
+                e = BiometricManager.from(getActivity()).canAuthenticate() == 0;
             } else {
-                if (b_2.a(getActivity(), Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED) {
                     FingerprintManager mFingerprintManager = (FingerprintManager) getActivity().getSystemService(Context.FINGERPRINT_SERVICE);
                     e = mFingerprintManager != null && mFingerprintManager.isHardwareDetected();
                 } else {

@@ -642,7 +642,7 @@ public class BulletinEditFragment extends BaseFragment2 implements View.OnFocusC
             Date date = DateUtils.parseDate(binding.viewingDateText.getText().toString(), "EEEE, MMMM dd, yyyy");
 
             MaxDatePickerFragment newFragment = new MaxDatePickerFragment(dialogListener, date);
-            newFragment.X(getActivity().a0(), MinDatePickerFragment.TAG);
+            newFragment.show(getActivity().getSupportFragmentManager(), MinDatePickerFragment.TAG);
 
         } catch (Exception e) {
 
@@ -671,7 +671,7 @@ public class BulletinEditFragment extends BaseFragment2 implements View.OnFocusC
 
         // The picker opens at the current foodTime.
         TimePickerFragment newFragment = new TimePickerFragment(dialogListener, foodTime);
-        newFragment.X(getActivity().a0(), TimePickerFragment.TAG);
+        newFragment.show(getActivity().getSupportFragmentManager(), TimePickerFragment.TAG);
     }
 
     public void showBowelTimePicker() {
@@ -691,7 +691,7 @@ public class BulletinEditFragment extends BaseFragment2 implements View.OnFocusC
         };
 
         TimePickerFragment newFragment = new TimePickerFragment(dialogListener, bowelTime);
-        newFragment.X(getActivity().a0(), TimePickerFragment.TAG);
+        newFragment.show(getActivity().getSupportFragmentManager(), TimePickerFragment.TAG);
     }
 
     public void showDiaperTimePicker() {
@@ -711,7 +711,7 @@ public class BulletinEditFragment extends BaseFragment2 implements View.OnFocusC
         };
 
         TimePickerFragment newFragment = new TimePickerFragment(dialogListener, diaperTime);
-        newFragment.X(getActivity().a0(), TimePickerFragment.TAG);
+        newFragment.show(getActivity().getSupportFragmentManager(), TimePickerFragment.TAG);
     }
 
     public void showDrinkTimePicker() {
@@ -731,7 +731,7 @@ public class BulletinEditFragment extends BaseFragment2 implements View.OnFocusC
         };
 
         TimePickerFragment newFragment = new TimePickerFragment(dialogListener, drinkTime);
-        newFragment.X(getActivity().a0(), TimePickerFragment.TAG);
+        newFragment.show(getActivity().getSupportFragmentManager(), TimePickerFragment.TAG);
     }
 
     public void showSleepTimePicker() {
@@ -751,7 +751,7 @@ public class BulletinEditFragment extends BaseFragment2 implements View.OnFocusC
         };
 
         TimePickerFragment newFragment = new TimePickerFragment(dialogListener, sleepTime);
-        newFragment.X(getActivity().a0(), TimePickerFragment.TAG);
+        newFragment.show(getActivity().getSupportFragmentManager(), TimePickerFragment.TAG);
     }
 
     public void showSleepDurationPicker() {
@@ -771,7 +771,7 @@ public class BulletinEditFragment extends BaseFragment2 implements View.OnFocusC
         };
 
         TimePickerFragment newFragment = new TimePickerFragment(dialogListener, sleepDuration);
-        newFragment.X(getActivity().a0(), TimePickerFragment.TAG);
+        newFragment.show(getActivity().getSupportFragmentManager(), TimePickerFragment.TAG);
     }
 
     /**

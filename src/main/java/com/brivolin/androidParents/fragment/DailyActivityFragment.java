@@ -144,7 +144,7 @@ public class DailyActivityFragment extends BaseFragment {
         // The back button is shown only when t0() returns at least 2. With no fragment manager its
         // visibility is left as the layout defines it.
         if(getFragmentManager() != null) {
-            if (getFragmentManager().t0() >= 2) {
+            if (getFragmentManager().getBackStackEntryCount() >= 2) {
                 binding.btnBack.setVisibility(View.VISIBLE);
             } else {
                 binding.btnBack.setVisibility(View.GONE);
@@ -714,7 +714,7 @@ public class DailyActivityFragment extends BaseFragment {
             // the exception is printed and no picker opens.
             Date cDate = DateUtils.parseDate(binding.txtViewingDate.getText().toString(), "EEEE, MMMM dd, yyyy");
             MaxDatePickerFragment newFragment = new MaxDatePickerFragment(listener, cDate);
-            newFragment.show(getActivity().a0(), (MinDatePickerFragment.TAG));
+            newFragment.show(getActivity().getSupportFragmentManager(), (MinDatePickerFragment.TAG));
         } catch (Exception e) {
             e.printStackTrace();
         }

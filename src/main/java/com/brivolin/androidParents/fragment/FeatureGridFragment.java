@@ -130,7 +130,7 @@ public class FeatureGridFragment extends BaseFragment2
 
         binding.listNotifications.setLayoutManager(new GridLayoutManager(getActivity(), 1));
 
-        binding.listNotifications.k(new RecyclerView.ItemDecoration()
+        binding.listNotifications.addItemDecoration(new RecyclerView.ItemDecoration()
         {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state)
@@ -187,7 +187,7 @@ public class FeatureGridFragment extends BaseFragment2
             {
                 progressDialog.dismiss();
 
-                adapter.n();
+                adapter.notifyDataSetChanged();
             }
 
             private void onLoadError(Exception e)
@@ -307,7 +307,7 @@ public class FeatureGridFragment extends BaseFragment2
             {
                 progressDialog.dismiss();
 
-                adapter.n();
+                adapter.notifyDataSetChanged();
             }
 
             private void onSaveError(Exception e)

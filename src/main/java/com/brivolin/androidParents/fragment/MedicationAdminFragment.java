@@ -322,7 +322,7 @@ public class MedicationAdminFragment extends CustomFormFragment
             cal.add(Calendar.DAY_OF_MONTH, 1);
 
             MinDatePickerFragment datePicker = new MinDatePickerFragment(listener, endDate, cal.getTime());
-            datePicker.X(getActivity().getSupportFragmentManager(), MinDatePickerFragment.TAG);
+            datePicker.show(getActivity().getSupportFragmentManager(), MinDatePickerFragment.TAG);
         }
         catch (Exception e) { e.printStackTrace(); }
     }
@@ -349,7 +349,7 @@ public class MedicationAdminFragment extends CustomFormFragment
             Date date = DateUtils.parseDate(binding.btnExpiryDate.getText().toString(), "EEE, MMM dd yyyy");
 
             MinDatePickerFragment datePicker = new MinDatePickerFragment(listener, date);
-            datePicker.X(getActivity().getSupportFragmentManager(), MinDatePickerFragment.TAG);
+            datePicker.show(getActivity().getSupportFragmentManager(), MinDatePickerFragment.TAG);
         }
         catch (Exception e) { e.printStackTrace(); }
     }
@@ -381,7 +381,7 @@ public class MedicationAdminFragment extends CustomFormFragment
             startDate.setYear(startDate.getYear() - 1);
 
             MinDatePickerFragment datePicker = new MinDatePickerFragment(listener, date, startDate);
-            datePicker.X(getActivity().getSupportFragmentManager(), MinDatePickerFragment.TAG);
+            datePicker.show(getActivity().getSupportFragmentManager(), MinDatePickerFragment.TAG);
         }
         catch (Exception e) { e.printStackTrace(); }
     }
@@ -558,7 +558,7 @@ public class MedicationAdminFragment extends CustomFormFragment
             Date date = DateUtils.parseDate(binding.btnStartingOnDate.getText().toString(),"EEE, MMM dd yyyy" );
 
             MinDatePickerFragment datePicker = new MinDatePickerFragment(listener, date);
-            datePicker.X(getActivity().getSupportFragmentManager(), MinDatePickerFragment.TAG);
+            datePicker.show(getActivity().getSupportFragmentManager(), MinDatePickerFragment.TAG);
         }
         catch (Exception e) { e.printStackTrace(); }
     }

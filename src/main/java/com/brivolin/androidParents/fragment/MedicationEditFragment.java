@@ -404,7 +404,7 @@ public class MedicationEditFragment extends CustomFormFragment {
             minCal.add(Calendar.DAY_OF_MONTH, 1);
             Date minimumDate = minCal.getTime();
             MinDatePickerFragment fragment = new MinDatePickerFragment(dateSetListener, endDate, minimumDate);
-            fragment.X(getActivity().a0(), MinDatePickerFragment.TAG);
+            fragment.show(getActivity().getSupportFragmentManager(), MinDatePickerFragment.TAG);
         } catch (Exception e) { e.printStackTrace(); }
     }
 
@@ -425,7 +425,7 @@ public class MedicationEditFragment extends CustomFormFragment {
             Date currentDate = DateUtils.parseDate(binding.btnExpiryDate.getText().toString(), "EEE, MMM dd yyyy");
             // Start and expiry pickers get no minimum date; any day can be chosen.
             MinDatePickerFragment fragment = new MinDatePickerFragment(dateSetListener, currentDate);
-            fragment.X(getActivity().a0(), MinDatePickerFragment.TAG);
+            fragment.show(getActivity().getSupportFragmentManager(), MinDatePickerFragment.TAG);
         } catch (Exception e) { e.printStackTrace(); }
     }
 
@@ -450,7 +450,7 @@ public class MedicationEditFragment extends CustomFormFragment {
             // of the previous year.
             monthBefore.setYear(monthBefore.getYear() - 1);
             MinDatePickerFragment fragment = new MinDatePickerFragment(dateSetListener, purchaseDate, monthBefore);
-            fragment.X(getActivity().a0(), MinDatePickerFragment.TAG);
+            fragment.show(getActivity().getSupportFragmentManager(), MinDatePickerFragment.TAG);
         } catch (Exception e) { e.printStackTrace(); }
     }
 
@@ -482,7 +482,7 @@ public class MedicationEditFragment extends CustomFormFragment {
         try {
             Date currentDate  = DateUtils.parseDate(binding.btnStartingOnDate.getText().toString(), "EEE, MMM dd yyyy");
             MinDatePickerFragment fragment = new MinDatePickerFragment(dateSetListener, currentDate);
-            fragment.X(getActivity().a0(), MinDatePickerFragment.TAG);
+            fragment.show(getActivity().getSupportFragmentManager(), MinDatePickerFragment.TAG);
         } catch (Exception e) { e.printStackTrace(); }
     }
 

@@ -151,7 +151,7 @@ public class MilestoneDetailFragment extends BaseFragment2
         binding.listCategory.setLayoutManager(new GridLayoutManager(getActivity(), 1));
 
         // Zero offsets on every side, so rows sit flush with no added spacing.
-        binding.listCategory.k(new RecyclerView.ItemDecoration()
+        binding.listCategory.addItemDecoration(new RecyclerView.ItemDecoration()
         {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state)

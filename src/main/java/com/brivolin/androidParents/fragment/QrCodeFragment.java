@@ -66,7 +66,7 @@ public class QrCodeFragment extends BaseFragment {
         // the layout.
         if (this.getFragmentManager() != null) {
             if (this.binding != null && this.binding.btnBack != null) {
-                if (this.getFragmentManager().t0() >= 2) {
+                if (this.getFragmentManager().getBackStackEntryCount() >= 2) {
                     this.binding.btnBack.setVisibility(View.VISIBLE);
                 } else {
                     this.binding.btnBack.setVisibility(View.GONE);

@@ -14,8 +14,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.d.b_2;
-import b.i.f.a_2;
+import androidx.biometric.BiometricManager;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -319,14 +319,14 @@ public class SettingFragment extends BaseFragment {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // The check runs only on Android 6.0 and later. Older devices keep the toggle
                 // disabled.
-                if (a_2.a(getActivity(), Manifest.permission.USE_BIOMETRIC) ==
+                if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.USE_BIOMETRIC) ==
                         PackageManager.PERMISSION_GRANTED) {
-                    b_2 fingerprintManagerCompat = b_2.b(getActivity());
+                    BiometricManager fingerprintManagerCompat = BiometricManager.from(getActivity());
 
                     // Fingerprint counts as available only when this call returns 0.
-                    isFingerPrintEnabled = (fingerprintManagerCompat.a() == 0);
+                    isFingerPrintEnabled = (fingerprintManagerCompat.canAuthenticate() == 0);
 
-                } else if (a_2.a(getActivity(), Manifest.permission.USE_FINGERPRINT) !=
+                } else if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.USE_FINGERPRINT) !=
                         PackageManager.PERMISSION_GRANTED) {
 
                     String[] permissions = null;
@@ -342,7 +342,7 @@ public class SettingFragment extends BaseFragment {
                     // While the request is pending, availability stays false.
                     // onRequestPermissionsResult with code 1001 checks again and updates the
                     // toggle.
-                    b.i.e.a_2.o(getActivity(), permissions, 1001);
+                    androidx.core.app.ActivityCompat.requestPermissions(getActivity(), permissions, 1001);
 
                 } else {
                     FingerprintManager fingerprintManager = (FingerprintManager)
@@ -395,13 +395,13 @@ public class SettingFragment extends BaseFragment {
 
         // Fingerprint
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (a_2.a(getActivity(), Manifest.permission.USE_BIOMETRIC) ==
+            if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.USE_BIOMETRIC) ==
                     PackageManager.PERMISSION_GRANTED) {
-                b_2 fingerprintManagerCompat = b_2.b(getActivity());
+                BiometricManager fingerprintManagerCompat = BiometricManager.from(getActivity());
 
-                isFingerPrintEnabled = (fingerprintManagerCompat.a() == 0);
+                isFingerPrintEnabled = (fingerprintManagerCompat.canAuthenticate() == 0);
 
-            } else if (a_2.a(getActivity(), Manifest.permission.USE_FINGERPRINT) ==
+            } else if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.USE_FINGERPRINT) ==
                     PackageManager.PERMISSION_GRANTED) {
 
                 FingerprintManager fingerprintManager = (FingerprintManager)

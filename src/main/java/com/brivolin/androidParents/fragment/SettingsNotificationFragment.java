@@ -133,9 +133,9 @@ public class SettingsNotificationFragment extends BaseFragment2 {
 
         // One column, so the grid behaves as a plain vertical list.
         binding.listNotifications.setLayoutManager(new GridLayoutManager(getActivity(), 1));
-        binding.listNotifications.k(new RecyclerView.p_2() {
+        binding.listNotifications.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
-            public void e(Rect v, View i, RecyclerView h, RecyclerView.c0_2 s) {
+            public void getItemOffsets(Rect v, View i, RecyclerView h, RecyclerView.State s) {
                 // Every row gets zero offsets on all four sides.
                 v.set(0, 0, 0, 0);//left, top, right, bottom
             }
@@ -180,7 +180,7 @@ public class SettingsNotificationFragment extends BaseFragment2 {
             private void onLoadSuccess() {
                 progressDialog.dismiss();
 
-                adapter.n();
+                adapter.notifyDataSetChanged();
             }
 
             private void onLoadFailed(SettingsNotificationResponse ret) {
@@ -340,7 +340,7 @@ public class SettingsNotificationFragment extends BaseFragment2 {
 
             private void onSaveSuccess() {
                 progressDialog.dismiss();
-                adapter.n();
+                adapter.notifyDataSetChanged();
             }
 
             private void onSaveError(Exception ex) {
