@@ -41,12 +41,12 @@ import java.util.Locale;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.ViewCompat;
 
-import rv.b0_2;
-import rv.c0_2;
-import rv.d0_2;
-import rv.e_2;
-import rv.x_2;
-import rv.z_2;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 
 public class FormsFragment extends BaseFragment2 {
     private static final String TAG = "FormsFragment";
@@ -254,32 +254,32 @@ public class FormsFragment extends BaseFragment2 {
             params = String.format("client_ID=%s&CID=%s&LID=%s", pin, cid, lid);
         }
         byte[] postDataBytes = params.getBytes(StandardCharsets.UTF_8);
-        b0_2 request = new b0_2.a_2()
-                .k(URL)
-                .a("content-type", "application/json; charset=utf-8")
-                .a("Origin", "null")
-                .a("Cache-Control", "no-cache")
-                .a("Upgrade-Insecure-Requests", "1")
-                .a("Authorization", getAppToken())
-                .a("User-Agent", binding.webView.getSettings().getUserAgentString())
-                .a("Accept", "text/html,application/xhtml+xml,application/xml;q=0.9,image/webp,*/*;q=0.8")
-                .a("Accept-Language", String.format("%s,%s;q=0.9", Locale.getDefault().toLanguageTag(), Locale.getDefault().getLanguage()))
-                .a("X-Requested-With", "com.childcare.androidParents")
-                .g(c0_2.d(x_2.g("application/x-www-form-urlencoded"), postDataBytes))
-                .b();
+        Request request = new Request.Builder()
+                .url(URL)
+                .addHeader("content-type", "application/json; charset=utf-8")
+                .addHeader("Origin", "null")
+                .addHeader("Cache-Control", "no-cache")
+                .addHeader("Upgrade-Insecure-Requests", "1")
+                .addHeader("Authorization", getAppToken())
+                .addHeader("User-Agent", binding.webView.getSettings().getUserAgentString())
+                .addHeader("Accept", "text/html,application/xhtml+xml,application/xml;q=0.9,image/webp,*/*;q=0.8")
+                .addHeader("Accept-Language", String.format("%s,%s;q=0.9", Locale.getDefault().toLanguageTag(), Locale.getDefault().getLanguage()))
+                .addHeader("X-Requested-With", "com.childcare.androidParents")
+                .post(RequestBody.create(MediaType.get("application/x-www-form-urlencoded"), postDataBytes))
+                .build();
 
-        z_2 client = new z_2();
+        OkHttpClient client = new OkHttpClient();
 
-        client.a(request).r(new rv.f_2() {
+        client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 Logger.error(TAG, "Post Request Error: ", e);
                 runOnParentUiThread(() -> dismissLoadingIfShowing());
             }
 
             @Override
-            public void onResponse(e_2 call, d0_2 response) {
-                final String body = response.a().q();
+            public void onResponse(Call call, Response response) throws IOException {
+                final String body = response.body().string();
                 // Null once onDestroy has run; a response that arrives after that is dropped.
                 if (binding != null) {
                     binding.webView.post(() -> {

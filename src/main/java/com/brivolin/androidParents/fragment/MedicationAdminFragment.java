@@ -32,7 +32,7 @@ import app.common.FontHelper;
 import app.common.MinDatePickerFragment;
 import app.common.ViewLayoutUtils;
 
-import resources.R;
+import com.brivolin.androidParents.R;
 
 import java.util.ArrayList;
 import java.util.Calendar;

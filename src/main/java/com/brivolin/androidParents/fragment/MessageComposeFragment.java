@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
 
-import serializer.ObjectSerializer;
+import com.google.gson.Gson;
 
 import app.ui.binding.ReplyMessageBinding;
 
@@ -356,7 +356,7 @@ public class MessageComposeFragment extends BaseFragment2 {
                 else {
                     // A null response shows no alert. It is only logged, with the serialized
                     // request.
-                    Logger.error(TAG, "messagesClientIdUserIDRecordOffsetTypeMsgIDPost response=null, request=" + new ObjectSerializer().serialize(request));
+                    Logger.error(TAG, "messagesClientIdUserIDRecordOffsetTypeMsgIDPost response=null, request=" + new Gson().toJson(request));
                 }
             }
 

@@ -21,10 +21,10 @@ import com.brivolin.droidsdk.model.QRCodeGenerateResponse;
 
 import androidx.core.graphics.Insets;
 
-import ji.a_2;
-import ji.d_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
 
-import mi.b_2;
+import com.google.zxing.common.BitMatrix;
 
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.ViewCompat;
@@ -254,16 +254,16 @@ public class QrCodeFragment extends BaseFragment {
      */
     public final Bitmap createQrBitmap(String data) throws WriterException {
         Bitmap imageBitmap = null;
-        d_2 writer = new d_2();
-        b_2 bitMatrix;
+        MultiFormatWriter writer = new MultiFormatWriter();
+        BitMatrix bitMatrix;
         try {
-            bitMatrix = writer.a(data, a_2.QR_CODE, 300, 300, null);
+            bitMatrix = writer.encode(data, BarcodeFormat.QR_CODE, 300, 300, null);
         } catch (IllegalArgumentException e) {
             return null;
         }
 
-        int bitMatrixWidth = bitMatrix.j();
-        int bitMatrixHeight = bitMatrix.i();
+        int bitMatrixWidth = bitMatrix.getWidth();
+        int bitMatrixHeight = bitMatrix.getHeight();
         int[] pixels = new int[bitMatrixWidth * bitMatrixHeight];
 
         for (int y = 0; y < bitMatrixHeight; ++y) {
@@ -272,7 +272,7 @@ public class QrCodeFragment extends BaseFragment {
             for (int x = 0; x < bitMatrixWidth; ++x) {
                 // True cells become black and false cells white. The colours are read from
                 // platform resources, so this needs an attached fragment.
-                pixels[offset + x] = bitMatrix.f(x, y) ? getResources().getColor(android.R.color.black) : getResources().getColor(android.R.color.white);
+                pixels[offset + x] = bitMatrix.get(x, y) ? getResources().getColor(android.R.color.black) : getResources().getColor(android.R.color.white);
             }
         }
 
