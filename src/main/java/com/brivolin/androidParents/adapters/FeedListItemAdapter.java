@@ -36,8 +36,8 @@ import com.brivolin.androidParents.fragment.NewsFeedFragment;
 import com.brivolin.androidParents.utils.ShadowLayout;
 import com.brivolin.droidsdk.model.NewsFeedItem;
 
-import d.a.a.b_2;
-import d.a.a.i_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.brivolin.androidParents.utils.AppHelper;
 import app.common.DateUtils;
 import app.common.FontHelper;
@@ -60,7 +60,7 @@ import org.apache.http.impl.client.DefaultHttpClient;
 public class FeedListItemAdapter extends RecyclerView.Adapter<FeedListItemAdapter.MyViewHolder> {
 
     public NewsFeedFragment fragment = null;
-    public i_2 requestManager;
+    public RequestManager requestManager;
 
     /**
      * The fragment is kept because rows read its feedRecords and call its open methods when
@@ -68,7 +68,7 @@ public class FeedListItemAdapter extends RecyclerView.Adapter<FeedListItemAdapte
      */
     public FeedListItemAdapter(NewsFeedFragment fragment) {
         this.fragment = fragment;
-        requestManager = b_2.u(fragment);
+        requestManager = Glide.with(fragment);
     }
 
 
@@ -213,7 +213,7 @@ public class FeedListItemAdapter extends RecyclerView.Adapter<FeedListItemAdapte
         if ((html.contains("<span") && html.contains("</span")) || (html.contains("<div") && html.contains("</div")) || (html.contains("<a") && html.contains("</a"))){
             // The image getter receives the source of each img tag, so pictures load
             // asynchronously into this text view.
-            Spanned spanned = b.i.m.a_2.a(html, Html.FROM_HTML_MODE_COMPACT, new UrlImageGetter(textView, MyApplication.getAppContext()), null);
+            Spanned spanned = androidx.core.text.HtmlCompat.fromHtml(html, Html.FROM_HTML_MODE_COMPACT, new UrlImageGetter(textView, MyApplication.getAppContext()), null);
             textView.setText(spanned);
         } else {
             textView.setText(html);
@@ -388,19 +388,19 @@ public class FeedListItemAdapter extends RecyclerView.Adapter<FeedListItemAdapte
                             // rlExtra stays hidden until the second callback below shows the image
                             // and makes it zoomable. The first callback clears the image and hides
                             // the area again.
-                            requestManager.n().C0(imagePath)
-                                    .j()
-                                    .f(d.a.a.m.n.j_2.b)
-                                    .Y(new ColorDrawable(Color.BLACK))
-                                    .v0(new d.a.a.q.j.c_2<Drawable>() {
+                            requestManager.asDrawable().load(imagePath)
+                                    .dontAnimate()
+                                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                                    .placeholder(new ColorDrawable(Color.BLACK))
+                                    .into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
                                         @Override
-                                        public void h(Drawable drawable) {
+                                        public void onLoadCleared(Drawable drawable) {
                                             holder.imgExtra.setImageDrawable(null);
                                             holder.rlExtra.setVisibility(View.GONE);
                                         }
 
                                         @Override
-                                        public void c(Drawable drawable, d.a.a.q.k.b_2<? super Drawable> transition) {
+                                        public void onResourceReady(Drawable drawable, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                                             holder.imgExtra.setImageDrawable(drawable);
                                             holder.rlExtra.setVisibility(View.VISIBLE);
                                             holder.imgExtra.setZoomable(true);
@@ -533,19 +533,19 @@ public class FeedListItemAdapter extends RecyclerView.Adapter<FeedListItemAdapte
                             holder.imgPlay.setVisibility(View.VISIBLE);
                         } else {
                             holder.imgPlay.setVisibility(View.INVISIBLE);
-                            requestManager.n().C0(imagePath)
-                                    .j()
-                                    .f(d.a.a.m.n.j_2.b)
-                                    .Y(new ColorDrawable(Color.BLACK))
-                                    .v0(new d.a.a.q.j.c_2<Drawable>() {
+                            requestManager.asDrawable().load(imagePath)
+                                    .dontAnimate()
+                                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                                    .placeholder(new ColorDrawable(Color.BLACK))
+                                    .into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
                                         @Override
-                                        public void h(Drawable drawable) {
+                                        public void onLoadCleared(Drawable drawable) {
                                             holder.imgExtra.setImageDrawable(null);
                                             holder.rlExtra.setVisibility(View.GONE);
                                         }
 
                                         @Override
-                                        public void c(Drawable drawable, d.a.a.q.k.b_2<? super Drawable> transition) {
+                                        public void onResourceReady(Drawable drawable, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                                             holder.imgExtra.setImageDrawable(drawable);
                                             holder.rlExtra.setVisibility(View.VISIBLE);
                                             holder.imgExtra.setZoomable(true);
@@ -577,19 +577,19 @@ public class FeedListItemAdapter extends RecyclerView.Adapter<FeedListItemAdapte
                             holder.imgPlay.setVisibility(View.VISIBLE);
                         } else {
                             holder.imgPlay.setVisibility(View.INVISIBLE);
-                            requestManager.n().C0(imagePath)
-                                    .j()
-                                    .f(d.a.a.m.n.j_2.b)
-                                    .Y(new ColorDrawable(Color.BLACK))
-                                    .v0(new d.a.a.q.j.c_2<Drawable>() {
+                            requestManager.asDrawable().load(imagePath)
+                                    .dontAnimate()
+                                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                                    .placeholder(new ColorDrawable(Color.BLACK))
+                                    .into(new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
                                         @Override
-                                        public void h(Drawable drawable) {
+                                        public void onLoadCleared(Drawable drawable) {
                                             holder.imgExtra.setImageDrawable(null);
                                             holder.rlExtra.setVisibility(View.GONE);
                                         }
 
                                         @Override
-                                        public void c(Drawable drawable, d.a.a.q.k.b_2<? super Drawable> transition) {
+                                        public void onResourceReady(Drawable drawable, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                                             holder.imgExtra.setImageDrawable(drawable);
                                             holder.rlExtra.setVisibility(View.VISIBLE);
                                             holder.imgExtra.setZoomable(true);
@@ -650,7 +650,7 @@ public class FeedListItemAdapter extends RecyclerView.Adapter<FeedListItemAdapte
     @Override
     public void onViewRecycled(@NonNull MyViewHolder holder) {
         super.onViewRecycled(holder);
-        requestManager.o(holder.imgExtra);
+        requestManager.clear(holder.imgExtra);
         // A recycled row starts with the attachment area hidden until a new bind shows it again.
         holder.rlExtra.setVisibility(View.GONE);
     }
