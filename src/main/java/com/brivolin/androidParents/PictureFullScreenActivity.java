@@ -414,15 +414,15 @@ public class PictureFullScreenActivity extends BaseCompatActivity
 
         setupControls();
 
-        com.bumptech.glide.b_2.w(this)
-            .t(imagePath)
-            .l()
-            .j(l7.j_2.c)
-            .c0(new ColorDrawable(Color.BLACK))
-            .F0(new b8.e_2<Drawable>()
+        com.bumptech.glide.Glide.with(this)
+            .load(imagePath)
+            .dontAnimate()
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
+            .placeholder(new ColorDrawable(Color.BLACK))
+            .listener(new com.bumptech.glide.request.RequestListener<Drawable>()
             {
                 @Override
-                public boolean b(@Nullable GlideException e, Object model, c8.i_2<Drawable> target, boolean isFirstResource)
+                public boolean onLoadFailed(@Nullable GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource)
                 {
                     if (isFirstResource) {
                         return true;
@@ -431,12 +431,12 @@ public class PictureFullScreenActivity extends BaseCompatActivity
                 }
 
                 @Override
-                public boolean a(Drawable resource, Object model, c8.i_2<Drawable> target, j7.a_2 dataSource, boolean isFirstResource)
+                public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource)
                 {
                     return false;
                 }
             })
-            .D0(binding.photoView);
+            .into(binding.photoView);
 
         binding.photoView.setOnSingleFlingListener(this::onFlingClose);
         binding.photoView.setOnClickListener(this::onImageClick);

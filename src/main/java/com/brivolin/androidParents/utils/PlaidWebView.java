@@ -22,7 +22,7 @@ import java.util.Set;
  * Hosts the Plaid Link page in a WebView. Every outcome returns RESULT_OK, and callers tell
  * outcomes apart by the "token", "account_id" and "error" extras.
  */
-public class PlaidWebView extends j.b_2 {
+public class PlaidWebView extends androidx.appcompat.app.AppCompatActivity {
 
     public static final String TAG = PlaidWebView.class.getSimpleName();
 
