@@ -392,7 +392,7 @@ public class AddBankAccountFragment extends BaseFragment {
      * Statuses other than RequiresConfirmation end the flow quietly. Only the d_2.c_2 branch shows
      * an error, BL-003a.
      */
-    public final xt.f0_2 onBankResult(final d_2 r) {
+    public final kotlin.Unit onBankResult(final d_2 r) {
         if (r instanceof d_2.b_2) {
             final StripeIntent stripeIntent = ((d_2.b_2) r).a().a();
             if (stripeIntent.getStatus() == StripeIntent.Status.RequiresPaymentMethod) {
@@ -413,7 +413,7 @@ public class AddBankAccountFragment extends BaseFragment {
             progressDialog.dismiss();
         }
 
-        return xt.f0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

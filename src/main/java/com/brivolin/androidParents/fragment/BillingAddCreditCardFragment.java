@@ -284,7 +284,7 @@ public class BillingAddCreditCardFragment extends BaseFragment {
             if (!progressDialog.isShowing()) {
                 progressDialog.show();
             }
-            y stripe = new y(getContext(), app.core.common.util.Constants.PAYMENT_PUBLISHABLE_KEY);
+            y stripe = new y(getContext(), app.common.PaymentConfig.publishableKey);
             stripe.e(card, new h0() {
                 @Override
                 public void a(Exception e) {

@@ -261,14 +261,14 @@ public class InboxFragment extends BaseFragment {
         });
         ((RecyclerView) listMessages.refreshableView).setAdapter(listAdapter);
 
-        listMessages.setOnRefreshListener(new PullToRefreshBase.RefreshListener<RecyclerView>() {
+        listMessages.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<RecyclerView>() {
             @Override
             public void onRefresh(PullToRefreshBase<RecyclerView> refreshView) {
-                if (refreshView.getCurrentMode() == PullToRefreshBase.RefreshMode.PULL_FROM_START) {
+                if (refreshView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_START) {
                     // Resetting to 0 makes the result replace the list rather than append to it.
                     offset = 0;
                     fetchMessages(offset, false);
-                } else if (refreshView.getCurrentMode() == PullToRefreshBase.RefreshMode.PULL_FROM_END) {
+                } else if (refreshView.getCurrentMode() == PullToRefreshBase.Mode.PULL_FROM_END) {
                     // only a full last page of 10 may have more messages behind it
                     if ((int) (((float) messages.size()) / 10.0f) == ((float) offset) / 10.0f) {
                         // Example: with 20 loaded and offset 20, 2 == 2.0, so the page from 20 is

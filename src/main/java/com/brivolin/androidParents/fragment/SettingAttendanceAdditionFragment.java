@@ -30,8 +30,10 @@ import com.brivolin.droidsdk.model.AttendanceResponse;
 import com.brivolin.droidsdk.model.ChildItem;
 
 import com.brivolin.androidParents.utils.AppHelper;
+import app.common.DateSetListener;
 import app.common.DateUtils;
 import app.common.FontHelper;
+import app.common.MinDatePickerFragment;
 import app.common.ViewLayoutUtils;
 
 import java.util.Arrays;
@@ -129,10 +131,10 @@ public class SettingAttendanceAdditionFragment
         // The picker reports the day in the third int, the month as a zero-based index in the
         // second, and the year in the first. They are joined as "d/M/yyyy" and reformatted for
         // display.
-        app.core.common.utils.DatePickerListener localDatePickerListener = new app.core.common.utils.DatePickerListener(this.txtDateTo)
+        DateSetListener localDatePickerListener = new DateSetListener(this.txtDateTo)
         {
             @Override
-            public void onDateSelected(View paramAnonymousView, DatePicker paramAnonymousDatePicker, int paramAnonymousInt1, int paramAnonymousInt2, int paramAnonymousInt3)
+            public void onDatePicked(View paramAnonymousView, DatePicker paramAnonymousDatePicker, int paramAnonymousInt1, int paramAnonymousInt2, int paramAnonymousInt3)
             {
                 try
                 {
@@ -155,7 +157,7 @@ public class SettingAttendanceAdditionFragment
             // The shown text is parsed back so the picker opens on the current selection. The text
             // must keep the "EEE, MMM dd yyyy" form, or parsing throws and no dialog is shown.
             Date localDate = DateUtils.parseDate(this.txtDateTo.getText().toString(), "EEE, MMM dd yyyy");
-            new app.core.common.utils.DatePickerDialogFragment(localDatePickerListener, localDate).show(getActivity().getSupportFragmentManager(), app.core.common.utils.DatePickerDialogFragment.TAG);
+            new MinDatePickerFragment(localDatePickerListener, localDate).show(getActivity().getSupportFragmentManager(), MinDatePickerFragment.TAG);
             return;
         }
         catch (Exception localException)

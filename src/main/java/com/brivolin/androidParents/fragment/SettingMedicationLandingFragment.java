@@ -271,7 +271,7 @@ public class SettingMedicationLandingFragment extends BaseFragment {
                 if (!isPullRefresh) {
                     progressDialog.dismiss();
                 } else {
-                    pull_refresh_scrollview.v();
+                    pull_refresh_scrollview.onRefreshComplete();
                 }
 
                 if (result) {
@@ -372,7 +372,7 @@ public class SettingMedicationLandingFragment extends BaseFragment {
             }
         });
         listArchived.setNestedScrollingEnabled(false);
-        pull_refresh_scrollview.setOnRefreshListener(new PullToRefreshBase.RefreshListener<ScrollView>() {
+        pull_refresh_scrollview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<ScrollView>() {
             @Override
             public void onRefresh(PullToRefreshBase<ScrollView> refreshView) {
                 loadMedications(true);
