@@ -50,8 +50,8 @@ public class NewsFeedItemAdapter extends RecyclerView.Adapter<NewsFeedItemAdapte
         // Row height is scaled from 72 and reapplied on every bind for recycled holders.
         ViewLayoutUtils.setScaledHeight(holder.rlContainer, 72);
 
-        holder.imgItemImage.setImageResource(item.imageRId);
-        holder.txtItemContent.setText(fragment.getString(item.textId));
+        holder.imgItemImage.setImageResource(item.iconRes);
+        holder.txtItemContent.setText(fragment.getString(item.labelRes));
         FontHelper.setScaledTextSize(holder.txtItemContent, 13.0F);
 
         // -1 means no entry in the settings response matches this row's newsfeed type.
@@ -63,7 +63,7 @@ public class NewsFeedItemAdapter extends RecyclerView.Adapter<NewsFeedItemAdapte
             for (int i = 0; i < fragment.settingsResponse.getNewsfeed().size(); i++) {
 
                 SettingsNewsFeedType type = fragment.settingsResponse.getNewsfeed().get(i);
-                if (type.getType().equals(item.newsFeedType)) {
+                if (type.getType().equals(item.type)) {
                     newsfeedType = i;
 
                     if (type.getState().equals("1")) {

@@ -76,9 +76,9 @@ public class NotificationItemAdapter extends RecyclerView.Adapter<NotificationIt
 
         ViewLayoutUtils.setMinHeight(holder.rlContainer, 72);
 
-        holder.imgItemImage.setImageResource(item.icon);
+        holder.imgItemImage.setImageResource(item.iconRes);
 
-        holder.txtItemContent.setText(fragment.getString(item.titleRes));
+        holder.txtItemContent.setText(fragment.getString(item.labelRes));
 
         FontHelper.setTextSizeScaled(holder.txtItemContent, 15.0F);
 

@@ -102,8 +102,8 @@ public class WelcomeItemAdapter extends RecyclerView.Adapter<WelcomeItemAdapter.
         FeatureItem settingsItem = items.get(position);
         // Height and text size are set on every bind, so recycled rows always get them.
         ViewLayoutUtils.setHeight(myViewHolder.rlContainer, 72);
-        myViewHolder.imgItemImage.setImageResource(settingsItem.imageResId);
-        myViewHolder.txtItemContent.setText(context.getString(settingsItem.textResId));
+        myViewHolder.imgItemImage.setImageResource(settingsItem.iconRes);
+        myViewHolder.txtItemContent.setText(context.getString(settingsItem.labelRes));
         FontHelper.setTextSize(myViewHolder.txtItemContent, 15.0f);
 
         // Show the stored push/e-mail state of the notification type matching this item
@@ -120,7 +120,7 @@ public class WelcomeItemAdapter extends RecyclerView.Adapter<WelcomeItemAdapter.
                     SettingsNotificationType notification = (SettingsNotificationType) ((WelcomeActivity) context).notificationSettings.getNotifications().get(index);
                     // The first match wins, so a duplicate type later in the list is never shown
                     // or toggled.
-                    if (notification.getType().equals(settingsItem.notificationType)) {
+                    if (notification.getType().equals(settingsItem.type)) {
                         // Only the exact string "1" shows as on; any other non-null value shows as
                         // off.
                         if (notification.getPush().equals("1")) {
