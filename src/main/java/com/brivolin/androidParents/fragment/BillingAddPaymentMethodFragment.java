@@ -143,7 +143,7 @@ public class BillingAddPaymentMethodFragment extends BaseFragment {
     }
     else {
       HomeActivity homeActivity = (HomeActivity)getActivity();
-      homeActivity.pushFragment(new BillingAddBankAccountFragment());
+      homeActivity.pushFragment(new AddBankAccountFragment());
     }
   }
 

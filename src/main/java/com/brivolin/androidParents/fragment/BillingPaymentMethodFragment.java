@@ -88,6 +88,19 @@ public class BillingPaymentMethodFragment extends BaseFragment
     public int incidental = 0;
     public static final String TAG = BillingPaymentMethodFragment.class.getSimpleName();
 
+    public void addPaymentMethod()
+    {
+        openAddPaymentMethod();
+    }
+
+    public void deletePaymentMethod(int position) {
+        confirmDeletePayment(position);
+    }
+
+    public void setDefaultPaymentMethod(int position) {
+        setDefaultPayment(position);
+    }
+
     /**
      * When payment methods are disabled for the session, this shows an alert instead of the add
      * screen. The add row stays clickable while dimmed, so this check is what blocks it.

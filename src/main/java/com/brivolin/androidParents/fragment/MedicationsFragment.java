@@ -228,7 +228,7 @@ public class MedicationsFragment extends BaseFragment2 {
         else if (archivedMedications != null)
             administered_by = archivedMedications.getAdministered_by();
 
-        AddMedicationFragment addMedicationFragment = AddMedicationFragment.newInstance(administered_by);
+        MedicationAdminFragment addMedicationFragment = MedicationAdminFragment.newInstance(administered_by);
         mParentActivity.pushFragment(addMedicationFragment);
     }
 
@@ -413,7 +413,7 @@ public class MedicationsFragment extends BaseFragment2 {
             mParentActivity.pushFragment(medicationDetailFragment);
         }
         else {
-            EditMedicationFragment editMedicationFragment = EditMedicationFragment.newInstance(activeMedications.getAdministered_by(), activeMedications.getMedications()[row]);
+            MedicationEditFragment editMedicationFragment = MedicationEditFragment.newInstance(activeMedications.getAdministered_by(), activeMedications.getMedications()[row]);
             mParentActivity.pushFragment(editMedicationFragment);
         }
     }

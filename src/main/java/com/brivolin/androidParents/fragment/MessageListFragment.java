@@ -197,7 +197,7 @@ public class MessageListFragment extends BaseFragment {
         } else if (folderIndex == 1) {
             InboxMessage message = (InboxMessage) messages.get(nIndex);
             if (message != null) {
-                InboxMessageFragment fragment = InboxMessageFragment.newInstance(message);
+                SentMessageFragment fragment = SentMessageFragment.newInstance(message);
                 mParentActivity.showFragment(fragment);
             }
         }

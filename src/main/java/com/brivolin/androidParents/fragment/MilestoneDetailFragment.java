@@ -123,7 +123,7 @@ public class MilestoneDetailFragment extends BaseFragment2
      */
     public void openIndicator(int position)
     {
-        MilestoneProgressFragment fragment = MilestoneProgressFragment.newInstance(category, getIndicator(position), indicator.getLast_progress(), indicator.getLast_progress_skill_level());
+        MilestoneIndicatorFragment fragment = MilestoneIndicatorFragment.newInstance(category, getIndicator(position), indicator.getLast_progress(), indicator.getLast_progress_skill_level());
 
         mParentActivity.showFragment(fragment);
     }

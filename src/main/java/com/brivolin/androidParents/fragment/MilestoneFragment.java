@@ -94,7 +94,7 @@ public class MilestoneFragment extends BaseFragment {
     public void openCategory(int nIndex) {
         MilestoneCategoryItem categoryItem = milestones.getGroups_categories()[groupIndex].getCategories()[nIndex];
         if (categoryItem != null) {
-            MilestoneCategoryFragment fragment = MilestoneCategoryFragment.newInstance(categoryItem);
+            CategoryFragment fragment = CategoryFragment.newInstance(categoryItem);
             mParentActivity.showFragment(fragment);
         }
     }
@@ -219,7 +219,7 @@ public class MilestoneFragment extends BaseFragment {
                 binding.txtCategories.setText(groupNames[groupIndex] + " " + getResources().getString(StringIds.categories));
 
             } else if (requestCode == 2001) {
-                HomeFragment fragment = new HomeFragment();
+                FeedFragment fragment = new FeedFragment();
                 mParentActivity.showFragment(fragment);
             }
         }

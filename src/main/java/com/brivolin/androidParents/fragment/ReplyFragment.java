@@ -213,7 +213,7 @@ public class ReplyFragment extends BaseFragment {
 
     public void openComposeScreen() {
         //change fragment
-        ComposeFragment composeFragment = ComposeFragment.newInstanceForMessage(message);
+        MessageComposeFragment composeFragment = MessageComposeFragment.newInstanceForMessage(message);
         mParentActivity.pushFragment(composeFragment);
     }
 

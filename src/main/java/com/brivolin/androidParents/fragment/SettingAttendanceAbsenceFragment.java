@@ -251,6 +251,10 @@ public class SettingAttendanceAbsenceFragment extends BaseFragment {
 
     }
 
+    public void deleteAbsence(int position) {
+        confirmDeleteRecord(position);
+    }
+
     /**
      * Remembers the position, then asks for confirmation. The delete itself happens in
      * onActivityResult for request 1003.

@@ -254,6 +254,11 @@ public class SettingAttendanceAdditionFragment
         }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
     }
     
+    public void confirmDeleteAttendance(int paramInt)
+    {
+        confirmDelete(paramInt);
+    }
+    
     /**
      * Called with a list position. The position is stored first because the confirmation answer
      * only arrives later in onActivityResult, where it indexes attendanceResponse.records.
