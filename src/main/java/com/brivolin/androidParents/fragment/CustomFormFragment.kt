@@ -14,10 +14,10 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import common.DateSetListener
+import app.common.DateSetListener
 import app.common.DateUtils
 import app.common.FontHelper
-import app.common.FormFieldType
+import adapters.FormFieldType
 import app.common.MapValues
 import app.common.MinDatePickerFragment
 import common.NumberRangeFilter

@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.model.GalleryItem
-import model.GalleryMedia
+import app.model.MediaItem as GalleryMedia
 import app.resources.StringIds
 
 class GalleryFragment : BaseFragment() {
@@ -72,7 +72,7 @@ class GalleryFragment : BaseFragment() {
         ViewLayoutUtils.setHeight(binding!!.rlViewing, 110)
         ViewLayoutUtils.setMargin(binding!!.rlViewing, 30)
         ViewLayoutUtils.setWidth(binding!!.rlViewingContent, 400)
-        ViewLayoutUtils.setPadding(binding!!.contentLayout, 25)
+        ViewLayoutUtils.setPadding(binding!!.imageGridView, 25)
         FontHelper.setRegularText(binding!!.txtViewingType, 19f)
         binding!!.rlViewingContent.setOnClickListener { this.onPickerClick(it) }
         binding!!.pullToRefresh.setOnRefreshListener { this.onRefresh() }
@@ -122,7 +122,7 @@ class GalleryFragment : BaseFragment() {
         val child: ChildItem? = mAppGlobal.currentChild
         val token: String = AppSettings.instance.email
         // Run on background thread
-        lifecycleScope.launch(Dispatchers.b()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 if (child != null) {
                     val authorization = "Bearer $token"
@@ -256,7 +256,7 @@ class GalleryFragment : BaseFragment() {
                 DensityUtils.dpToPx(10f, context)
             else
                 0
-        val insets = windowInsets.getInsets(WindowInsetsCompat.Type.i())
+        val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())
         // For example, a 48px bottom inset at density 2 gives 48 + 20 = 68px of bottom padding.
         view.setPadding(insets.left, 0, insets.right, insets.bottom + dCInPx)
         // The insets are returned as consumed so that child views do not apply them a second time.

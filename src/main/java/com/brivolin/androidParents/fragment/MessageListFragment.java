@@ -399,9 +399,9 @@ public class MessageListFragment extends BaseFragment {
         // Load-more starts off; loadMessages switches it per page.
         scrollHelper.setLoadMoreEnabled(false);
         scrollHelper.setListener(event -> onLoadMore(event))
-                .setEndLayout(LayoutIds.feed_end)
-                .setShowEndEnabled(true)
-                .into(binding.listMessages);
+                .setPageSize(LayoutIds.feed_end)
+                .setRefreshEnabled(true)
+                .attachTo(binding.listMessages);
 
         loadMessages(0, true);
 

@@ -22,7 +22,7 @@ import app.model.ReportFormItemText
 import app.model.ReportFormItemTime
 import app.resources.ColorResIds
 import app.resources.StringIds
-import viewbinding.ReportDetailBinding
+import app.ui.binding.ReportDetailBinding
 import adapters.FormAdapter
 import adapters.FormFieldType
 import com.brivolin.androidParents.utils.AppHelper
@@ -89,13 +89,13 @@ class ReportDetailFragment : BaseFragment() {
     private fun setupViews() {
         // The header text and color come from the report type. A null report or any other type
         // gives no text on a blue background.
-        if (reportData?.getType() == ReportType.Incident) {
+        if (reportData?.type == ReportType.Incident) {
             getBinding().txtHeader.text = getString(StringIds.strIncidentReport)
             getBinding().txtHeader.setBackgroundColor(getResources().getColor(ColorResIds.colorRed, null))
-        } else if (reportData?.getType() == ReportType.Accident) {
+        } else if (reportData?.type == ReportType.Accident) {
             getBinding().txtHeader.text = getString(StringIds.strAccidentReport)
             getBinding().txtHeader.setBackgroundColor(getResources().getColor(ColorResIds.colorYellow4, null))
-        } else if (reportData?.getType() == ReportType.Illness) {
+        } else if (reportData?.type == ReportType.Illness) {
             getBinding().txtHeader.text = getString(StringIds.strIllnessReport)
             getBinding().txtHeader.setBackgroundColor(getResources().getColor(ColorResIds.colorGreen, null))
         } else {
@@ -394,14 +394,14 @@ class ReportDetailFragment : BaseFragment() {
             // Witness text is shown only for accident and incident reports, each with its own
             // label. Other types drop it.
             if (witness != null) {
-                if (reportData?.getType() == ReportType.Accident) {
+                if (reportData?.type == ReportType.Accident) {
                     items.add(ReportFormItemText(
                         null, null, false, getString(StringIds.strWitnessAccident), 0, false,
                         "witness", false, false, false, false,
                         false, 0, 0, 0, witness))
 
 
-                } else if (reportData?.getType() == ReportType.Incident) {
+                } else if (reportData?.type == ReportType.Incident) {
                     items.add(ReportFormItemText(
                         null, null, false, getString(StringIds.strWitnessIncident), 0, false,
                         "witness", false, false, false, false,
@@ -412,14 +412,14 @@ class ReportDetailFragment : BaseFragment() {
             val details = MapValues.getStringValue(it, "details")
             // As with witness, details appear only for accident and incident reports.
             if (details != null) {
-                if (reportData?.getType() == ReportType.Accident) {
+                if (reportData?.type == ReportType.Accident) {
                     items.add(ReportFormItemText(
                         FormFieldType.TEXT_MULTI, null, false,
                         getString(StringIds.strDetailsAccidentHeader),
                         0, true, "details", false, false,
                         false, true, false, 0, 0, 0, details))
 
-                } else if (reportData?.getType() == ReportType.Incident) {
+                } else if (reportData?.type == ReportType.Incident) {
                     items.add(ReportFormItemText(
                         FormFieldType.TEXT_MULTI, null, false,
                         getString(StringIds.strDetailsIncidentHeader),

@@ -20,7 +20,6 @@ import app.common.Logger
 import app.common.MapValues
 import app.common.StringUtils
 import app.common.ViewLayoutUtils
-import data.ReportMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -62,7 +61,7 @@ class ReportsFragment : BaseFragment() {
         pagination = AdapterBuilder.create(reportsAdapter)
         pagination?.setLoadMoreEnabled(false)
         pagination?.setListener { enabled ->
-            if (enabled.isEnabled && !loading && !endReached) {
+            if (enabled.isLoadMoreEnabled && !loading && !endReached) {
                 loadReports()
             }
         }
@@ -121,7 +120,7 @@ class ReportsFragment : BaseFragment() {
                             hasMore = MapValues.getBooleanValue(data, "hasMore")
                             val reportsData = MapValues.optArrayValue(data, "reports", ArrayList())
                             for (reportDetho in reportsData) {
-                                val reportData = reportDetho as ReportMap
+                                val reportData = reportDetho as Map<String, Any?>
                                 val typeStr: String? = MapValues.getStringValue(reportData, "type")
                                 var reportType: ReportType? = null
                                 if (typeStr != null) {

@@ -5,7 +5,7 @@ import app.common.PrefStore
 import java.text.DateFormat
 import java.util.Date
 import java.util.Locale
-import localization.LocaleUtils
+import androidx.appcompat.app.AppCompatDelegate
 
 abstract class DateFormats {
     companion object {
@@ -15,7 +15,7 @@ abstract class DateFormats {
                 ""
             } else {
                 val currentLocale =
-                    LocaleUtils.getLocales().get(0) ?: Locale.getDefault()
+                    AppCompatDelegate.getApplicationLocales().get(0) ?: Locale.getDefault()
                 // English dates follow the region chosen in the app settings.
                 val formatLocale = if (currentLocale.language == "en") {
                     val pref = PrefStore.getInt(MyApplication.getInstance(), PrefStore.appRegionKey)
