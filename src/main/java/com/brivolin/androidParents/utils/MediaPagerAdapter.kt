@@ -14,7 +14,7 @@ import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import background.BackgroundScheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.GlideException
 import com.github.iielse.imageviewer.widgets.video.ExoVideoView
@@ -25,22 +25,22 @@ import app.common.Logger
 import app.ui.binding.GalleryOverlayBinding
 import app.ui.binding.ItemVideoCustomLayoutBinding
 import app.ui.binding.PhotoCustomBinding
-import download.Downloads
-import fileio.FileBytes
-import imagelistener.ImageLoadListener
-import imagesource.ImageSource
-import imagetarget.ImageTarget
-import mainthread.MainThreadScheduler
+import zlc.season.rxdownload4.download
+import zlc.season.rxdownload4.file
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.request.target.Target
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.model.GalleryItem
-import playback.PlaybackEventListener
+import com.google.android.exoplayer2.analytics.AnalyticsListener
 import app.resources.ViewIds
-import subscription.Subscriptions
-import viewer.HolderCustomizer
-import viewer.MediaData
-import viewer.MediaLoader
-import viewer.OverlayProvider
-import viewer.PagerCallback
-import viewholder.MediaHolder
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import com.github.iielse.imageviewer.core.VHCustomizer
+import com.github.iielse.imageviewer.core.Photo
+import com.github.iielse.imageviewer.core.ImageLoader
+import com.github.iielse.imageviewer.core.OverlayCustomizer
+import com.github.iielse.imageviewer.core.ViewerCallback
+import com.github.iielse.imageviewer.viewholders.VideoViewHolder
 import java.io.File
 import java.lang.ref.WeakReference
 
@@ -48,16 +48,16 @@ class MediaPagerAdapter(
     private val mediaList: List<Any>,
     private val activity: FragmentActivity,
     private val mediaFragment: BaseFragment
-) : PagerCallback,
-    OverlayProvider,
-    HolderCustomizer,
-    MediaLoader {
+) : ViewerCallback,
+    OverlayCustomizer,
+    VHCustomizer,
+    ImageLoader {
 
     /**
      * Weak references, so pages the pager drops are not kept alive. currentHolderRef is the last
      * video holder set up; boundHolderRef is the last selected holder of any type.
      */
-    private var currentHolderRef: WeakReference<MediaHolder>? = null
+    private var currentHolderRef: WeakReference<VideoViewHolder>? = null
     private var boundHolderRef: WeakReference<RecyclerView.ViewHolder>? = null
     private var binding: GalleryOverlayBinding? = null
     private var position = 0
@@ -110,8 +110,7 @@ class MediaPagerAdapter(
 
     private fun downloadPhoto(url: String?) {
         if (url != null) {
-            Subscriptions.subscribe(
-                Downloads.start(url).subscribeOn(BackgroundScheduler.get()).observeOn(MainThreadScheduler.get()),
+            url.download().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeBy(
                 { throwable ->
                     Toast.makeText(
                         this.activity,
@@ -124,14 +123,14 @@ class MediaPagerAdapter(
                 {
                     // Copies the downloaded file to a unique name in the shared pictures folder,
                     // then scans it so gallery apps list it.
-                    val savedFile = Downloads.file(url)
+                    val savedFile = url.file()
                     val uniqueFile: File =
                         KTCommon.getUniqueFile(savedFile, Environment.DIRECTORY_PICTURES)
                     try {
                         val uri = Uri.fromFile(uniqueFile)
                         val outputStream =
                             this.activity.contentResolver.openOutputStream(uri)
-                        outputStream?.write(FileBytes.read(savedFile))
+                        outputStream?.write(savedFile.readBytes())
                         outputStream?.close()
                         MediaScannerConnection.scanFile(
                             this.activity,
@@ -153,7 +152,7 @@ class MediaPagerAdapter(
                     scheduleControlsUpdate()
                 },
                 { progress ->
-                    print("${progress.downloadedSize()}/${progress.totalSize()}")
+                    print("${progress.downloadSize}/${progress.totalSize}")
                 }
             ).also {
                 // The subscription is stored under the page selected when the save was tapped, and
@@ -166,8 +165,7 @@ class MediaPagerAdapter(
 
     private fun downloadVideo(url: String?) {
         if (url != null) {
-            Subscriptions.subscribe(
-                Downloads.start(url).subscribeOn(BackgroundScheduler.get()).observeOn(MainThreadScheduler.get()),
+            url.download().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeBy(
                 { throwable ->
                     Toast.makeText(
                         this.activity,
@@ -179,14 +177,14 @@ class MediaPagerAdapter(
                 },
                 {
                     // Same steps as the photo path, but into the movies folder.
-                    val savedFile = Downloads.file(url)
+                    val savedFile = url.file()
                     val uniqueFile: File =
                         KTCommon.getUniqueFile(savedFile, Environment.DIRECTORY_MOVIES)
                     try {
                         val uri = Uri.fromFile(uniqueFile)
                         val outputStream =
                             this.activity.contentResolver.openOutputStream(uri)
-                        outputStream?.write(FileBytes.read(savedFile))
+                        outputStream?.write(savedFile.readBytes())
                         outputStream?.close()
                         MediaScannerConnection.scanFile(
                             this.activity,
@@ -206,7 +204,7 @@ class MediaPagerAdapter(
                     scheduleControlsUpdate()
                 },
                 { progress ->
-                    print("${progress.downloadedSize()}/${progress.totalSize()}")
+                    print("${progress.downloadSize}/${progress.totalSize}")
                 }
             ).also {
                 DownloadCache.putItem(position, DownloadItem(url, it))
@@ -233,33 +231,33 @@ class MediaPagerAdapter(
     }
 
     private fun togglePlayback(exoVideoView: ExoVideoView2) {
-        val player = exoVideoView.i()
+        val player = exoVideoView.player()
 
-        if (player != null && player.n()) {
-            exoVideoView.g()
+        if (player != null && player.isPlaying) {
+            exoVideoView.pause()
         } else {
-            exoVideoView.n()
+            exoVideoView.resume()
         }
         currentHolderRef?.get()?.let { updateVideoState(it) }
     }
 
-    private fun updateVideoState(holder: MediaHolder) {
+    private fun updateVideoState(holder: VideoViewHolder) {
         val isVideoPlaying = isPlaying(holder)
         getVideoPlayButton(holder).setVisibility(if (isVideoPlaying) 0 else 8)
 
         val videoView = holder.binding.videoView
-        val player = videoView.i()
+        val player = videoView.player()
         // The spinner shows only while the player reports state 2; with no player it stays hidden.
-        getLoadingView(holder).setVisibility(if (player == null || player.k() != 2) 8 else 0)
+        getLoadingView(holder).setVisibility(if (player == null || player.playbackState != 2) 8 else 0)
     }
 
     // True when the player is not running but reports state 3; the play button shows then.
-    private fun isPlaying(holder: MediaHolder): Boolean {
+    private fun isPlaying(holder: VideoViewHolder): Boolean {
         val videoView = holder.binding.videoView
 
-        val player = videoView.i()
-        if ((player == null || !player.n()) && holder.binding.videoView.i()
-                ?.k() == 3
+        val player = videoView.player()
+        if ((player == null || !player.isPlaying) && holder.binding.videoView.player()
+                ?.playbackState == 3
         ) {
             return true
         }
@@ -295,10 +293,10 @@ class MediaPagerAdapter(
             currentHolderRef?.get()?.let { holder ->
                 if (holder != this.boundHolderRef?.get()) {
                     this.videoPlaying = false
-                    holder.binding.videoView.l()
+                    holder.binding.videoView.reset()
                 } else if (this.videoPlaying) {
                     getVideoPlayButton(holder).setVisibility(8)
-                    holder.binding.videoView.n()
+                    holder.binding.videoView.resume()
                 }
             }
         } else if (i == 1) {
@@ -308,9 +306,9 @@ class MediaPagerAdapter(
             // Pause the video while the user drags and remember whether it was running.
             if (currentHolderRef?.get() == this.boundHolderRef?.get()) {
                 currentHolderRef?.get()?.let { holder ->
-                    val player = holder.binding.videoView.i()
-                    this.videoPlaying = player != null && player.n()
-                    holder.binding.videoView.g()
+                    val player = holder.binding.videoView.player()
+                    this.videoPlaying = player != null && player.isPlaying
+                    holder.binding.videoView.pause()
                     updateVideoState(holder)
                 }
             }
@@ -330,7 +328,7 @@ class MediaPagerAdapter(
     override fun onRelease(viewHolder: RecyclerView.ViewHolder, view: View) {
         super.onRelease(viewHolder, view)
         currentHolderRef?.get()?.let {holder ->
-            holder.binding.videoView.k()
+            holder.binding.videoView.release()
         }
 
         currentHolderRef?.clear()
@@ -339,26 +337,26 @@ class MediaPagerAdapter(
 
     /**
      * Returns silently for items that are not GalleryItem, for a null URL, or for a holder that is
-     * not a MediaHolder. Every player state change refreshes the controls.
+     * not a VideoViewHolder. Every player state change refreshes the controls.
      */
-    override fun loadVideo(exoVideoView: ExoVideoView2, data: MediaData, viewHolder: RecyclerView.ViewHolder) {
+    override fun load(exoVideoView: ExoVideoView2, data: Photo, viewHolder: RecyclerView.ViewHolder) {
         val mediaItem = data as? GalleryItem ?: return
         val mediaUrl = mediaItem.url
 
         val url = mediaUrl ?: return
-        val holder = viewHolder as? MediaHolder ?: return
+        val holder = viewHolder as? VideoViewHolder ?: return
 
         updateVideoState(holder)
-        exoVideoView.j(url)
+        exoVideoView.prepare(url)
         exoVideoView.setOnClickListener { view -> onVideoClick(view) }
-        exoVideoView.b(object : PlaybackEventListener {
-            override fun onStateChanged(eventTime: PlaybackEventListener.EventInfo, state: Int) {
+        exoVideoView.addAnalyticsListener(object : AnalyticsListener {
+            override fun onPlaybackStateChanged(eventTime: AnalyticsListener.EventTime, state: Int) {
                 updateVideoState(holder)
             }
         })
     }
 
-    override fun loadImage(view: ImageView, data: MediaData, viewHolder: RecyclerView.ViewHolder) {
+    override fun load(view: ImageView, data: Photo, viewHolder: RecyclerView.ViewHolder) {
         val mediaItem = data as? GalleryItem ?: return
         val mediaUrl = mediaItem.url
 
@@ -366,33 +364,33 @@ class MediaPagerAdapter(
 
         // The spinner is hidden again on both success and failure.
         viewHolder.itemView.findViewById<ProgressBar>(ViewIds.loadingView).visibility = View.VISIBLE
-        Glide.with(view).load(url).s0(object : ImageLoadListener<Drawable> {
-            override fun onReady(
+        Glide.with(view).load(url).addListener(object : RequestListener<Drawable> {
+            override fun onResourceReady(
                 resource: Drawable,
                 model: Any,
-                target: ImageTarget?,
-                dataSource: ImageSource,
+                target: Target<Drawable>?,
+                dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
                 getLoadingView(viewHolder).visibility = View.GONE
                 return false
             }
 
-            override fun onFailed(
+            override fun onLoadFailed(
                 e: GlideException?,
                 model: Any?,
-                target: ImageTarget,
+                target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
                 viewHolder.itemView.findViewById<ProgressBar>(ViewIds.loadingView).visibility =
                     View.GONE
                 return false
             }
-        }).c0(view.getDrawable()).into(view)
+        }).placeholder(view.getDrawable()).into(view)
     }
 
     /**
-     * Every ViewGroup item gets the photo overlay; a MediaHolder also gets the video layout.
+     * Every ViewGroup item gets the photo overlay; a VideoViewHolder also gets the video layout.
      */
     override fun initialize(i: Int, viewHolder: RecyclerView.ViewHolder) {
         val view = viewHolder.itemView
@@ -408,7 +406,7 @@ class MediaPagerAdapter(
                 )
         }
 
-        if (viewHolder is MediaHolder) {
+        if (viewHolder is VideoViewHolder) {
             val binding = ItemVideoCustomLayoutBinding.inflate(
                 LayoutInflater.from(viewHolder.binding.root.context)
             )
@@ -438,16 +436,16 @@ class MediaPagerAdapter(
 
         if (index >= mediaList.size) return
 
-        if (viewHolder is MediaHolder) {
-            val holder = viewHolder as MediaHolder
+        if (viewHolder is VideoViewHolder) {
+            val holder = viewHolder as VideoViewHolder
             val videoView = holder.binding.videoView
 
             holder.binding.imageView.visibility = View.GONE
             updateVideoState(holder)
 
-            videoView.i()?.q(2)
-            videoView.setVideoRenderedCallback(object : ExoVideoView.VideoRenderedCallback {
-                override fun a(view: ExoVideoView) {
+            videoView.player()?.setRepeatMode(2)
+            videoView.setVideoRenderedCallback(object : ExoVideoView.VideoRenderedListener {
+                override fun onRendered(view: ExoVideoView) {
                     updateVideoState(holder)
                 }
             })
@@ -455,13 +453,13 @@ class MediaPagerAdapter(
             // A different page was playing before: stop it.
             if (currentHolderRef?.get() != boundHolderRef?.get()) {
                 videoPlaying = false
-                holder.binding.videoView.l()
+                holder.binding.videoView.reset()
             }
 
-            currentHolderRef = WeakReference<MediaHolder>(holder)
+            currentHolderRef = WeakReference<VideoViewHolder>(holder)
 
-            videoView.n()
-            videoView.g()
+            videoView.resume()
+            videoView.pause()
 
         } else {
             // A non-video page never resumes playback after scrolling.
