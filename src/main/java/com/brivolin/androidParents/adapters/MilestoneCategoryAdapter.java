@@ -71,9 +71,9 @@ public class MilestoneCategoryAdapter extends RecyclerView.Adapter<MilestoneCate
 
         // percent_complete is a string and must parse as a float. Nothing here catches a parse
         // failure.
-        final float progress = Float.parseFloat(categoryItem.getPercent_complete());
+        final float progress = Float.parseFloat(categoryItem.getPercentComplete());
 
-        holder.txtCategory.setText(categoryItem.getCategorie_name());
+        holder.txtCategory.setText(categoryItem.getCategoryName());
         // The percentage is truncated, not rounded, so "66.7" shows as "66%".
         holder.txtCategoryPercent.setText((int)progress + "%");
 

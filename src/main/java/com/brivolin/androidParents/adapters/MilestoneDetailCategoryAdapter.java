@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.brivolin.androidParents.R;
-import com.brivolin.androidParents.fragment.MilestoneDetailFragment;
+import com.brivolin.androidParents.fragment.CategoryFragment;
 import com.brivolin.droidsdk.model.MilestoneIndicator;
 
 import app.common.FontHelper;
@@ -26,7 +26,7 @@ import app.common.ViewLayoutUtils;
  * background.
  */
 public class MilestoneDetailCategoryAdapter extends RecyclerView.Adapter<MilestoneDetailCategoryAdapter.MyViewHolder> {
-    public MilestoneDetailFragment fragment;
+    public CategoryFragment fragment;
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.txtDetail)
@@ -48,7 +48,7 @@ public class MilestoneDetailCategoryAdapter extends RecyclerView.Adapter<Milesto
         }
     }
 
-    public MilestoneDetailCategoryAdapter(MilestoneDetailFragment fragment) {
+    public MilestoneDetailCategoryAdapter(CategoryFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -112,7 +112,7 @@ public class MilestoneDetailCategoryAdapter extends RecyclerView.Adapter<Milesto
         holder.rlContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fragment.openIndicator(position);
+                fragment.onIndicatorClicked(position);
             }
         });
     }

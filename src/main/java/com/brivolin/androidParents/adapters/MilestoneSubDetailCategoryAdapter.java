@@ -53,19 +53,19 @@ public class MilestoneSubDetailCategoryAdapter extends RecyclerView.Adapter<Mile
 
         // The adapter position indexes straight into the indicator array. getItemCount returns
         // that array's length, so both stay in step only while the array is unchanged.
-        MilestoneIndicatorItem item = fragment.indicator.getIndicators()[position];
+        MilestoneIndicatorItem item = fragment.indicator.getIndicators().get(position);
 
-        holder.txtDetail.setText(item.getIndicator_desc());
+        holder.txtDetail.setText(item.getIndicatorDesc());
         holder.txtDetail.setTextColor(fragment.getResources().getColor(R.color.text_dark));
 
         // "developing" shows the in-progress star and "achieved" the complete star. Any other
         // value, null included, shows the empty star. Comparing from the literal keeps a null
         // level from throwing.
-        if("developing".equals(item.getSkill_level()))
+        if("developing".equals(item.getSkillLevel()))
         {
             holder.imgItemToggle.setImageResource(R.mipmap.star_progress);
         }
-        else if("achieved".equals(item.getSkill_level()))
+        else if("achieved".equals(item.getSkillLevel()))
         {
             holder.imgItemToggle.setImageResource(R.mipmap.star_complete);
         }
@@ -115,7 +115,7 @@ public class MilestoneSubDetailCategoryAdapter extends RecyclerView.Adapter<Mile
     @Override
     public int getItemCount() {
         // fragment.indicator must not be null here; an empty indicator array gives an empty list.
-        return fragment.indicator.getIndicators().length;
+        return fragment.indicator.getIndicators().size();
     }
 
     /**

@@ -449,7 +449,7 @@ public class DailyActivityFragment extends BaseFragment {
                                     // The tab lambda sets nothing, so the tabs stay unlabeled and
                                     // serve only as page dots.
                                     new TabLayoutMediator(v.mediaContent.tabDots, v.mediaContent.pager, (tab, position) -> {
-                                    }).a();
+                                    }).attach();
 
                                     if (i != funItems.length - 1) {
                                         RelativeLayout layout = new RelativeLayout(getActivity());

@@ -66,9 +66,9 @@ public class MilestoneSubDetailFragment extends BaseFragment {
      */
     public void openIndicator(int pos) {
         MilestoneIndicatorFragment fragment = new MilestoneIndicatorFragment();
-        fragment.indicator = indicator.getIndicators()[pos];
+        fragment.indicator = indicator.getIndicators().get(pos);
         fragment.lastProgress = indicator.getLast_progress();
-        fragment.skillLevel = indicator.getLast_progress_skill_level();
+        fragment.lastProgressSkill = indicator.getLast_progress_skill_level();
         fragment.category = this.category;
         ((HomeActivity)getActivity()).pushFragment(fragment);
     }

@@ -36,10 +36,10 @@ import app.common.FontHelper;
  * categories fill listCategories.
  */
 public class MilestonesFragment extends BaseFragment {
-  @BindView
+  @BindView(R.id.listCategories)
   public RecyclerView listCategories;
 
-  @BindView
+  @BindView(R.id.txtCategories)
   public TextView txtCategories;
 
   /**
@@ -62,10 +62,10 @@ public class MilestonesFragment extends BaseFragment {
 
   public ProgressDialog progressDialog;
 
-  @BindView
+  @BindView(R.id.txtGroupTitle)
   public TextView txtGroupTitle;
 
-  @BindView
+  @BindView(R.id.txtHeader)
   public TextView txtHeader;
 
   /**
@@ -124,7 +124,7 @@ public class MilestonesFragment extends BaseFragment {
     // A null category entry is ignored.
     MilestoneCategoryItem milestoneCategoryItem = this.milestoneResponse.getGroups_categories()[this.selectedGroupIndex].getCategories()[position];
     if (milestoneCategoryItem != null) {
-      MilestoneDetailFragment milestoneDetailFragment = MilestoneDetailFragment.newInstance(milestoneCategoryItem);
+      CategoryFragment milestoneDetailFragment = CategoryFragment.newInstance(milestoneCategoryItem);
       ((HomeActivity)getActivity()).showFragment(milestoneDetailFragment);
     }
   }

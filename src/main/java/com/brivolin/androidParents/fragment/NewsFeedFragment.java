@@ -40,7 +40,7 @@ import java.util.ArrayList;
  * the next page.
  */
 public class NewsFeedFragment extends BaseFragment {
-  @BindView
+  @BindView(R.id.listFeeds)
   public PullToRefreshRecyclerView listFeeds;
 
   public ArrayList<NewsFeedItem> feedRecords;
@@ -55,7 +55,7 @@ public class NewsFeedFragment extends BaseFragment {
 
   public ProgressDialog progressDialog;
 
-  @BindView
+  @BindView(R.id.txtHeader)
   public TextView txtHeader;
 
   /**

@@ -51,11 +51,11 @@ public class SupportFragment extends BaseFragment {
 
     public static final String TAG = SupportFragment.class.getSimpleName();
 
-    @BindView
+    @BindView(R.id.txtHeader)
     public TextView txtHeader;
-    @BindView
+    @BindView(R.id.webView)
     public TouchWebView webView;
-    @BindView
+    @BindView(R.id.btnBack)
     public LinearLayout llBottom, btnBack;
 
     public ProgressDialog progressDialog;

@@ -7,16 +7,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.brivolin.androidParents.R;
+
 
 /**
  * Subclasses provide back and pay-now. Views come from TransactionDetailFragment_ViewBinding.
  */
 public abstract class TransactionDetailFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.txtHeader)
     public TextView txtHeader;
 
-    @BindView
+    @BindView(R.id.list_detail)
     public RecyclerView listDetail;
 
     @OnClick

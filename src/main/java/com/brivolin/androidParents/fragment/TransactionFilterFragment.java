@@ -7,20 +7,22 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.brivolin.androidParents.R;
+
 
 /**
  * Subclasses handle the date range and one status choice out of all, paid and outstanding.
  */
 public abstract class TransactionFilterFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.txtHeader)
     public TextView txtHeader;
-    @BindView
+    @BindView(R.id.btnDateTo)
     public Button btnDateFrom, btnDateTo;
     /**
      * One image per status choice. Clicks arrive through separate container views.
      */
-    @BindView
+    @BindView(R.id.imgStatusOutstanding)
     public ImageView imgStatusAll, imgStatusPaid, imgStatusOutstanding;
 
     @OnClick

@@ -6,6 +6,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.brivolin.androidParents.R;
+
 import com.brivolin.androidParents.utils.pulltorefresh.PullToRefreshRecyclerView;
 
 
@@ -17,12 +19,12 @@ public abstract class TransactionHistoryFragment extends BaseFragment {
     /**
      * Kept as a field so subclasses can show or hide the clear control.
      */
-    @BindView
+    @BindView(R.id.rlClear)
     public RelativeLayout btnClear;
 
-    @BindView
+    @BindView(R.id.txtHeader)
     public TextView txtHeader;
-    @BindView
+    @BindView(R.id.list_history)
     public PullToRefreshRecyclerView listHistory;
 
     @OnClick
