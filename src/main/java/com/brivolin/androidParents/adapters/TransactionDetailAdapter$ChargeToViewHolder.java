@@ -7,19 +7,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.brivolin.androidParents.R;
+
 /**
  * Holds the views of one charge-to row; the fields stay null until the matching _ViewBinding
  * constructor assigns them.
  */
 public class TransactionDetailAdapter$ChargeToViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.clContainer)
     public ConstraintLayout clContainer;
 
-    @BindView
+    @BindView(R.id.txtTitle)
     public TextView textChargeToTitle;
 
-    @BindView
+    @BindView(R.id.txtContent)
     public TextView textChargeTo;
 
     protected TransactionDetailAdapter$ChargeToViewHolder() {

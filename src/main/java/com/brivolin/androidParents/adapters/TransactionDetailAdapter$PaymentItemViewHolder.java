@@ -7,22 +7,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.brivolin.androidParents.R;
+
 /**
  * Holds the views of one payment item row (name, payee and amount); the binding class assigns all
  * four fields.
  */
 public class TransactionDetailAdapter$PaymentItemViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.clContainer)
     public ConstraintLayout clContainer;
 
-    @BindView
+    @BindView(R.id.txtTitle)
     public TextView txtPayItemName;
 
-    @BindView
+    @BindView(R.id.txtContent)
     public TextView txtPayTo;
 
-    @BindView
+    @BindView(R.id.txtRightContent)
     public TextView txtPayItemAmount;
 
     protected TransactionDetailAdapter$PaymentItemViewHolder() {

@@ -7,25 +7,27 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.brivolin.androidParents.R;
+
 /**
  * Holds the charge-date and paid-on rows as title/value pairs; the binding class assigns all five
  * fields from numbered ids.
  */
 public class TransactionDetailAdapter$PaymentStatusViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.clContainer)
     public ConstraintLayout clContainer;
 
-    @BindView
+    @BindView(R.id.txtTitle1)
     public TextView txtChargeDateTitle;
 
-    @BindView
+    @BindView(R.id.txtContent1)
     public TextView txtChargeDate;
 
-    @BindView
+    @BindView(R.id.txtTitle2)
     public TextView txtPaidOnTitle;
 
-    @BindView
+    @BindView(R.id.txtContent2)
     public TextView txtPaidOn;
 
     protected TransactionDetailAdapter$PaymentStatusViewHolder() {

@@ -8,25 +8,27 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.brivolin.androidParents.R;
+
 /**
  * Holds the primary payment method row (title, icon, method name and ending date), assigned by the
  * binding class.
  */
 public class TransactionDetailAdapter$PrimaryMethodViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.clContainer)
     public ConstraintLayout clContainer;
 
-    @BindView
+    @BindView(R.id.txtTitle)
     public TextView txtPrimaryMethodTitle;
 
-    @BindView
+    @BindView(R.id.imgIcon)
     public ImageView imgMethodIcon;
 
-    @BindView
+    @BindView(R.id.txtContentTitle)
     public TextView txtPaymentName;
 
-    @BindView
+    @BindView(R.id.txtContent)
     public TextView txtEndingDate;
 
     protected TransactionDetailAdapter$PrimaryMethodViewHolder() {

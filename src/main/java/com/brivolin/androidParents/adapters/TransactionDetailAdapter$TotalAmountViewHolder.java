@@ -7,18 +7,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.brivolin.androidParents.R;
+
 /**
  * Holds the total row's title and amount; the fields are assigned by the matching binding class.
  */
 public class TransactionDetailAdapter$TotalAmountViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.clContainer)
     public ConstraintLayout clContainer;
 
-    @BindView
+    @BindView(R.id.txtTitle)
     public TextView txtTotalTitle;
 
-    @BindView
+    @BindView(R.id.txtRightContent)
     public TextView txtTotalAmount;
 
     protected TransactionDetailAdapter$TotalAmountViewHolder() {

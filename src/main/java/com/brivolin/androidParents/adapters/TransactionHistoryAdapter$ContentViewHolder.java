@@ -8,37 +8,39 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.brivolin.androidParents.R;
+
 /**
  * Holds one transaction row of the history list, with four separate border line views so each edge
  * can be changed on its own.
  */
 public class TransactionHistoryAdapter$ContentViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.clContainer)
     public ConstraintLayout clContainer;
 
-    @BindView
+    @BindView(R.id.border_top)
     public LinearLayout topBorderLine;
 
-    @BindView
+    @BindView(R.id.border_bottom)
     public LinearLayout bottomBorderLine;
 
-    @BindView
+    @BindView(R.id.border_left)
     public LinearLayout leftBorderLine;
 
-    @BindView
+    @BindView(R.id.border_right)
     public LinearLayout rightBorderLine;
 
-    @BindView
+    @BindView(R.id.txtDate)
     public TextView txtDate;
 
-    @BindView
+    @BindView(R.id.txtChargeType)
     public TextView txtChargeType;
 
-    @BindView
+    @BindView(R.id.txtPaymentStatus)
     public TextView txtPaymentStatus;
 
-    @BindView
+    @BindView(R.id.txtAmount)
     public TextView txtAmount;
 
     protected TransactionHistoryAdapter$ContentViewHolder() {

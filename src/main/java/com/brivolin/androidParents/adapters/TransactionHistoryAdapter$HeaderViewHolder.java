@@ -8,28 +8,30 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.brivolin.androidParents.R;
+
 /**
  * Holds a date header of the history list; it has the same four border fields as the content row
  * but a RelativeLayout container.
  */
 public class TransactionHistoryAdapter$HeaderViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView
+    @BindView(R.id.border_bottom)
     public LinearLayout bottomBorderLine;
 
-    @BindView
+    @BindView(R.id.border_right)
     public LinearLayout rightBorderLine;
 
-    @BindView
+    @BindView(R.id.border_left)
     public LinearLayout leftBorderLine;
 
-    @BindView
+    @BindView(R.id.border_top)
     public LinearLayout topBorderLine;
 
-    @BindView
+    @BindView(R.id.rlContainer)
     public RelativeLayout rlContainer;
 
-    @BindView
+    @BindView(R.id.txtDateHeader)
     public TextView txtDateHeader;
 
     protected TransactionHistoryAdapter$HeaderViewHolder() {

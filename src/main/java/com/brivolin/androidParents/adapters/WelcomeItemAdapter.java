@@ -36,25 +36,25 @@ public class WelcomeItemAdapter extends RecyclerView.Adapter<WelcomeItemAdapter.
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.imgItemEmail)
         public ImageView imgItemEmail;
 
-        @BindView
+        @BindView(R.id.imgItemImage)
         public ImageView imgItemImage;
 
-        @BindView
+        @BindView(R.id.imgItemNotification)
         public ImageView imgItemNotification;
 
-        @BindView
+        @BindView(R.id.llEmailContainter)
         public LinearLayout llEmailContainer;
 
-        @BindView
+        @BindView(R.id.llNotificationContainter)
         public LinearLayout llNotificationContainer;
 
-        @BindView
+        @BindView(R.id.rlContainer)
         public RelativeLayout rlContainer;
 
-        @BindView
+        @BindView(R.id.txtItemContent)
         public TextView txtItemContent;
 
         public MyViewHolder(View view) {

@@ -260,8 +260,8 @@ public class MilestoneIndicatorFragment extends BaseFragment {
                         ((RequestBuilder) ((RequestBuilder) Glide.with(this)
                                 .asDrawable()
                                 .load(imgUrl)
-                                .l())
-                                .c0(new ColorDrawable(Color.BLACK)))
+                                .dontAnimate())
+                                .placeholder(new ColorDrawable(Color.BLACK)))
                                 .into(new CustomTarget() {
                                     @Override
                                     public void onResourceReady(Object object, Transition transition) {

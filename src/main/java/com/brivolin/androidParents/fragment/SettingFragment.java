@@ -284,7 +284,7 @@ public class SettingFragment extends BaseFragment {
                 for (int i = 0; i < authenticateSettings.size(); i++) {
                     AuthenticateSettingItem authenticateSettingItem = authenticateSettings.get(i);
                     // Only items whose type and status both equal "1" become options.
-                    if (authenticateSettingItem.getType().equals("1") && authenticateSettingItem.getStatus().equals("1")) {
+                    if (authenticateSettingItem.getType() == 1 && authenticateSettingItem.getStatus().equals("1")) {
                         try {
                             String homepage = authenticateSettingItem.getName();
 
