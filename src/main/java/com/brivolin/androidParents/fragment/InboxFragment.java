@@ -300,7 +300,7 @@ public class InboxFragment extends BaseFragment {
             switch (requestCode) {
                 case 1001:
                     // A missing index extra yields 0, the inbox.
-                    this.folderType = dataIntent.getIntExtra(PickerDialogActivity.RESULT_INDEX, 0);
+                    this.folderType = dataIntent.getIntExtra(PickerDialogActivity.EXTRA_PICKER_CODE, 0);
                     HomeActivity kActivity = (HomeActivity) getActivity();
                     kActivity.selectedFolder = this.folderType;
                     switch (this.folderType) {

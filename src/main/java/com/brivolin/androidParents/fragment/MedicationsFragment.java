@@ -250,7 +250,7 @@ public class MedicationsFragment extends BaseFragment2 {
                 ViewLayoutUtils.setHeightPx(binding.listCurrent,activeMedications.getMedications().length * height);
                 activeAdapter = new MedicationAdapter(this, activeMedications.getMedications(), false);
                 binding.listCurrent.setAdapter(activeAdapter);
-                activeAdapter.refresh();
+                activeAdapter.notifyDataSetChanged();
             }
         }
         else {
@@ -377,7 +377,7 @@ public class MedicationsFragment extends BaseFragment2 {
                     ViewLayoutUtils.setHeightPx(binding.listArchived, archivedMedications.getMedications().length * height);
                     archivedAdapter = new MedicationAdapter(this, archivedMedications.getMedications(), true);
                     binding.listArchived.setAdapter(archivedAdapter);
-                    archivedAdapter.refresh();
+                    archivedAdapter.notifyDataSetChanged();
                 }
             } else {
                 if (archivedMedications.getMedications() == null) {
@@ -386,7 +386,7 @@ public class MedicationsFragment extends BaseFragment2 {
                     ViewLayoutUtils.setHeight(binding.listArchived, 132);
                     archivedAdapter = new MedicationAdapter(this, archivedMedications.getMedications(), true, 1);
                     binding.listArchived.setAdapter(archivedAdapter);
-                    archivedAdapter.refresh();
+                    archivedAdapter.notifyDataSetChanged();
                 } else {
                     ViewLayoutUtils.setHeightPx(binding.listArchived, 0);
                 }

@@ -186,7 +186,7 @@ public class MilestonesFragment extends BaseFragment {
     if (resultCode == -1)
       if (requestCode == this.groupPickerRequestCode) {
         // If the picker result has no index extra, the first group is used.
-        resultCode = data.getIntExtra(PickerDialogActivity.EXTRA_SELECTED_INDEX, 0);
+        resultCode = data.getIntExtra(PickerDialogActivity.EXTRA_PICKER_CODE, 0);
         this.selectedGroupIndex = resultCode;
         this.txtGroupTitle.setText(this.groupNames[resultCode]);
         this.categoryAdapter.notifyDataSetChanged();

@@ -132,7 +132,7 @@ public class QrCodeFragment extends BaseFragment {
         public Void fetchQrCode(Void... params) {
             try {
                 QRCodeGenerateRequest request = new QRCodeGenerateRequest();
-                request.setUserID(this.fragment.mAppGlobal.getUserID());
+                request.setUserID(this.fragment.mAppGlobal.getUserId());
                 request.setAccName(this.fragment.mAppGlobal.getAccName());
 
                 QRCodeGenerateResponse response = AppHelper.getApiClient().generateQrCodeValuePost(request, this.fragment.getAppToken());

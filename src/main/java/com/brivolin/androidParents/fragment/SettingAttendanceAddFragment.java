@@ -399,7 +399,7 @@ public class SettingAttendanceAddFragment extends BaseFragment {
                 String[] contents = resources.getStringArray(R.array.select_attendance_type);
                 // Falls back to 0 (absence) if the extra is missing. The index is then used
                 // directly into the same string array shown by the picker.
-                this.attendanceTypeIndex = data.getIntExtra(PickerDialogActivity.EXTRA_INDEX, 0);
+                this.attendanceTypeIndex = data.getIntExtra(PickerDialogActivity.EXTRA_PICKER_CODE, 0);
 
                 btnAttendanceType.setText(contents[this.attendanceTypeIndex]);
 

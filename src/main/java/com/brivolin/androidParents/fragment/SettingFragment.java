@@ -238,7 +238,7 @@ public class SettingFragment extends BaseFragment {
             if (requestCode == 1002) {
 
                 // A result without an index falls back to the first entry.
-                selectedChildIndex = data.getIntExtra(PickerDialogActivity.EXTRA_INDEX, 0);
+                selectedChildIndex = data.getIntExtra(PickerDialogActivity.EXTRA_PICKER_CODE, 0);
 
                 // The active child is kept in mAppGlobal, not in PrefsUtil. The label changes only
                 // when a child exists at that index.
@@ -253,7 +253,7 @@ public class SettingFragment extends BaseFragment {
 
             if (requestCode == 1003) {
 
-                defaultHomePageIndex = data.getIntExtra(PickerDialogActivity.EXTRA_INDEX, 0);
+                defaultHomePageIndex = data.getIntExtra(PickerDialogActivity.EXTRA_PICKER_CODE, 0);
                 txtHomePage.setText(homePageOptions.get(defaultHomePageIndex));
 
                 // The name is stored rather than the index, so onCreateView can find it again

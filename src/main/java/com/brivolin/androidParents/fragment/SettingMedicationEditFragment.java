@@ -554,7 +554,7 @@ public class SettingMedicationEditFragment extends BaseFragment {
         if(requestCode == 1002) {
             if(resultCode == Activity.RESULT_OK) {
                 // Falls back to index 0 when the picker returns no index.
-                selectedChildIndex = data.getIntExtra(PickerDialogActivity.EXTRA_SELECTED_INDEX, 0);
+                selectedChildIndex = data.getIntExtra(PickerDialogActivity.EXTRA_PICKER_CODE, 0);
 
                 ChildItem currChild = mAppGlobal.getChildAt(selectedChildIndex);
                 if(currChild != null)
@@ -563,7 +563,7 @@ public class SettingMedicationEditFragment extends BaseFragment {
         }
         else if(requestCode == 1004) {
             if(resultCode == Activity.RESULT_OK) {
-                int index = data.getIntExtra(PickerDialogActivity.EXTRA_SELECTED_INDEX, 0);
+                int index = data.getIntExtra(PickerDialogActivity.EXTRA_PICKER_CODE, 0);
                 selectedStorageIndex = index;
 
                 // The returned index is used directly, so the picker must return a position within

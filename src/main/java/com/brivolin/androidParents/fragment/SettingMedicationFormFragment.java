@@ -597,14 +597,14 @@ public class SettingMedicationFormFragment extends BaseFragment {
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1002) {
                 // active child selection
-                selectedChildIndex = data.getIntExtra(PickerDialogActivity.RESULT_INDEX, 0);
+                selectedChildIndex = data.getIntExtra(PickerDialogActivity.EXTRA_PICKER_CODE, 0);
                 ChildItem childItem = mAppGlobal.getChild(selectedChildIndex);
                 if (childItem != null) {
                     btnChildName.setText(childItem.getC_firstname() + " " + childItem.getC_lastname());
                 }
             } else if (requestCode == 1003) {
                 // select storage
-                selectedStorageIndex = data.getIntExtra(PickerDialogActivity.RESULT_INDEX, 0);
+                selectedStorageIndex = data.getIntExtra(PickerDialogActivity.EXTRA_PICKER_CODE, 0);
                 // The index must be within storageOptions; the picker received this same array.
                 btnStorage.setText(storageOptions[selectedStorageIndex]);
             } else if (requestCode == 1004) {
