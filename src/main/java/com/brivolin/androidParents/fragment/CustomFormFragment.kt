@@ -36,7 +36,7 @@ import java.util.Date
 
 open class CustomFormFragment : BaseFragment() {
 
-    private val pickerRequestCode = 1007
+    @JvmField protected val pickerRequestCode = 1007
     /**
      * -1 means no picker result is expected.
      */

@@ -600,7 +600,7 @@ public class MedicationEditFragment extends CustomFormFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // REQUEST_PICKER is inherited and serves the custom-form selection pickers.
-        if (requestCode == REQUEST_PICKER && data != null) {
+        if (requestCode == pickerRequestCode && data != null) {
             handleSelectionResult(data);
         } else if (requestCode == REQUEST_CHILD_PICKER && data != null) {
             if (resultCode == Activity.RESULT_OK) {
