@@ -213,7 +213,7 @@ public class FeedListItemAdapter extends RecyclerView.Adapter<FeedListItemAdapte
         if ((html.contains("<span") && html.contains("</span")) || (html.contains("<div") && html.contains("</div")) || (html.contains("<a") && html.contains("</a"))){
             // The image getter receives the source of each img tag, so pictures load
             // asynchronously into this text view.
-            Spanned spanned = androidx.core.text.HtmlCompat.fromHtml(html, Html.FROM_HTML_MODE_COMPACT, new UrlImageGetter(textView, MyApplication.getAppContext()), null);
+            Spanned spanned = androidx.core.text.HtmlCompat.fromHtml(html, Html.FROM_HTML_MODE_COMPACT, new UrlImageGetter(textView, MyApplication.getInstance()), null);
             textView.setText(spanned);
         } else {
             textView.setText(html);

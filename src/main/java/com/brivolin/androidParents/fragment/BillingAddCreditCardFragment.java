@@ -244,7 +244,7 @@ public class BillingAddCreditCardFragment extends BaseFragment {
 
     @OnClick
     public void actionProgramFeeInfo() {
-        Intent intent = new Intent(MyApplication.getAppContext(), MyAlertView.class);
+        Intent intent = new Intent(MyApplication.getInstance(), MyAlertView.class);
         intent.putExtra("title", getResources().getString(R.string.infomation_popup_title));
         intent.putExtra("content", getResources().getString(R.string.program_fee_info_popup_content));
         intent.putExtra("ok", getResources().getString(R.string.ok).toUpperCase());
@@ -255,7 +255,7 @@ public class BillingAddCreditCardFragment extends BaseFragment {
 
     @OnClick
     public void actionIncidentalFeeInfo() {
-        Intent intent = new Intent(MyApplication.getAppContext(), MyAlertView.class);
+        Intent intent = new Intent(MyApplication.getInstance(), MyAlertView.class);
         intent.putExtra("title", getResources().getString(R.string.infomation_popup_title));
         intent.putExtra("content", getResources().getString(R.string.incidental_fee_info_popup_content));
         intent.putExtra("ok", getResources().getString(R.string.ok).toUpperCase());
@@ -477,7 +477,7 @@ public class BillingAddCreditCardFragment extends BaseFragment {
                     activity.showFragment(new BillingFragment());
                 } else {
                     Logger.error(TAG, "updateAutoPaymentSettings: failed, back to value before");
-                    Intent intent = new Intent(MyApplication.getAppContext(), MyAlertView.class);
+                    Intent intent = new Intent(MyApplication.getInstance(), MyAlertView.class);
                     intent.putExtra("title", getResources().getString(R.string.alert_));
                     intent.putExtra("content", result);
                     intent.putExtra("ok", getResources().getString(R.string.ok).toUpperCase());

@@ -596,7 +596,7 @@ public class BillingPaymentMethodFragment extends BaseFragment
                     // Show Error Dialog
                     alertPending = true;
 
-                    Intent intent = new Intent(MyApplication.getAppContext(), MyAlertView.class);
+                    Intent intent = new Intent(MyApplication.getInstance(), MyAlertView.class);
                     intent.putExtra("title", getResources().getString(R.string.alert_));
                     intent.putExtra("content", res);
                     intent.putExtra("ok", getResources().getString(R.string.ok).toUpperCase());
@@ -832,7 +832,7 @@ public class BillingPaymentMethodFragment extends BaseFragment
                             R.string.program_fee_on_popup_content :
                             R.string.program_fee_off_popup_content;
 
-                    Intent intent = new Intent(MyApplication.getAppContext(), MyAlertView.class);
+                    Intent intent = new Intent(MyApplication.getInstance(), MyAlertView.class);
                     intent.putExtra("title", getResources().getString(titleRes));
                     intent.putExtra("content", getResources().getString(contentRes));
                     intent.putExtra("ok", getResources().getString(R.string.ok).toUpperCase());
@@ -853,7 +853,7 @@ public class BillingPaymentMethodFragment extends BaseFragment
                             R.string.incidental_fee_on_popup_content :
                             R.string.incidental_fee_off_popup_content;
 
-                    Intent intent = new Intent(MyApplication.getAppContext(), MyAlertView.class);
+                    Intent intent = new Intent(MyApplication.getInstance(), MyAlertView.class);
                     intent.putExtra("title", getResources().getString(titleRes));
                     intent.putExtra("content", getResources().getString(contentRes));
                     intent.putExtra("ok", getResources().getString(R.string.ok).toUpperCase());
