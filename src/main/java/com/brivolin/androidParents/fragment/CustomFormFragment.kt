@@ -56,7 +56,7 @@ open class CustomFormFragment : BaseFragment() {
      * not duplicate views or stale answers.
      */
     fun buildCustomForm(v: View, customData: ArrayList<Map<String, Any?>>) {
-        val llParent = v.findViewById<LinearLayout>(ViewIds.customFormContainer)
+        val llParent = v.findViewById<LinearLayout>(ViewIds.customFormContainer)!!
         ViewLayoutUtils.setVerticalMargin(llParent, 40)
         llParent.removeAllViews()
         fields.clear()
@@ -119,8 +119,8 @@ open class CustomFormFragment : BaseFragment() {
             } else if (fieldType == FormFieldType.TEXT_SINGLE || fieldType == FormFieldType.TEXT_MULTI || fieldType == FormFieldType.NUMBER) {
                 val langView =
                     requireActivity().layoutInflater.inflate(LayoutIds.item_form_field, null)
-                val lblView = langView.findViewById<TextView>(ViewIds.txtFieldLabel)
-                val editView = langView.findViewById<TextView>(ViewIds.editField)
+                val lblView = langView.findViewById<TextView>(ViewIds.txtFieldLabel)!!
+                val editView = langView.findViewById<TextView>(ViewIds.editField)!!
                 lblView.text = KTCommon.stripHtml(label) + if (required) "*" else ""
                 ViewLayoutUtils.setMinHeight(lblView, 46)
                 ViewLayoutUtils.setVerticalMargin(lblView, 8)
@@ -196,9 +196,9 @@ open class CustomFormFragment : BaseFragment() {
             } else if (fieldType == FormFieldType.DATE) {
                 val dateView =
                     requireActivity().layoutInflater.inflate(LayoutIds.item_form_date, null)
-                val txtLabel = dateView.findViewById<TextView>(ViewIds.txtDateLabel)
-                val txtField = dateView.findViewById<LinearLayout>(ViewIds.llDateField)
-                val btnDate = dateView.findViewById<Button>(ViewIds.btnDate)
+                val txtLabel = dateView.findViewById<TextView>(ViewIds.txtDateLabel)!!
+                val txtField = dateView.findViewById<LinearLayout>(ViewIds.llDateField)!!
+                val btnDate = dateView.findViewById<Button>(ViewIds.btnDate)!!
 
                 txtLabel.text = KTCommon.stripHtml(label) + if (required) "*" else ""
                 ViewLayoutUtils.setMinHeight(txtLabel, 46)
@@ -230,9 +230,9 @@ open class CustomFormFragment : BaseFragment() {
             } else if (fieldType == FormFieldType.RADIO || fieldType == FormFieldType.BOXES) {
                 val selectionView =
                     requireActivity().layoutInflater.inflate(LayoutIds.item_form_selection, null)
-                val txtLabel = selectionView.findViewById<TextView>(ViewIds.txtSelectionLabel)
-                val txtField = selectionView.findViewById<View>(ViewIds.rlSelectionField)
-                val btnField = selectionView.findViewById<Button>(ViewIds.btnSelection)
+                val txtLabel = selectionView.findViewById<TextView>(ViewIds.txtSelectionLabel)!!
+                val txtField = selectionView.findViewById<View>(ViewIds.rlSelectionField)!!
+                val btnField = selectionView.findViewById<Button>(ViewIds.btnSelection)!!
 
                 txtLabel.text = KTCommon.stripHtml(label) + if (required) "*" else ""
                 ViewLayoutUtils.setMinHeight(txtLabel, 46)
@@ -322,7 +322,7 @@ open class CustomFormFragment : BaseFragment() {
      * cleared and never refilled, so this form can't be serialized.
      */
     fun buildReadOnlyForm(v: View, customData: ArrayList<Map<String, Any?>>) {
-        val llParent = v.findViewById<LinearLayout>(ViewIds.customFormContainer)
+        val llParent = v.findViewById<LinearLayout>(ViewIds.customFormContainer)!!
         ViewLayoutUtils.setVerticalMargin(llParent, 40)
         llParent.removeAllViews()
         fields.clear()
@@ -361,8 +361,8 @@ open class CustomFormFragment : BaseFragment() {
             } else {
                 val fieldView =
                     requireActivity().layoutInflater.inflate(LayoutIds.item_form_read_only, null)
-                val titleLabel = fieldView.findViewById<TextView>(ViewIds.titleLabel)
-                val subtitleLabel = fieldView.findViewById<TextView>(ViewIds.subtitleLabel)
+                val titleLabel = fieldView.findViewById<TextView>(ViewIds.titleLabel)!!
+                val subtitleLabel = fieldView.findViewById<TextView>(ViewIds.subtitleLabel)!!
 
                 titleLabel.text = label
                 ViewLayoutUtils.setMinHeight(titleLabel, 46)

@@ -363,7 +363,7 @@ class MediaPagerAdapter(
         val url = mediaUrl ?: return
 
         // The spinner is hidden again on both success and failure.
-        viewHolder.itemView.findViewById<ProgressBar>(ViewIds.loadingView).visibility = View.VISIBLE
+        viewHolder.itemView.findViewById<ProgressBar>(ViewIds.loadingView)!!.visibility = View.VISIBLE
         Glide.with(view).load(url).addListener(object : RequestListener<Drawable> {
             override fun onResourceReady(
                 resource: Drawable,
@@ -382,7 +382,7 @@ class MediaPagerAdapter(
                 target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
-                viewHolder.itemView.findViewById<ProgressBar>(ViewIds.loadingView).visibility =
+                viewHolder.itemView.findViewById<ProgressBar>(ViewIds.loadingView)!!.visibility =
                     View.GONE
                 return false
             }
