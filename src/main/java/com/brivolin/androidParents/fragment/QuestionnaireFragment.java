@@ -481,7 +481,7 @@ public class QuestionnaireFragment extends BaseFragment {
 			Collections.sort(questions, new Comparator<Map<String, String>>() {
 				@Override
 				public int compare(Map<String, String> it1, Map<String, String> it2) {
-					return MapValues.getInteger(it1, "question_order", 0).compareTo(MapValues.getInteger(it2, "question_order", 0));
+					return Integer.compare(MapValues.getInteger(it1, "question_order", 0), MapValues.getInteger(it2, "question_order", 0));
 				}
 			});
 
