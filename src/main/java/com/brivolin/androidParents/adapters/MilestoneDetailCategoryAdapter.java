@@ -15,18 +15,18 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.brivolin.androidParents.R;
-import com.brivolin.androidParents.fragment.MilestoneDetailFragment;
+import com.brivolin.androidParents.fragment.CategoryFragment;
 import com.brivolin.droidsdk.model.MilestoneIndicator;
 
-import app.common.support.util.TextSizeUtils;
-import app.common.support.util.LayoutUtils;
+import app.common.FontHelper;
+import app.common.ViewLayoutUtils;
 
 /**
  * Shows one row per entry in fragment.indicators. Complete indicators get a highlighted
  * background.
  */
 public class MilestoneDetailCategoryAdapter extends RecyclerView.Adapter<MilestoneDetailCategoryAdapter.MyViewHolder> {
-    public MilestoneDetailFragment fragment;
+    public CategoryFragment fragment;
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.txtDetail)
@@ -48,7 +48,7 @@ public class MilestoneDetailCategoryAdapter extends RecyclerView.Adapter<Milesto
         }
     }
 
-    public MilestoneDetailCategoryAdapter(MilestoneDetailFragment fragment) {
+    public MilestoneDetailCategoryAdapter(CategoryFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -56,14 +56,14 @@ public class MilestoneDetailCategoryAdapter extends RecyclerView.Adapter<Milesto
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
 
         // A minimum height, rather than a fixed one, lets rows with long names grow taller.
-        int minHeightInPx = LayoutUtils.getScaledSize(110);
+        int minHeightInPx = ViewLayoutUtils.getScaledSize(110);
 
         holder.rlContainer.setMinimumHeight(minHeightInPx);
-        LayoutUtils.setPaddingStart(holder.contentContainer, 23);
+        ViewLayoutUtils.setPaddingStart(holder.contentContainer, 23);
         // Padding, text size, text colour and arrow are set again on every bind because holders
         // are reused.
-        LayoutUtils.setPadding(holder.contentContainer, 23);
-        TextSizeUtils.setTextSize(holder.txtDetail, 15.0f);
+        ViewLayoutUtils.setPadding(holder.contentContainer, 23);
+        FontHelper.setTextSize(holder.txtDetail, 15.0f);
 
         final MilestoneIndicator indicator = fragment.indicators[position];
 
@@ -112,7 +112,7 @@ public class MilestoneDetailCategoryAdapter extends RecyclerView.Adapter<Milesto
         holder.rlContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                fragment.openIndicator(position);
+                fragment.onIndicatorClicked(position);
             }
         });
     }

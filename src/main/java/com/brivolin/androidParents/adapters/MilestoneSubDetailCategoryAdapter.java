@@ -18,8 +18,8 @@ import com.brivolin.androidParents.R;
 import com.brivolin.androidParents.fragment.MilestoneSubDetailFragment;
 import com.brivolin.droidsdk.model.MilestoneIndicatorItem;
 
-import d.e.a.j.LayoutUtils;
-import d.e.a.j.TextSizeUtils;
+import app.common.ViewLayoutUtils;
+import app.common.FontHelper;
 
 /**
  * Category adapter.
@@ -45,27 +45,27 @@ public class MilestoneSubDetailCategoryAdapter extends RecyclerView.Adapter<Mile
 
         // Sizes and spacing are applied again on every bind, because a recycled holder may have
         // been laid out for another row.
-        int min_height = LayoutUtils.getScaledSize(90);
+        int min_height = ViewLayoutUtils.getScaledSize(90);
         holder.rlContainer.setMinimumHeight(min_height);
-        LayoutUtils.setTopSpacing(holder.contentContainer, 13);
-        LayoutUtils.setBottomSpacing(holder.contentContainer, 13);
-        TextSizeUtils.setTextSize(holder.txtDetail, 15.0F);
+        ViewLayoutUtils.setTopSpacing(holder.contentContainer, 13);
+        ViewLayoutUtils.setBottomSpacing(holder.contentContainer, 13);
+        FontHelper.setTextSize(holder.txtDetail, 15.0F);
 
         // The adapter position indexes straight into the indicator array. getItemCount returns
         // that array's length, so both stay in step only while the array is unchanged.
-        MilestoneIndicatorItem item = fragment.indicator.getIndicators()[position];
+        MilestoneIndicatorItem item = fragment.indicator.getIndicators().get(position);
 
-        holder.txtDetail.setText(item.getIndicator_desc());
+        holder.txtDetail.setText(item.getIndicatorDesc());
         holder.txtDetail.setTextColor(fragment.getResources().getColor(R.color.text_dark));
 
         // "developing" shows the in-progress star and "achieved" the complete star. Any other
         // value, null included, shows the empty star. Comparing from the literal keeps a null
         // level from throwing.
-        if("developing".equals(item.getSkill_level()))
+        if("developing".equals(item.getSkillLevel()))
         {
             holder.imgItemToggle.setImageResource(R.mipmap.star_progress);
         }
-        else if("achieved".equals(item.getSkill_level()))
+        else if("achieved".equals(item.getSkillLevel()))
         {
             holder.imgItemToggle.setImageResource(R.mipmap.star_complete);
         }
@@ -115,7 +115,7 @@ public class MilestoneSubDetailCategoryAdapter extends RecyclerView.Adapter<Mile
     @Override
     public int getItemCount() {
         // fragment.indicator must not be null here; an empty indicator array gives an empty list.
-        return fragment.indicator.getIndicators().length;
+        return fragment.indicator.getIndicators().size();
     }
 
     /**

@@ -19,9 +19,9 @@ import com.brivolin.androidParents.WelcomeActivity;
 import com.brivolin.droidsdk.model.SettingsNotificationResponse;
 import com.brivolin.droidsdk.model.SettingsNotificationType;
 
-import app.shared.core.model.SettingsItem;
-import app.shared.core.util.LayoutUtils;
-import app.shared.core.util.TextSizeUtils;
+import app.model.FeatureItem;
+import app.common.ViewLayoutUtils;
+import app.common.FontHelper;
 
 import java.util.List;
 
@@ -32,29 +32,29 @@ import java.util.List;
 public class WelcomeItemAdapter extends RecyclerView.Adapter<WelcomeItemAdapter.MyViewHolder> {
 
     public Context context;
-    public List<SettingsItem> items;
+    public List<FeatureItem> items;
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.imgItemEmail)
         public ImageView imgItemEmail;
 
-        @BindView
+        @BindView(R.id.imgItemImage)
         public ImageView imgItemImage;
 
-        @BindView
+        @BindView(R.id.imgItemNotification)
         public ImageView imgItemNotification;
 
-        @BindView
+        @BindView(R.id.llEmailContainter)
         public LinearLayout llEmailContainer;
 
-        @BindView
+        @BindView(R.id.llNotificationContainter)
         public LinearLayout llNotificationContainer;
 
-        @BindView
+        @BindView(R.id.rlContainer)
         public RelativeLayout rlContainer;
 
-        @BindView
+        @BindView(R.id.txtItemContent)
         public TextView txtItemContent;
 
         public MyViewHolder(View view) {
@@ -65,7 +65,7 @@ public class WelcomeItemAdapter extends RecyclerView.Adapter<WelcomeItemAdapter.
         }
     }
 
-    public WelcomeItemAdapter(Context context, List<SettingsItem> items) {
+    public WelcomeItemAdapter(Context context, List<FeatureItem> items) {
         this.context = context;
         // The list is stored as passed, so later changes to it need a notify call on this adapter.
         this.items = items;
@@ -99,12 +99,12 @@ public class WelcomeItemAdapter extends RecyclerView.Adapter<WelcomeItemAdapter.
     @Override
     // androidx.recyclerview.widget.RecyclerView.Adapter
     public void onBindViewHolder(MyViewHolder myViewHolder, int position) {
-        SettingsItem settingsItem = items.get(position);
+        FeatureItem settingsItem = items.get(position);
         // Height and text size are set on every bind, so recycled rows always get them.
-        LayoutUtils.setHeight(myViewHolder.rlContainer, 72);
-        myViewHolder.imgItemImage.setImageResource(settingsItem.imageResId);
-        myViewHolder.txtItemContent.setText(context.getString(settingsItem.textResId));
-        TextSizeUtils.setTextSize(myViewHolder.txtItemContent, 15.0f);
+        ViewLayoutUtils.setHeight(myViewHolder.rlContainer, 72);
+        myViewHolder.imgItemImage.setImageResource(settingsItem.iconRes);
+        myViewHolder.txtItemContent.setText(context.getString(settingsItem.labelRes));
+        FontHelper.setTextSize(myViewHolder.txtItemContent, 15.0f);
 
         // Show the stored push/e-mail state of the notification type matching this item
         SettingsNotificationResponse notificationSettings = ((WelcomeActivity) context).notificationSettings;
@@ -120,7 +120,7 @@ public class WelcomeItemAdapter extends RecyclerView.Adapter<WelcomeItemAdapter.
                     SettingsNotificationType notification = (SettingsNotificationType) ((WelcomeActivity) context).notificationSettings.getNotifications().get(index);
                     // The first match wins, so a duplicate type later in the list is never shown
                     // or toggled.
-                    if (notification.getType().equals(settingsItem.notificationType)) {
+                    if (notification.getType().equals(settingsItem.type)) {
                         // Only the exact string "1" shows as on; any other non-null value shows as
                         // off.
                         if (notification.getPush().equals("1")) {

@@ -23,16 +23,16 @@ import com.brivolin.androidParents.PickerDialogActivity;
 import com.brivolin.droidsdk.model.AuthenticateSettingItem;
 import com.brivolin.droidsdk.model.ChildItem;
 
-import d4.b_2;
+import androidx.core.content.ContextCompat;
 
-import g4.f_2;
+import androidx.core.graphics.Insets;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import p4.c2_2;
+import androidx.core.view.WindowInsetsCompat;
 
-import t.e_2;
+import androidx.biometric.BiometricManager;
 
 /**
  * Sign-in and display settings. autopayEnabled is stored under PrefStore.rememberMeKey and drives
@@ -92,10 +92,10 @@ public class AccountSettingsFragment extends BaseFragment {
             // permission is granted, and onRequestPermissionsResult recomputes it after the user
             // answers.
             boolean e = true;
-            if (b_2.a(getActivity(), Manifest.permission.USE_BIOMETRIC) == PackageManager.PERMISSION_GRANTED) {
-                e = e_2.h(getActivity()).a() == 0;
+            if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.USE_BIOMETRIC) == PackageManager.PERMISSION_GRANTED) {
+                e = BiometricManager.from(getActivity()).canAuthenticate() == 0;
             } else {
-                if (b_2.a(getActivity(), Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED) {
                     FingerprintManager mFingerprintManager = (FingerprintManager) getActivity().getSystemService(Context.FINGERPRINT_SERVICE);
                     e = mFingerprintManager != null && mFingerprintManager.isHardwareDetected();
                 } else {
@@ -108,7 +108,7 @@ public class AccountSettingsFragment extends BaseFragment {
                     } else {
                         perm = new String[] { Manifest.permission.USE_FINGERPRINT };
                     }
-                    c4.b_2.t(getActivity(), perm, requestCodePermission);
+                    androidx.core.app.ActivityCompat.requestPermissions(getActivity(), perm, requestCodePermission);
                 }
             }
             binding.imgButtonFingerPrint.setEnabled(e);
@@ -160,10 +160,10 @@ public class AccountSettingsFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Pad the scroll view for the system bars and consume the insets
-        p4.z0_2.C0(binding.scrollView, (v, insets) -> {
-            f_2 bars = insets.f(c2_2.n_2.i());
-            v.setPadding(bars.a, 0, bars.c, bars.d);
-            return c2_2.b;
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(binding.scrollView, (v, insets) -> {
+            Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
+            v.setPadding(bars.left, 0, bars.right, bars.bottom);
+            return WindowInsetsCompat.CONSUMED;
         });
     }
 
@@ -174,10 +174,10 @@ public class AccountSettingsFragment extends BaseFragment {
         // check therefore turns it on and turns autopay off.
         if (requestCode == requestCodePermission) {
             boolean e = true;
-            if (b_2.a(getActivity(), Manifest.permission.USE_BIOMETRIC) == PackageManager.PERMISSION_GRANTED) {
-                e = e_2.h(getActivity()).a() == 0;
+            if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.USE_BIOMETRIC) == PackageManager.PERMISSION_GRANTED) {
+                e = BiometricManager.from(getActivity()).canAuthenticate() == 0;
             } else {
-                if (b_2.a(getActivity(), Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED) {
                     FingerprintManager mFingerprintManager = (FingerprintManager) getActivity().getSystemService(Context.FINGERPRINT_SERVICE);
                     e = mFingerprintManager != null && mFingerprintManager.isHardwareDetected();
                 } else {

@@ -39,15 +39,15 @@ import app.common.MaxDatePickerFragment;
 import app.common.MinDatePickerFragment;
 import app.common.ViewLayoutUtils;
 
-import g4.Insets;
+import androidx.core.graphics.Insets;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import p4.ViewCompat;
-import p4.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.model.GalleryItem;
 
@@ -86,8 +86,8 @@ public class DailyActivityFragment extends BaseFragment {
         int pd30 = ViewLayoutUtils.dp(30);
 
         FontHelper.setRegularText(binding.txtTotalEmpty, 17f);
-        ViewLayoutUtils.setHeight(binding.headerContent, 110);
-        ViewLayoutUtils.setTopMargin(binding.headerContent, 30);
+        ViewLayoutUtils.setHeight(binding.viewingLayout, 110);
+        ViewLayoutUtils.setTopMargin(binding.viewingLayout, 30);
         ViewLayoutUtils.setWidth(binding.viewingContent, 536);
         ViewLayoutUtils.setStartMargin(binding.imgViewing, 25);
         FontHelper.setRegularText(binding.txtViewingDate, 19f);
@@ -144,7 +144,7 @@ public class DailyActivityFragment extends BaseFragment {
         // The back button is shown only when t0() returns at least 2. With no fragment manager its
         // visibility is left as the layout defines it.
         if(getFragmentManager() != null) {
-            if (getFragmentManager().t0() >= 2) {
+            if (getFragmentManager().getBackStackEntryCount() >= 2) {
                 binding.btnBack.setVisibility(View.VISIBLE);
             } else {
                 binding.btnBack.setVisibility(View.GONE);
@@ -164,13 +164,13 @@ public class DailyActivityFragment extends BaseFragment {
     }
 
     private static WindowInsetsCompat onApplyInsets(View v, WindowInsetsCompat insets) {
-        Insets systemBars = insets.f(
-                WindowInsetsCompat.Type.i());
+        Insets systemBars = insets.getInsets(
+                WindowInsetsCompat.Type.systemBars());
 
         // Apply the left, right and bottom system bar insets as padding; the top stays 0.
-        v.setPadding(systemBars.a,0, systemBars.c, systemBars.d);
+        v.setPadding(systemBars.left,0, systemBars.right, systemBars.bottom);
 
-        return WindowInsetsCompat.b;
+        return WindowInsetsCompat.CONSUMED;
     }
 
     /**
@@ -449,7 +449,7 @@ public class DailyActivityFragment extends BaseFragment {
                                     // The tab lambda sets nothing, so the tabs stay unlabeled and
                                     // serve only as page dots.
                                     new TabLayoutMediator(v.mediaContent.tabDots, v.mediaContent.pager, (tab, position) -> {
-                                    }).a();
+                                    }).attach();
 
                                     if (i != funItems.length - 1) {
                                         RelativeLayout layout = new RelativeLayout(getActivity());
@@ -714,7 +714,7 @@ public class DailyActivityFragment extends BaseFragment {
             // the exception is printed and no picker opens.
             Date cDate = DateUtils.parseDate(binding.txtViewingDate.getText().toString(), "EEEE, MMMM dd, yyyy");
             MaxDatePickerFragment newFragment = new MaxDatePickerFragment(listener, cDate);
-            newFragment.show(getActivity().a0(), (MinDatePickerFragment.TAG));
+            newFragment.show(getActivity().getSupportFragmentManager(), (MinDatePickerFragment.TAG));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -789,7 +789,7 @@ public class DailyActivityFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Insets are applied to the scroll view so its content is padded clear of the system bars.
-        ViewCompat.C0(binding.scrollView, DailyActivityFragment::onApplyInsets);
+        ViewCompat.setOnApplyWindowInsetsListener(binding.scrollView, DailyActivityFragment::onApplyInsets);
     }
 
     @Override

@@ -27,15 +27,15 @@ import app.common.FontHelper;
 import app.common.MinDatePickerFragment;
 import app.common.ViewLayoutUtils;
 
-import g4.f_2;
+import androidx.core.graphics.Insets;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import p4.c2_2;
-import p4.z0_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
 
 import app.resources.MiscResIds;
 import app.resources.StringIds;
@@ -159,23 +159,23 @@ public class MedicationEditFragment extends CustomFormFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        z0_2.C0(binding.llBottom,
+        ViewCompat.setOnApplyWindowInsetsListener(binding.llBottom,
                 (v, windowInsets) -> applyBottomInsets(v, windowInsets));
 
-        z0_2.C0(binding.buttonContainer, (v, insets) -> {
-            f_2 bars = insets.f(c2_2.n_2.i());
+        ViewCompat.setOnApplyWindowInsetsListener(binding.buttonContainer, (v, insets) -> {
+            Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
             // The a and c inset values become left and right padding; top and bottom padding stay
             // 0.
-            v.setPadding(bars.a, 0, bars.c, 0);
-            return c2_2.b;
+            v.setPadding(bars.left, 0, bars.right, 0);
+            return WindowInsetsCompat.CONSUMED;
         });
     }
 
-    private static c2_2 applyBottomInsets(View v, c2_2 windowInsets) {
-        f_2 bars = windowInsets.f(c2_2.n_2.i());
-        // Only the bottom padding is taken from the insets (bars.d); the other three sides are
+    private static WindowInsetsCompat applyBottomInsets(View v, WindowInsetsCompat windowInsets) {
+        Insets bars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars());
+        // Only the bottom padding is taken from the insets (bars.bottom); the other three sides are
         // reset to 0.
-        v.setPadding(0, 0, 0, bars.d);
+        v.setPadding(0, 0, 0, bars.bottom);
         return windowInsets;
     }
 
@@ -404,7 +404,7 @@ public class MedicationEditFragment extends CustomFormFragment {
             minCal.add(Calendar.DAY_OF_MONTH, 1);
             Date minimumDate = minCal.getTime();
             MinDatePickerFragment fragment = new MinDatePickerFragment(dateSetListener, endDate, minimumDate);
-            fragment.X(getActivity().a0(), MinDatePickerFragment.TAG);
+            fragment.show(getActivity().getSupportFragmentManager(), MinDatePickerFragment.TAG);
         } catch (Exception e) { e.printStackTrace(); }
     }
 
@@ -425,7 +425,7 @@ public class MedicationEditFragment extends CustomFormFragment {
             Date currentDate = DateUtils.parseDate(binding.btnExpiryDate.getText().toString(), "EEE, MMM dd yyyy");
             // Start and expiry pickers get no minimum date; any day can be chosen.
             MinDatePickerFragment fragment = new MinDatePickerFragment(dateSetListener, currentDate);
-            fragment.X(getActivity().a0(), MinDatePickerFragment.TAG);
+            fragment.show(getActivity().getSupportFragmentManager(), MinDatePickerFragment.TAG);
         } catch (Exception e) { e.printStackTrace(); }
     }
 
@@ -450,7 +450,7 @@ public class MedicationEditFragment extends CustomFormFragment {
             // of the previous year.
             monthBefore.setYear(monthBefore.getYear() - 1);
             MinDatePickerFragment fragment = new MinDatePickerFragment(dateSetListener, purchaseDate, monthBefore);
-            fragment.X(getActivity().a0(), MinDatePickerFragment.TAG);
+            fragment.show(getActivity().getSupportFragmentManager(), MinDatePickerFragment.TAG);
         } catch (Exception e) { e.printStackTrace(); }
     }
 
@@ -482,7 +482,7 @@ public class MedicationEditFragment extends CustomFormFragment {
         try {
             Date currentDate  = DateUtils.parseDate(binding.btnStartingOnDate.getText().toString(), "EEE, MMM dd yyyy");
             MinDatePickerFragment fragment = new MinDatePickerFragment(dateSetListener, currentDate);
-            fragment.X(getActivity().a0(), MinDatePickerFragment.TAG);
+            fragment.show(getActivity().getSupportFragmentManager(), MinDatePickerFragment.TAG);
         } catch (Exception e) { e.printStackTrace(); }
     }
 
@@ -600,7 +600,7 @@ public class MedicationEditFragment extends CustomFormFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // REQUEST_PICKER is inherited and serves the custom-form selection pickers.
-        if (requestCode == REQUEST_PICKER && data != null) {
+        if (requestCode == pickerRequestCode && data != null) {
             handleSelectionResult(data);
         } else if (requestCode == REQUEST_CHILD_PICKER && data != null) {
             if (resultCode == Activity.RESULT_OK) {

@@ -228,7 +228,7 @@ public class MedicationsFragment extends BaseFragment2 {
         else if (archivedMedications != null)
             administered_by = archivedMedications.getAdministered_by();
 
-        AddMedicationFragment addMedicationFragment = AddMedicationFragment.newInstance(administered_by);
+        MedicationAdminFragment addMedicationFragment = MedicationAdminFragment.newInstance(administered_by);
         mParentActivity.pushFragment(addMedicationFragment);
     }
 
@@ -250,7 +250,7 @@ public class MedicationsFragment extends BaseFragment2 {
                 ViewLayoutUtils.setHeightPx(binding.listCurrent,activeMedications.getMedications().length * height);
                 activeAdapter = new MedicationAdapter(this, activeMedications.getMedications(), false);
                 binding.listCurrent.setAdapter(activeAdapter);
-                activeAdapter.refresh();
+                activeAdapter.notifyDataSetChanged();
             }
         }
         else {
@@ -377,7 +377,7 @@ public class MedicationsFragment extends BaseFragment2 {
                     ViewLayoutUtils.setHeightPx(binding.listArchived, archivedMedications.getMedications().length * height);
                     archivedAdapter = new MedicationAdapter(this, archivedMedications.getMedications(), true);
                     binding.listArchived.setAdapter(archivedAdapter);
-                    archivedAdapter.refresh();
+                    archivedAdapter.notifyDataSetChanged();
                 }
             } else {
                 if (archivedMedications.getMedications() == null) {
@@ -386,7 +386,7 @@ public class MedicationsFragment extends BaseFragment2 {
                     ViewLayoutUtils.setHeight(binding.listArchived, 132);
                     archivedAdapter = new MedicationAdapter(this, archivedMedications.getMedications(), true, 1);
                     binding.listArchived.setAdapter(archivedAdapter);
-                    archivedAdapter.refresh();
+                    archivedAdapter.notifyDataSetChanged();
                 } else {
                     ViewLayoutUtils.setHeightPx(binding.listArchived, 0);
                 }
@@ -413,7 +413,7 @@ public class MedicationsFragment extends BaseFragment2 {
             mParentActivity.pushFragment(medicationDetailFragment);
         }
         else {
-            EditMedicationFragment editMedicationFragment = EditMedicationFragment.newInstance(activeMedications.getAdministered_by(), activeMedications.getMedications()[row]);
+            MedicationEditFragment editMedicationFragment = MedicationEditFragment.newInstance(activeMedications.getAdministered_by(), activeMedications.getMedications()[row]);
             mParentActivity.pushFragment(editMedicationFragment);
         }
     }

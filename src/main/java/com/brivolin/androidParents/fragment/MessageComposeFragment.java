@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
 
-import serializer.ObjectSerializer;
+import com.google.gson.Gson;
 
 import app.ui.binding.ReplyMessageBinding;
 
@@ -32,13 +32,13 @@ import com.brivolin.droidsdk.model.InboxMessage;
 import com.brivolin.droidsdk.model.MessagePostRequest;
 import com.brivolin.droidsdk.model.MessagePostResponse;
 
-import graphics.Insets;
+import androidx.core.graphics.Insets;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import compat.ViewCompat;
-import compat.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Screen for writing a new message or replying to one. It is in reply mode when a message arrives
@@ -356,7 +356,7 @@ public class MessageComposeFragment extends BaseFragment2 {
                 else {
                     // A null response shows no alert. It is only logged, with the serialized
                     // request.
-                    Logger.error(TAG, "messagesClientIdUserIDRecordOffsetTypeMsgIDPost response=null, request=" + new ObjectSerializer().serialize(request));
+                    Logger.error(TAG, "messagesClientIdUserIDRecordOffsetTypeMsgIDPost response=null, request=" + new Gson().toJson(request));
                 }
             }
 
@@ -594,7 +594,7 @@ public class MessageComposeFragment extends BaseFragment2 {
 
         // The outer container takes the bottom system-bar inset and passes the insets on. The
         // button row takes left and right and consumes them.
-        ViewCompat.setOnApplyWindowInsetsListener(binding.mainContainer, (v, insets) -> applyBottomInsets(v, insets));
+        ViewCompat.setOnApplyWindowInsetsListener(binding.llBottom, (v, insets) -> applyBottomInsets(v, insets));
         ViewCompat.setOnApplyWindowInsetsListener(binding.buttonContainer, (v, insets) -> applyHorizontalInsets(v, insets));
     }
 

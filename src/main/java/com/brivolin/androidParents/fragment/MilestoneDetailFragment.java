@@ -18,12 +18,12 @@ import com.brivolin.droidsdk.model.MilestoneIndicatorItem;
 import app.common.FontHelper;
 import app.common.ViewLayoutUtils;
 
-import g4.Insets;
+import androidx.core.graphics.Insets;
 
 import java.util.List;
 
-import p4.WindowInsetsCompat;
-import p4.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
 
 import app.resources.DrawableIds;
 import app.resources.StringIds;
@@ -123,7 +123,7 @@ public class MilestoneDetailFragment extends BaseFragment2
      */
     public void openIndicator(int position)
     {
-        MilestoneProgressFragment fragment = MilestoneProgressFragment.newInstance(category, getIndicator(position), indicator.getLast_progress(), indicator.getLast_progress_skill_level());
+        MilestoneIndicatorFragment fragment = MilestoneIndicatorFragment.newInstance(category, getIndicator(position), indicator.getLast_progress(), indicator.getLast_progress_skill_level());
 
         mParentActivity.showFragment(fragment);
     }
@@ -151,7 +151,7 @@ public class MilestoneDetailFragment extends BaseFragment2
         binding.listCategory.setLayoutManager(new GridLayoutManager(getActivity(), 1));
 
         // Zero offsets on every side, so rows sit flush with no added spacing.
-        binding.listCategory.k(new RecyclerView.ItemDecoration()
+        binding.listCategory.addItemDecoration(new RecyclerView.ItemDecoration()
         {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state)
@@ -208,7 +208,7 @@ public class MilestoneDetailFragment extends BaseFragment2
      */
     private static WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat insets)
     {
-        Insets initialPadding = insets.f(WindowInsetsCompat.Type.i());
+        Insets initialPadding = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         view.setPadding(
                 initialPadding.left,
                 0,

@@ -19,15 +19,15 @@ import com.brivolin.androidParents.utils.MyAlertView;
 import com.brivolin.droidsdk.model.QRCodeGenerateRequest;
 import com.brivolin.droidsdk.model.QRCodeGenerateResponse;
 
-import g4.f_2;
+import androidx.core.graphics.Insets;
 
-import ji.a_2;
-import ji.d_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
 
-import mi.b_2;
+import com.google.zxing.common.BitMatrix;
 
-import p4.c2_2;
-import p4.z0_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
 
 import app.resources.ColorResIds;
 import app.resources.StringIds;
@@ -66,7 +66,7 @@ public class QrCodeFragment extends BaseFragment {
         // the layout.
         if (this.getFragmentManager() != null) {
             if (this.binding != null && this.binding.btnBack != null) {
-                if (this.getFragmentManager().t0() >= 2) {
+                if (this.getFragmentManager().getBackStackEntryCount() >= 2) {
                     this.binding.btnBack.setVisibility(View.VISIBLE);
                 } else {
                     this.binding.btnBack.setVisibility(View.GONE);
@@ -93,12 +93,12 @@ public class QrCodeFragment extends BaseFragment {
         this.requestQrCode();
     }
 
-    private static c2_2 applyInsets(View v, c2_2 insets) {
-        f_2 sysBars = insets.f(c2_2.n_2.i());
+    private static WindowInsetsCompat applyInsets(View v, WindowInsetsCompat insets) {
+        Insets sysBars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         // Top padding stays 0. Left, right and bottom take the a, c and d fields of the returned
         // insets.
-        v.setPadding(sysBars.a, 0, sysBars.c, sysBars.d);
-        return c2_2.b;
+        v.setPadding(sysBars.left, 0, sysBars.right, sysBars.bottom);
+        return WindowInsetsCompat.CONSUMED;
     }
 
     public static QrCodeFragment newInstance() {
@@ -132,7 +132,7 @@ public class QrCodeFragment extends BaseFragment {
         public Void fetchQrCode(Void... params) {
             try {
                 QRCodeGenerateRequest request = new QRCodeGenerateRequest();
-                request.setUserID(this.fragment.mAppGlobal.getUserID());
+                request.setUserID(this.fragment.mAppGlobal.getUserId());
                 request.setAccName(this.fragment.mAppGlobal.getAccName());
 
                 QRCodeGenerateResponse response = AppHelper.getApiClient().generateQrCodeValuePost(request, this.fragment.getAppToken());
@@ -254,16 +254,16 @@ public class QrCodeFragment extends BaseFragment {
      */
     public final Bitmap createQrBitmap(String data) throws WriterException {
         Bitmap imageBitmap = null;
-        d_2 writer = new d_2();
-        b_2 bitMatrix;
+        MultiFormatWriter writer = new MultiFormatWriter();
+        BitMatrix bitMatrix;
         try {
-            bitMatrix = writer.a(data, a_2.QR_CODE, 300, 300, null);
+            bitMatrix = writer.encode(data, BarcodeFormat.QR_CODE, 300, 300, null);
         } catch (IllegalArgumentException e) {
             return null;
         }
 
-        int bitMatrixWidth = bitMatrix.j();
-        int bitMatrixHeight = bitMatrix.i();
+        int bitMatrixWidth = bitMatrix.getWidth();
+        int bitMatrixHeight = bitMatrix.getHeight();
         int[] pixels = new int[bitMatrixWidth * bitMatrixHeight];
 
         for (int y = 0; y < bitMatrixHeight; ++y) {
@@ -272,7 +272,7 @@ public class QrCodeFragment extends BaseFragment {
             for (int x = 0; x < bitMatrixWidth; ++x) {
                 // True cells become black and false cells white. The colours are read from
                 // platform resources, so this needs an attached fragment.
-                pixels[offset + x] = bitMatrix.f(x, y) ? getResources().getColor(android.R.color.black) : getResources().getColor(android.R.color.white);
+                pixels[offset + x] = bitMatrix.get(x, y) ? getResources().getColor(android.R.color.black) : getResources().getColor(android.R.color.white);
             }
         }
 
@@ -313,6 +313,6 @@ public class QrCodeFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The binding is set in onCreateView, which runs before this, so it is non-null here.
-        z0_2.C0(this.binding.scrollView, (v, insets) -> applyInsets(v, insets));
+        ViewCompat.setOnApplyWindowInsetsListener(this.binding.scrollView, (v, insets) -> applyInsets(v, insets));
     }
 }

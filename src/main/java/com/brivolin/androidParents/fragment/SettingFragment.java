@@ -14,8 +14,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.d.b_2;
-import b.i.f.a_2;
+import androidx.biometric.BiometricManager;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -27,10 +27,9 @@ import com.brivolin.androidParents.R;
 import com.brivolin.droidsdk.model.AuthenticateSettingItem;
 import com.brivolin.droidsdk.model.ChildItem;
 
-import core.parents.app.base.BaseFragment;
-import core.parents.app.util.FontUtil;
-import core.parents.app.util.LayoutUtil;
-import core.parents.app.util.PrefsUtil;
+import app.common.FontHelper;
+import app.common.ViewLayoutUtils;
+import app.common.PrefStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,45 +63,45 @@ public class SettingFragment extends BaseFragment {
      * styles views and sets no values.
      */
     public final void InitScreen(View view) {
-        FontUtil.applyTextFont(txtHeader, 16f);
+        FontHelper.applyTextFont(txtHeader, 16f);
 
-        LayoutUtil.setHeight(view.findViewById(R.id.rlHeader), 53);
+        ViewLayoutUtils.setHeight(view.findViewById(R.id.rlHeader), 53);
 
-        LayoutUtil.setHeight(view.findViewById(R.id.txtSignInSettings), 100);
-        FontUtil.applyTitleFont(view.findViewById(R.id.txtSignInSettings), 14.5f);
+        ViewLayoutUtils.setHeight(view.findViewById(R.id.txtSignInSettings), 100);
+        FontHelper.applyTitleFont(view.findViewById(R.id.txtSignInSettings), 14.5f);
 
-        LayoutUtil.setHeight(view.findViewById(R.id.rlRememberMe), 150);
-        FontUtil.applyTitleFont(view.findViewById(R.id.txtRememberMe), 16f);
-        FontUtil.applyTextFont(view.findViewById(R.id.txtPassword), 16f);
+        ViewLayoutUtils.setHeight(view.findViewById(R.id.rlRememberMe), 150);
+        FontHelper.applyTitleFont(view.findViewById(R.id.txtRememberMe), 16f);
+        FontHelper.applyTextFont(view.findViewById(R.id.txtPassword), 16f);
 
-        LayoutUtil.setHeight(view.findViewById(R.id.rlFingerPrintSignIn), 150);
-        FontUtil.applyTitleFont(view.findViewById(R.id.txtFingerPrintSignIn), 16f);
-        FontUtil.applyTextFont(view.findViewById(R.id.txtEnableFingerprint), 16f);
+        ViewLayoutUtils.setHeight(view.findViewById(R.id.rlFingerPrintSignIn), 150);
+        FontHelper.applyTitleFont(view.findViewById(R.id.txtFingerPrintSignIn), 16f);
+        FontHelper.applyTextFont(view.findViewById(R.id.txtEnableFingerprint), 16f);
 
-        LayoutUtil.setHeight(view.findViewById(R.id.llChildToView), 175);
-        FontUtil.applyTitleFont(view.findViewById(R.id.txtChildToView), 16f);
-        FontUtil.applyTextFont(view.findViewById(R.id.txtChildToViewTip), 16f);
-        LayoutUtil.setHeight(view.findViewById(R.id.rlChildrenContainer), 80);
-        LayoutUtil.setHeight(view.findViewById(R.id.rlChildren), 60);
-        FontUtil.applyValueFont(view.findViewById(R.id.txtChildren), 15f);
+        ViewLayoutUtils.setHeight(view.findViewById(R.id.llChildToView), 175);
+        FontHelper.applyTitleFont(view.findViewById(R.id.txtChildToView), 16f);
+        FontHelper.applyTextFont(view.findViewById(R.id.txtChildToViewTip), 16f);
+        ViewLayoutUtils.setHeight(view.findViewById(R.id.rlChildrenContainer), 80);
+        ViewLayoutUtils.setHeight(view.findViewById(R.id.rlChildren), 60);
+        FontHelper.applyValueFont(view.findViewById(R.id.txtChildren), 15f);
 
-        LayoutUtil.setHeight(view.findViewById(R.id.llDefaultHomePage), 175);
-        FontUtil.applyTitleFont(view.findViewById(R.id.txtDefaultHomePage), 16f);
-        FontUtil.applyTextFont(view.findViewById(R.id.txtDefaultHomePageTip), 16f);
-        LayoutUtil.setHeight(view.findViewById(R.id.rlDefaultHomePageContainer), 80);
-        LayoutUtil.setHeight(view.findViewById(R.id.rlDefaultHomePage), 60);
-        FontUtil.applyValueFont(view.findViewById(R.id.txtHomePage), 15f);
+        ViewLayoutUtils.setHeight(view.findViewById(R.id.llDefaultHomePage), 175);
+        FontHelper.applyTitleFont(view.findViewById(R.id.txtDefaultHomePage), 16f);
+        FontHelper.applyTextFont(view.findViewById(R.id.txtDefaultHomePageTip), 16f);
+        ViewLayoutUtils.setHeight(view.findViewById(R.id.rlDefaultHomePageContainer), 80);
+        ViewLayoutUtils.setHeight(view.findViewById(R.id.rlDefaultHomePage), 60);
+        FontHelper.applyValueFont(view.findViewById(R.id.txtHomePage), 15f);
 
-        LayoutUtil.setHeight(view.findViewById(R.id.txtNEN), 100);
-        FontUtil.applyValueFont(view.findViewById(R.id.txtNEN), 14.5f);
+        ViewLayoutUtils.setHeight(view.findViewById(R.id.txtNEN), 100);
+        FontHelper.applyValueFont(view.findViewById(R.id.txtNEN), 14.5f);
 
-        LayoutUtil.setHeight(view.findViewById(R.id.llNE), 136);
-        FontUtil.applyTitleFont(view.findViewById(R.id.txtNE), 16f);
-        FontUtil.applyTextFont(view.findViewById(R.id.txtNETip), 16f);
+        ViewLayoutUtils.setHeight(view.findViewById(R.id.llNE), 136);
+        FontHelper.applyTitleFont(view.findViewById(R.id.txtNE), 16f);
+        FontHelper.applyTextFont(view.findViewById(R.id.txtNETip), 16f);
 
-        LayoutUtil.setHeight(view.findViewById(R.id.llNewsFeed), 136);
-        FontUtil.applyTitleFont(view.findViewById(R.id.txtNewsFeed), 16f);
-        FontUtil.applyTextFont(view.findViewById(R.id.txtNewsFeedTip), 16f);
+        ViewLayoutUtils.setHeight(view.findViewById(R.id.llNewsFeed), 136);
+        FontHelper.applyTitleFont(view.findViewById(R.id.txtNewsFeed), 16f);
+        FontHelper.applyTextFont(view.findViewById(R.id.txtNewsFeedTip), 16f);
     }
 
     /**
@@ -113,11 +112,11 @@ public class SettingFragment extends BaseFragment {
 
         fingerPrintEnabled = e;
 
-        PrefsUtil.putBoolean(getActivity(), PrefsUtil.KEY_FINGERPRINT_ENABLED, e);
+        PrefStore.putBoolean(getActivity(), PrefStore.KEY_FINGERPRINT_ENABLED, e);
 
         if (e) {
             rememberMe = false;
-            PrefsUtil.putBoolean(getActivity(), PrefsUtil.KEY_REMEMBER_ME, false);
+            PrefStore.putBoolean(getActivity(), PrefStore.KEY_REMEMBER_ME, false);
         }
 
         updateToggleImages();
@@ -200,11 +199,11 @@ public class SettingFragment extends BaseFragment {
 
         rememberMe = e;
 
-        PrefsUtil.putBoolean(getActivity(), PrefsUtil.KEY_REMEMBER_ME, e);
+        PrefStore.putBoolean(getActivity(), PrefStore.KEY_REMEMBER_ME, e);
 
         if (e) {
             fingerPrintEnabled = false;
-            PrefsUtil.putBoolean(getActivity(), PrefsUtil.KEY_FINGERPRINT_ENABLED, false);
+            PrefStore.putBoolean(getActivity(), PrefStore.KEY_FINGERPRINT_ENABLED, false);
         }
 
         updateToggleImages();
@@ -239,7 +238,7 @@ public class SettingFragment extends BaseFragment {
             if (requestCode == 1002) {
 
                 // A result without an index falls back to the first entry.
-                selectedChildIndex = data.getIntExtra(PickerDialogActivity.EXTRA_INDEX, 0);
+                selectedChildIndex = data.getIntExtra(PickerDialogActivity.EXTRA_PICKER_CODE, 0);
 
                 // The active child is kept in mAppGlobal, not in PrefsUtil. The label changes only
                 // when a child exists at that index.
@@ -254,12 +253,12 @@ public class SettingFragment extends BaseFragment {
 
             if (requestCode == 1003) {
 
-                defaultHomePageIndex = data.getIntExtra(PickerDialogActivity.EXTRA_INDEX, 0);
+                defaultHomePageIndex = data.getIntExtra(PickerDialogActivity.EXTRA_PICKER_CODE, 0);
                 txtHomePage.setText(homePageOptions.get(defaultHomePageIndex));
 
                 // The name is stored rather than the index, so onCreateView can find it again
                 // after the option list changes.
-                PrefsUtil.putString(getActivity(), PrefsUtil.KEY_DEFAULT_HOME_PAGE, homePageOptions.get(defaultHomePageIndex));
+                PrefStore.putString(getActivity(), PrefStore.KEY_DEFAULT_HOME_PAGE, homePageOptions.get(defaultHomePageIndex));
             }
         }
     }
@@ -276,7 +275,7 @@ public class SettingFragment extends BaseFragment {
         defaultHomePageIndex = 0;
 
         try {
-            String defaultHomePage = PrefsUtil.getString(getActivity(), PrefsUtil.KEY_DEFAULT_HOME_PAGE);
+            String defaultHomePage = PrefStore.getString(getActivity(), PrefStore.KEY_DEFAULT_HOME_PAGE);
 
             List<AuthenticateSettingItem> authenticateSettings = mAppGlobal.getAuthenticateSettings();
 
@@ -285,7 +284,7 @@ public class SettingFragment extends BaseFragment {
                 for (int i = 0; i < authenticateSettings.size(); i++) {
                     AuthenticateSettingItem authenticateSettingItem = authenticateSettings.get(i);
                     // Only items whose type and status both equal "1" become options.
-                    if (authenticateSettingItem.getType().equals("1") && authenticateSettingItem.getStatus().equals("1")) {
+                    if (authenticateSettingItem.getType() == 1 && authenticateSettingItem.getStatus().equals("1")) {
                         try {
                             String homepage = authenticateSettingItem.getName();
 
@@ -309,8 +308,8 @@ public class SettingFragment extends BaseFragment {
 
             // These are the raw stored values. They are re-applied below so that the toggles and
             // the exclusivity rule take effect.
-            rememberMe = PrefsUtil.getBoolean(getActivity(), PrefsUtil.KEY_REMEMBER_ME);
-            fingerPrintEnabled = PrefsUtil.getBoolean(getActivity(), PrefsUtil.KEY_FINGERPRINT_ENABLED);
+            rememberMe = PrefStore.getBoolean(getActivity(), PrefStore.KEY_REMEMBER_ME);
+            fingerPrintEnabled = PrefStore.getBoolean(getActivity(), PrefStore.KEY_FINGERPRINT_ENABLED);
 
             selectedChildIndex = mAppGlobal.getActiveChildIndex();
 
@@ -320,14 +319,14 @@ public class SettingFragment extends BaseFragment {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // The check runs only on Android 6.0 and later. Older devices keep the toggle
                 // disabled.
-                if (a_2.a(getActivity(), Manifest.permission.USE_BIOMETRIC) ==
+                if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.USE_BIOMETRIC) ==
                         PackageManager.PERMISSION_GRANTED) {
-                    b_2 fingerprintManagerCompat = b_2.b(getActivity());
+                    BiometricManager fingerprintManagerCompat = BiometricManager.from(getActivity());
 
                     // Fingerprint counts as available only when this call returns 0.
-                    isFingerPrintEnabled = (fingerprintManagerCompat.a() == 0);
+                    isFingerPrintEnabled = (fingerprintManagerCompat.canAuthenticate() == 0);
 
-                } else if (a_2.a(getActivity(), Manifest.permission.USE_FINGERPRINT) !=
+                } else if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.USE_FINGERPRINT) !=
                         PackageManager.PERMISSION_GRANTED) {
 
                     String[] permissions = null;
@@ -343,7 +342,7 @@ public class SettingFragment extends BaseFragment {
                     // While the request is pending, availability stays false.
                     // onRequestPermissionsResult with code 1001 checks again and updates the
                     // toggle.
-                    b.i.e.a_2.o(getActivity(), permissions, 1001);
+                    androidx.core.app.ActivityCompat.requestPermissions(getActivity(), permissions, 1001);
 
                 } else {
                     FingerprintManager fingerprintManager = (FingerprintManager)
@@ -396,13 +395,13 @@ public class SettingFragment extends BaseFragment {
 
         // Fingerprint
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (a_2.a(getActivity(), Manifest.permission.USE_BIOMETRIC) ==
+            if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.USE_BIOMETRIC) ==
                     PackageManager.PERMISSION_GRANTED) {
-                b_2 fingerprintManagerCompat = b_2.b(getActivity());
+                BiometricManager fingerprintManagerCompat = BiometricManager.from(getActivity());
 
-                isFingerPrintEnabled = (fingerprintManagerCompat.a() == 0);
+                isFingerPrintEnabled = (fingerprintManagerCompat.canAuthenticate() == 0);
 
-            } else if (a_2.a(getActivity(), Manifest.permission.USE_FINGERPRINT) ==
+            } else if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.USE_FINGERPRINT) ==
                     PackageManager.PERMISSION_GRANTED) {
 
                 FingerprintManager fingerprintManager = (FingerprintManager)

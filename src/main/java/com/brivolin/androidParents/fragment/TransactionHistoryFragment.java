@@ -6,9 +6,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.brivolin.androidParents.R;
+
 import com.brivolin.androidParents.utils.pulltorefresh.PullToRefreshRecyclerView;
 
-import app.shared.core.fragment.BaseFragment;
 
 /**
  * Subclasses handle back, opening the filter and clearing it.
@@ -18,12 +19,12 @@ public abstract class TransactionHistoryFragment extends BaseFragment {
     /**
      * Kept as a field so subclasses can show or hide the clear control.
      */
-    @BindView
+    @BindView(R.id.rlClear)
     public RelativeLayout btnClear;
 
-    @BindView
+    @BindView(R.id.txtHeader)
     public TextView txtHeader;
-    @BindView
+    @BindView(R.id.list_history)
     public PullToRefreshRecyclerView listHistory;
 
     @OnClick
