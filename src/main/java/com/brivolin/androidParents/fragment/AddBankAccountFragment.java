@@ -22,12 +22,14 @@ import com.brivolin.droidsdk.model.PaymentMethodsSettings;
 import com.brivolin.droidsdk.model.PaymentSettingsResponse;
 import com.brivolin.droidsdk.model.SetupIntentRequest;
 import com.stripe.android.model.StripeIntent;
-import com.stripe.android.model.c_2;
-import com.stripe.android.payments.bankaccount.navigation.d_2;
+import com.stripe.android.model.ConfirmSetupIntentParams;
+import com.stripe.android.payments.bankaccount.navigation.CollectBankAccountResult;
 import com.stripe.android.payments.paymentlauncher.PaymentLauncher;
 import com.stripe.android.payments.paymentlauncher.PaymentResult;
 
-import dp.f_2;
+import com.stripe.android.PaymentConfiguration;
+import com.stripe.android.payments.bankaccount.CollectBankAccountConfiguration;
+import com.stripe.android.payments.bankaccount.CollectBankAccountLauncher;
 
 import app.common.FontHelper;
 import app.common.MapValues;
@@ -56,7 +58,7 @@ public class AddBankAccountFragment extends BaseFragment {
     public final int requestCodeAlertOk = 2002;
     public final int requestCodeRetry = 2010;
     public PaymentLauncher paymentLauncher;
-    public f_2 collectLauncher;
+    public CollectBankAccountLauncher collectLauncher;
     public BillingAddBankBinding binding;
     public ProgressDialog progressDialog;
 
@@ -238,17 +240,18 @@ public class AddBankAccountFragment extends BaseFragment {
         // Without a context paymentLauncher stays null, and confirmUsBankPayment then returns
         // without confirming.
         if (getContext() != null) {
-            final ek.o_2 paymentConfiguration = ek.o_2.f(getContext());
+            final PaymentConfiguration paymentConfiguration = PaymentConfiguration.getInstance(getContext());
             paymentLauncher = PaymentLauncher.Companion.create(
                     this,
-                    paymentConfiguration.k(),
-                    paymentConfiguration.n(),
+                    paymentConfiguration.getPublishableKey(),
+                    paymentConfiguration.getStripeAccountId(),
                     result -> onPaymentResult(result)
             );
         }
-        // The result is cast to d_2 and handled in onBankResult, which continues the flow only on
-        // a status of RequiresConfirmation.
-        collectLauncher = f_2.a.b(this, result -> onBankResult((d_2) result));
+        // The result is cast to CollectBankAccountResult and handled in onBankResult, which
+        // continues the flow only on a status of RequiresConfirmation.
+        collectLauncher = CollectBankAccountLauncher.Companion.create(this,
+                result -> onBankResult((CollectBankAccountResult) result));
     }
 
     public final void onIncidentalYesClicked(View v) {
@@ -315,12 +318,12 @@ public class AddBankAccountFragment extends BaseFragment {
      * AppSettings.
      */
     public void presentBankAccountCollection() {
-        final dp.a_2.b_2 configuration = new dp.a_2.b_2(
+        final CollectBankAccountConfiguration configuration = new CollectBankAccountConfiguration.USBankAccount(
                 AppSettings.getInstance().getFullName(),
                 AppSettings.getInstance().getEmail()
         );
 
-        collectLauncher.b(PaymentConfig.publishableKey, null, clientSecret, configuration);
+        collectLauncher.presentWithSetupIntent(PaymentConfig.publishableKey, null, clientSecret, configuration);
     }
 
     /**
@@ -330,8 +333,8 @@ public class AddBankAccountFragment extends BaseFragment {
         if (getContext() == null || paymentLauncher == null) {
             return;
         }
-        c_2 confirmParams = c_2
-                .f(clientSecret, com.stripe.android.model.PaymentMethod.Type.USBankAccount);
+        ConfirmSetupIntentParams confirmParams = ConfirmSetupIntentParams
+                .create(clientSecret, com.stripe.android.model.PaymentMethod.Type.USBankAccount);
         paymentLauncher.confirm(confirmParams);
     }
 
@@ -389,12 +392,12 @@ public class AddBankAccountFragment extends BaseFragment {
     }
 
     /**
-     * Statuses other than RequiresConfirmation end the flow quietly. Only the d_2.c_2 branch shows
+     * Statuses other than RequiresConfirmation end the flow quietly. Only the Failed branch shows
      * an error, BL-003a.
      */
-    public final kotlin.Unit onBankResult(final d_2 r) {
-        if (r instanceof d_2.b_2) {
-            final StripeIntent stripeIntent = ((d_2.b_2) r).a().a();
+    public final kotlin.Unit onBankResult(final CollectBankAccountResult r) {
+        if (r instanceof CollectBankAccountResult.Completed) {
+            final StripeIntent stripeIntent = ((CollectBankAccountResult.Completed) r).getResponse().getIntent();
             if (stripeIntent.getStatus() == StripeIntent.Status.RequiresPaymentMethod) {
                 progressDialog.dismiss();
             } else if (stripeIntent.getStatus() == StripeIntent.Status.RequiresConfirmation) {
@@ -404,9 +407,9 @@ public class AddBankAccountFragment extends BaseFragment {
             } else {
                 progressDialog.dismiss();
             }
-        } else if (r instanceof d_2.a_2) {
+        } else if (r instanceof CollectBankAccountResult.Cancelled) {
             progressDialog.dismiss();
-        } else if (r instanceof d_2.c_2) {
+        } else if (r instanceof CollectBankAccountResult.Failed) {
             progressDialog.dismiss();
             showLateError("BL-003a");
         } else {

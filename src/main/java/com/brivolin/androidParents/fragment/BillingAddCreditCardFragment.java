@@ -36,10 +36,12 @@ import app.common.FontHelper;
 import app.common.Logger;
 import app.common.PrefStore;
 import app.common.ViewLayoutUtils;
-import d.c.b.a.b_2;
-import d.g.a.h0;
-import d.g.a.j0.u;
-import d.g.a.y;
+import com.github.dewinjm.monthyearpicker.MonthYearPickerDialog;
+import com.github.dewinjm.monthyearpicker.MonthYearPickerDialogFragment;
+import com.stripe.android.Stripe;
+import com.stripe.android.TokenCallback;
+import com.stripe.android.model.Card;
+import com.stripe.android.model.Token;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -47,7 +49,7 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 
 /**
- * Screen for adding a credit card. The card number, expiry and CVC are passed to the y client, and
+ * Screen for adding a credit card. The card number, expiry and CVC are passed to Stripe, and
  * the token it returns is posted to the users-cards API. When auto pay is not optional, auto pay
  * and incidental charges are then switched on.
  */
@@ -226,17 +228,17 @@ public class BillingAddCreditCardFragment extends BaseFragment {
             long curentTime = new Date().getTime();
             long maxTime = max.getTime();
 
-            d.c.b.a.c_2 datePickerFragment = d.c.b.a.c_2.q(
+            MonthYearPickerDialogFragment datePickerFragment = MonthYearPickerDialogFragment.getInstance(
                     expiryMonth, expiryYear, curentTime, maxTime);
-            datePickerFragment.s(new b_2.a_2() {
+            datePickerFragment.setOnDateSetListener(new MonthYearPickerDialog.OnDateSetListener() {
                 @Override
-                public void a(int year, int month) {
+                public void onDateSet(int year, int month) {
                     expiryYear = year;
                     expiryMonth = month;
                     btnExpiresOn.setText(String.format(Locale.US, "%1$02d/%2$02d", expiryMonth + 1, expiryYear % 100));
                 }
             });
-            datePickerFragment.n(getFragmentManager(), null);
+            datePickerFragment.show(getFragmentManager(), null);
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -272,22 +274,22 @@ public class BillingAddCreditCardFragment extends BaseFragment {
         String cardNo = editCardNo.getText().toString().replaceAll("[ ]", "");
         String cvc = editCVC.getText().toString();
 
-        final d.g.a.j0.c_2 card = new d.g.a.j0.c_2(cardNo, expiryMonth + 1, expiryYear, cvc);
-        card.z(fullName);
+        final Card card = new Card(cardNo, expiryMonth + 1, expiryYear, cvc);
+        card.setName(fullName);
 
         String error = "";
-        // When card.C() is false, the first of I, G and B that fails picks the message. If none
-        // fails, a generic invalid-card message is shown.
-        if (card.C()) {
+        // When card.validateCard() is false, the first of the number, expiry and CVC checks that
+        // fails picks the message. If none fails, a generic invalid-card message is shown.
+        if (card.validateCard()) {
             // The dialog is shown only if it is not already showing, because this path and
             // submitPaymentToken both try to show it.
             if (!progressDialog.isShowing()) {
                 progressDialog.show();
             }
-            y stripe = new y(getContext(), app.common.PaymentConfig.publishableKey);
-            stripe.e(card, new h0() {
+            Stripe stripe = new Stripe(getContext(), app.common.PaymentConfig.publishableKey);
+            stripe.createToken(card, new TokenCallback() {
                 @Override
-                public void a(Exception e) {
+                public void onError(Exception e) {
                     progressDialog.dismiss();
                     Intent intent = new Intent(getActivity(), MyAlertView.class);
                     intent.putExtra("title", getResources().getString(R.string.alert_));
@@ -301,8 +303,8 @@ public class BillingAddCreditCardFragment extends BaseFragment {
                 }
 
                 @Override
-                public void b(u u) {
-                    String token = u.a();
+                public void onSuccess(Token u) {
+                    String token = u.getId();
                     // The dialog stays up here; submitPaymentToken or savePaymentSettings
                     // dismisses it.
                     submitPaymentToken(token);
@@ -310,11 +312,11 @@ public class BillingAddCreditCardFragment extends BaseFragment {
             });
 
         } else {
-            if (!card.I())
+            if (!card.validateNumber())
                 error = getResources().getString(R.string.cardno_invalid);
-            else if (!card.G())
+            else if (!card.validateExpiryDate())
                 error = getResources().getString(R.string.expirydate_invalid);
-            else if (!card.B())
+            else if (!card.validateCVC())
                 error = getResources().getString(R.string.cvc_invalid);
             else
                 error = getResources().getString(R.string.card_information_invalid);
