@@ -104,4 +104,13 @@ public class AdapterBuilder {
         helper.setRefreshEnabled(refreshEnabled);
         return this;
     }
+
+    /**
+     * Marks the last load as failed: the loading row goes until loading more is switched on again.
+     *
+     * @param failed true after a failed load
+     */
+    public void setLoadFailed(boolean failed) {
+        helper.setLoadFailed(failed);
+    }
 }

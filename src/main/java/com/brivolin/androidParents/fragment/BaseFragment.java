@@ -2,6 +2,7 @@ package com.brivolin.androidParents.fragment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,9 +13,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.brivolin.androidParents.HomeActivity;
+import com.brivolin.androidParents.PictureFullScreenActivity;
+import com.brivolin.androidParents.PlayFullScreenVideoActivity;
 import com.brivolin.androidParents.utils.AppSettings;
 
 import app.common.Logger;
+import app.model.GalleryItem;
+
+import java.util.ArrayList;
 
 /*
  * Base class for the app's fragments
@@ -33,6 +39,12 @@ public abstract class BaseFragment extends Fragment
      * Set through setNeedRefresh. It is acted on at the next onResume.
      */
     protected Boolean needRefresh;
+
+    /**
+     * The media the full-screen viewer opens on: filled through the clear and add helpers right
+     * before a show call.
+     */
+    protected final ArrayList<GalleryItem> mGalleryItems = new ArrayList<>();
 
     public FirebaseAnalytics getAnalyticsInstance() {
         if (mParentActivity != null) {
@@ -214,5 +226,80 @@ public abstract class BaseFragment extends Fragment
 
     public void setNeedRefresh(boolean mustRefresh) {
         needRefresh = mustRefresh;
+    }
+
+    /**
+     * HomeActivity hands here what a media page of this fragment reports (MediaSelectionListener):
+     * the media's index within its item and the item's index. It is taken as a tap on that media.
+     */
+    public void onParentResult(int requestCode, int resultCode) {
+        onItemClick(requestCode, resultCode);
+    }
+
+    /**
+     * A tap on media number index of item itemIndex. The default opens the viewer on mGalleryItems
+     * at index; a subclass fills mGalleryItems from its item first and then calls this.
+     */
+    public void onItemClick(int index, int itemIndex) {
+        showMediaViewer(index, itemIndex);
+    }
+
+    /**
+     * Called when the fragment's page is shown; the default does nothing.
+     */
+    public void onVisible() {
+    }
+
+    public void clearGalleryItems() {
+        mGalleryItems.clear();
+    }
+
+    public void clearMediaItems() {
+        clearGalleryItems();
+    }
+
+    /**
+     * Starts a new gallery: the items of an earlier one are dropped.
+     */
+    public void NewOpenGallery() {
+        clearGalleryItems();
+    }
+
+    public void addGalleryItem(GalleryItem item) {
+        mGalleryItems.add(item);
+    }
+
+    public void addMediaItem(GalleryItem item) {
+        addGalleryItem(item);
+    }
+
+    public void AddMedia(GalleryItem item) {
+        addGalleryItem(item);
+    }
+
+    /**
+     * Opens the item at index full screen: a video in PlayFullScreenVideoActivity, a picture in
+     * PictureFullScreenActivity, both with the URL as the "path" extra. itemIndex, the position of
+     * the tapped row in its list, is not needed for that. An index outside the items, an item
+     * without URL or a detached fragment opens nothing.
+     */
+    public void showMediaViewer(int index, int itemIndex) {
+        if (index < 0 || index >= mGalleryItems.size() || getActivity() == null) return;
+
+        GalleryItem item = mGalleryItems.get(index);
+        String url = item.getUrl();
+        if (url == null || url.isEmpty()) return;
+
+        Intent intent = new Intent(getActivity(), item.isVideo() ? PlayFullScreenVideoActivity.class : PictureFullScreenActivity.class);
+        intent.putExtra("path", url);
+        startActivity(intent);
+    }
+
+    public void openGallery(int index, int itemIndex) {
+        showMediaViewer(index, itemIndex);
+    }
+
+    public void SetSelectPosition(int index, int itemIndex) {
+        showMediaViewer(index, itemIndex);
     }
 }

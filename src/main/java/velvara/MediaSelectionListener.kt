@@ -1,0 +1,12 @@
+package velvara
+
+/**
+ * Told when a media page is tapped (MediaPageFragment): the media's index within its item and the
+ * item's index. HomeActivity implements it and hands both to its current fragment.
+ */
+interface MediaSelectionListener {
+
+	fun onCurrentFragmentResult(requestCode: Int, resultCode: Int)
+
+	fun onMediaSelected(position: Int, parentIndex: Int) = onCurrentFragmentResult(position, parentIndex)
+}
