@@ -12,15 +12,15 @@ import com.brivolin.androidParents.utils.Region;
 import app.common.Logger;
 import app.common.PrefStore;
 
-import j.b_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import l4.i_2;
+import androidx.core.os.LocaleListCompat;
 
-import tf.h_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.Locale;
 
-public abstract class BaseCompatActivity extends b_2 {
+public abstract class BaseCompatActivity extends AppCompatActivity {
     public AppSettings sessionManager;
     public FirebaseAnalytics firebaseAnalytics;
 
@@ -39,17 +39,17 @@ public abstract class BaseCompatActivity extends b_2 {
         String CLIENT_ID = PrefStore.getString2(MyApplication.getInstance(), PrefStore.accountNameKey);
         String USER_ID = PrefStore.getString2(MyApplication.getInstance(), PrefStore.userIdKey);
 
-        h_2 crashlytics = h_2.b();
-        crashlytics.e("USER:'" + USER + "'");
-        crashlytics.e("APP_TOKEN:'" + maskSecret(APP_TOKEN) + "'");
-        crashlytics.e("AUTH_TOKEN:'" + maskSecret(AUTH_TOKEN) + "'");
-        crashlytics.e("CLIENT_ID:'" + CLIENT_ID + "'");
-        crashlytics.e("USER_ID:'" + USER_ID + "'");
+        FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
+        crashlytics.log("USER:'" + USER + "'");
+        crashlytics.log("APP_TOKEN:'" + maskSecret(APP_TOKEN) + "'");
+        crashlytics.log("AUTH_TOKEN:'" + maskSecret(AUTH_TOKEN) + "'");
+        crashlytics.log("CLIENT_ID:'" + CLIENT_ID + "'");
+        crashlytics.log("USER_ID:'" + USER_ID + "'");
         // The tag line is added only when a tag is given.
         if (null != tag) {
-            crashlytics.e("TAG:'" + tag + "'");
+            crashlytics.log("TAG:'" + tag + "'");
         }
-        crashlytics.f(e);
+        crashlytics.recordException(e);
     }
 
     // Crash logs only record whether a secret is set, never its value
@@ -80,7 +80,7 @@ public abstract class BaseCompatActivity extends b_2 {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        Locale currentLocale = i_2.d().c(0);
+        Locale currentLocale = LocaleListCompat.getAdjustedDefault().get(0);
         // Falls back to the default locale when no first locale is set.
         if (currentLocale == null) currentLocale = Locale.getDefault();
 

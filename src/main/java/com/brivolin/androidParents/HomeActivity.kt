@@ -32,18 +32,18 @@ import com.brivolin.androidParents.fragment.AttendanceRequestFragment
 import com.brivolin.androidParents.fragment.BaseFragment
 import com.brivolin.androidParents.fragment.BaseFragment2
 import com.brivolin.androidParents.fragment.BulletinEditFragment
+import com.brivolin.androidParents.fragment.CategoryFragment
 import com.brivolin.androidParents.fragment.CheckInOutFragment
 import com.brivolin.androidParents.fragment.ChildRecordsFragment
 import com.brivolin.androidParents.fragment.ChildSupplyFragment
 import com.brivolin.androidParents.fragment.DailyActivityFragment
-import com.brivolin.androidParents.fragment.EditMedicationFragment
 import com.brivolin.androidParents.fragment.FeedFragment
 import com.brivolin.androidParents.fragment.FormsFragment
 import com.brivolin.androidParents.fragment.GalleryFragment
 import com.brivolin.androidParents.fragment.MedicationDetailFragment
+import com.brivolin.androidParents.fragment.MedicationEditFragment
 import com.brivolin.androidParents.fragment.MedicationsFragment
 import com.brivolin.androidParents.fragment.MessageListFragment
-import com.brivolin.androidParents.fragment.MilestoneCategoryFragment
 import com.brivolin.androidParents.fragment.MilestoneDetailFragment
 import com.brivolin.androidParents.fragment.MilestoneFragment
 import com.brivolin.androidParents.fragment.MilestoneIndicatorFragment
@@ -71,15 +71,15 @@ import app.common.FileUtils
 import app.common.FontHelper
 import app.common.Logger
 import app.common.PrefStore
-import common.ValueUtils
+import app.common.MapValues
 import app.common.ViewLayoutUtils
 import app.resources.BaseCompatActivity
 import app.resources.ColorResIds
 import app.resources.DrawableIds
 import app.resources.ViewIds
 import app.crop.CropIntentBuilder
-import drawer.DrawerToggleDelegate
-import drawer.MenuDrawerToggle
+import androidx.appcompat.app.ActionBarDrawerToggle
+import androidx.appcompat.widget.Toolbar
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -90,9 +90,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import velvara.MediaSelectionListener
-import rv.d0_2
-import rv.e_2
-import rv.f_2
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
 import app.ui.binding.HomeBinding
 import app.ui.binding.ItemChildBinding
 import app.ui.binding.MenuBinding
@@ -102,7 +102,7 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
     private lateinit var binding: HomeBinding
     private lateinit var navBinding: NavigationBarBinding
     private lateinit var menuBinding: MenuBinding
-    private lateinit var mDrawerToggle: MenuDrawerToggle
+    private lateinit var mDrawerToggle: ActionBarDrawerToggle
     private var currentFragment: Fragment? = null
     private var tabIndex = 0
     private var parentAvatarTarget: InitialsDrawable? = null
@@ -134,7 +134,7 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            p4.n1_2.b(window, false)
+            androidx.core.view.WindowCompat.setDecorFitsSystemWindows(window, false)
         }
         binding = HomeBinding.inflate(layoutInflater)
         val inflater = layoutInflater
@@ -160,18 +160,18 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
         menuBinding.root.layoutParams = RelativeLayout.LayoutParams(-1, -1)
         drawerOpen = false
         setupMenuViews()
-        val navHeader = object : DrawerToggleDelegate(this) {
+        val navHeader = object : Toolbar(this) {
             override fun isEnabled(): Boolean = false
         }
         drawerLayout().also {
-            mDrawerToggle = object : MenuDrawerToggle(this@HomeActivity, it, navHeader, DrawableIds.closemenu, DrawableIds.menu) {
-                override fun a(drawerView: View) {
-                    super.a(drawerView)
+            mDrawerToggle = object : ActionBarDrawerToggle(this@HomeActivity, it, navHeader, DrawableIds.closemenu, DrawableIds.menu) {
+                override fun onDrawerOpened(drawerView: View) {
+                    super.onDrawerOpened(drawerView)
                     drawerOpen = true
                 }
 
-                override fun b(view: View) {
-                    super.b(view)
+                override fun onDrawerClosed(view: View) {
+                    super.onDrawerClosed(view)
                     drawerOpen = false
                     // A child picked in onChildSelected only sets menuRefreshNeeded. The cards,
                     // baby bulletin row, billing row and spacer are rebuilt here, once drawerOpen
@@ -185,8 +185,8 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
                     }
                 }
 
-                override fun c(state: Int) {
-                    super.c(state)
+                override fun onDrawerStateChanged(state: Int) {
+                    super.onDrawerStateChanged(state)
                     // For state 0 the icon is set to match drawerOpen. For state 2 an animation
                     // runs toward the other icon. All other states leave the icon alone.
                     when (state) {
@@ -204,17 +204,17 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
                 }
             }
             // adds the toggle as drawer listener
-            it.a(mDrawerToggle)
+            it.addDrawerListener(mDrawerToggle)
         }
         // syncState is called here and again in onPostCreate, and configuration changes are passed
         // on, so the icon matches the drawer after restore and rotation.
         mDrawerToggle.syncState()
         // The root takes only the left and right insets. The header, footer and navigation bar
         // each add the top or bottom inset they sit against.
-        p4.z0_2.C0(binding.root) { v, insets -> applyHorizontalInsets(v, insets) }
-        p4.z0_2.C0(menuBinding.menuHeader) { v, insets -> applyTopSideInsets(v, insets) }
-        p4.z0_2.C0(menuBinding.menuFooter) { v, insets -> applyBottomSideInsets(v, insets) }
-        p4.z0_2.C0(navBinding.root) { v, insets -> applyTopSidePadding(v, insets) }
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets -> applyHorizontalInsets(v, insets) }
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(menuBinding.menuHeader) { v, insets -> applyTopSideInsets(v, insets) }
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(menuBinding.menuFooter) { v, insets -> applyBottomSideInsets(v, insets) }
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(navBinding.root) { v, insets -> applyTopSidePadding(v, insets) }
         // The saved default page must match one of these names exactly. A missing or unknown value
         // opens the news feed.
         when (PrefStore.getString2(this, PrefStore.KEY_DEFAULT_PAGE)) {
@@ -359,7 +359,7 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
             // same index picks this card's placeholder.
             val target = childAvatarTargets[index]
             target.setName(child.firstName, null)
-            com.bumptech.glide.b_2.t(this.getApplicationContext()).m().H0(child.image_url).j(l7.j_2.c).l().c0(target).D0(avatarView)
+            com.bumptech.glide.Glide.with(this.getApplicationContext()).asDrawable().load(child.image_url).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).dontAnimate().placeholder(target).into(avatarView)
         }
         updateParentAvatar()
     }
@@ -413,7 +413,7 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
     fun popAllFragments() {
         val fragmentManager: FragmentManager = supportFragmentManager
         // pops the whole back stack
-        fragmentManager.k1(null, 1)
+        fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intentresult: Intent?) {
@@ -537,7 +537,7 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
             // does nothing and the activity stays open.
             if (!(fragment is BaseFragment2 && fragment.onBackPressed()) && count >= 2) {
                 // pops the top entry immediately
-                manager.i1()
+                manager.popBackStackImmediate()
             }
         }
     }
@@ -596,10 +596,10 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
      */
     override fun onClick(view: View) {
         if (view.id == ViewIds.btnMenu) {
-            if (drawerLayout().B(navDrawer())) {
-                drawerLayout().d(navDrawer())
+            if (drawerLayout().isDrawerOpen(navDrawer())) {
+                drawerLayout().closeDrawer(navDrawer())
             } else {
-                drawerLayout().H(navDrawer())
+                drawerLayout().openDrawer(navDrawer())
             }
         } else if (view.id == ViewIds.rlCheckIn) {
             popAllFragments()
@@ -610,7 +610,7 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
             showFragment(FeedFragment())
         } else if (view.id == ViewIds.rlGallery) {
             popAllFragments()
-            showFragment(GalleryFragment.newInstance())
+            showFragment(GalleryFragment.createInstance())
         } else if (view.id == ViewIds.rlDailyActivity) {
             popAllFragments()
             val fragment3 = DailyActivityFragment.newInstance()
@@ -679,14 +679,59 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
      * follow the last fragment shown. The drawer is closed first, and its icon is reset directly.
      */
     fun showFragment(fragment: Fragment) {
-        if (drawerLayout().B(navDrawer())) {
-            drawerLayout().d(navDrawer())
+        if (drawerLayout().isDrawerOpen(navDrawer())) {
+            drawerLayout().closeDrawer(navDrawer())
             getMenuButton().setImageResource(DrawableIds.menu)
         }
         setCurrentFragment(fragment)
         // transition 4097 = open; replaces the container content and adds to the back stack
-        supportFragmentManager.beginTransaction().x(4097).q(ViewIds.fragment_container, fragment, "tag-" + fragment.javaClass.name).addToBackStack("tag-" + fragment.javaClass.name).g()
+        supportFragmentManager.beginTransaction().setTransition(4097).replace(ViewIds.fragment_container, fragment, "tag-" + fragment.javaClass.name).addToBackStack("tag-" + fragment.javaClass.name).commit()
     }
+
+    /**
+     * Screens open their sub-screens through these: the new screen goes on top of the back stack,
+     * as showFragment does.
+     */
+    fun pushFragment(fragment: Fragment) = showFragment(fragment)
+
+    fun openFragment(fragment: Fragment) = showFragment(fragment)
+
+    /**
+     * Screens close themselves through these: the top entry is popped, even the last one, and the
+     * screen below becomes the current fragment.
+     */
+    fun goBack() {
+        val manager = supportFragmentManager
+        if (manager.isStateSaved || manager.getBackStackEntryCount() == 0) {
+            return
+        }
+        manager.popBackStackImmediate()
+        manager.findFragmentById(ViewIds.fragment_container)?.let { setCurrentFragment(it) }
+    }
+
+    fun popFragment() = goBack()
+
+    fun navigateBack() = goBack()
+
+    fun closeFragment() = goBack()
+
+    /**
+     * Back to the first screen of the stack, the one the menu or the default page opened.
+     */
+    fun goHome() {
+        val manager = supportFragmentManager
+        if (manager.isStateSaved || manager.getBackStackEntryCount() < 2) {
+            return
+        }
+        manager.popBackStackImmediate(manager.getBackStackEntryAt(0).id, 0)
+        manager.findFragmentById(ViewIds.fragment_container)?.let { setCurrentFragment(it) }
+    }
+
+    /** The folder the message list showed last, kept while the app runs. */
+    @JvmField
+    var messageFolderIndex = 0
+
+    fun setUnreadCount(count: Int) = setMessageCount(count)
 
     fun getMenuButton(): ImageView {
         return navBinding.btnMenu
@@ -884,7 +929,7 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
             getResources().getColor(ColorResIds.bg_parent_avatar)
         )
         parentAvatarTarget?.setName(AppSettings.getInstance().getFirstName(), AppSettings.getInstance().getLastName())
-        com.bumptech.glide.b_2.t(applicationContext).m().H0(parentImageUrl).j(l7.j_2.d).l().c0(parentAvatarTarget).D0(getMenuAvatar())
+        com.bumptech.glide.Glide.with(applicationContext).asDrawable().load(parentImageUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).dontAnimate().placeholder(parentAvatarTarget).into(getMenuAvatar())
         getMenuAvatar().setOnClickListener { onParentAvatarClick(it) }
         val menuBinding = menuBinding
         menuBinding.parentNameLabel.text = AppSettings.getInstance().getFullName()
@@ -907,7 +952,7 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
         menuBinding.supplyRow.visibility = 8
         menuBinding.billingRow.visibility = 8
         menuBinding.reportsRow.visibility = 8
-        val menuOptions = AppSettings.getInstance().getAuthenticateSettings()
+        val menuOptions = AppSettings.getInstance().getAuthenticateSettings().map { Triple(it.type, it.name, it.status) }
         // Only entries with index 1 and status "1" show a row. Option names must match exactly,
         // and unknown names are ignored. Baby bulletin and billing are decided separately below.
         for ((index, option, status) in menuOptions) {
@@ -1001,7 +1046,7 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
                 e.printStackTrace()
             }
         }
-        drawerLayout().d(navDrawer())
+        drawerLayout().closeDrawer(navDrawer())
     }
 
     /**
@@ -1018,7 +1063,7 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
             getNavAvatar().setForceDarkAllowed(false)
         }
         AppHelper.setGrayscale(getNavAvatar(), selectedChild?.checkin_status != "1")
-        com.bumptech.glide.b_2.t(applicationContext).m().j(l7.j_2.c).H0(imageUrl).l().c0(childAvatarTarget).D0(getNavAvatar())
+        com.bumptech.glide.Glide.with(applicationContext).asDrawable().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).load(imageUrl).dontAnimate().placeholder(childAvatarTarget).into(getNavAvatar())
     }
 
     fun setCurrentFragment(fragment: Fragment) {
@@ -1041,7 +1086,7 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
                     if (badgeResponse.status == "403") {
                         KTCommon.logOutToLogin(this@HomeActivity)
                     } else if (badgeResponse?.status == "1") {
-                        val messageCount = ValueUtils.getInt(badgeResponse.badgeRecords, "messages", 0)
+                        val messageCount = MapValues.optIntegerValue(badgeResponse.badgeRecords, "messages", 0)
                         if (messageCount >= 0) {
                             setMessageCount(messageCount)
                         }
@@ -1090,7 +1135,7 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
     }
 
     fun updateAvatarVisibility(fragment: Fragment) {
-        if (fragment is FeedFragment || fragment is BulletinEditFragment || fragment is AttendanceFragment || fragment is AttendanceRequestFragment || fragment is QrCodeFragment || fragment is MedicationsFragment || fragment is MedicationDetailFragment || fragment is EditMedicationFragment || fragment is MilestoneFragment || fragment is MilestoneCategoryFragment || fragment is MilestoneDetailFragment || fragment is MilestoneIndicatorFragment || fragment is FormsFragment || fragment is DailyActivityFragment || fragment is ReportsFragment || fragment is ReportDetailFragment || fragment is GalleryFragment) {
+        if (fragment is FeedFragment || fragment is BulletinEditFragment || fragment is AttendanceFragment || fragment is AttendanceRequestFragment || fragment is QrCodeFragment || fragment is MedicationsFragment || fragment is MedicationDetailFragment || fragment is MedicationEditFragment || fragment is MilestoneFragment || fragment is CategoryFragment || fragment is MilestoneDetailFragment || fragment is MilestoneIndicatorFragment || fragment is FormsFragment || fragment is DailyActivityFragment || fragment is ReportsFragment || fragment is ReportDetailFragment || fragment is GalleryFragment) {
             getNavAvatar().visibility = 0
         } else {
             // 4 (INVISIBLE) keeps the avatar's space in the bar, so the layout does not shift
@@ -1157,7 +1202,7 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
         val missingPermissions = ArrayList<String>()
         for (permission in cameraPermissions) {
             // collects every permission that is not granted yet
-            if (d4.b_2.a(this, permission) != 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, permission) != 0) {
                 missingPermissions.add(permission)
             }
         }
@@ -1166,7 +1211,7 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
             takePictureIntent.putExtra("front", true)
             startActivityForResult(takePictureIntent, 1002)
         } else {
-            c4.b_2.t(this, missingPermissions.toTypedArray(), 1003)
+            androidx.core.app.ActivityCompat.requestPermissions(this, missingPermissions.toTypedArray(), 1003)
         }
     }
 
@@ -1260,28 +1305,28 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
         startActivityForResult(intent, 1001)
     }
 
-    private fun applyHorizontalInsets(view: View, windowInsets: p4.c2_2): p4.c2_2 {
-        val systemBars = windowInsets.f(p4.c2_2.n_2.i())
-        view.setPadding(systemBars.a, 0, systemBars.c, 0)
+    private fun applyHorizontalInsets(view: View, windowInsets: androidx.core.view.WindowInsetsCompat): androidx.core.view.WindowInsetsCompat {
+        val systemBars = windowInsets.getInsets(androidx.core.view.WindowInsetsCompat.Type.systemBars())
+        view.setPadding(systemBars.left, 0, systemBars.right, 0)
         return windowInsets
     }
 
-    private fun applyTopSideInsets(view: View, windowInsets: p4.c2_2): p4.c2_2 {
-        val systemBars = windowInsets.f(p4.c2_2.n_2.i())
-        view.setPadding(systemBars.a, systemBars.b, systemBars.c, 0)
-        return p4.c2_2.b
+    private fun applyTopSideInsets(view: View, windowInsets: androidx.core.view.WindowInsetsCompat): androidx.core.view.WindowInsetsCompat {
+        val systemBars = windowInsets.getInsets(androidx.core.view.WindowInsetsCompat.Type.systemBars())
+        view.setPadding(systemBars.left, systemBars.top, systemBars.right, 0)
+        return androidx.core.view.WindowInsetsCompat.CONSUMED
     }
 
-    private fun applyBottomSideInsets(view: View, windowInsets: p4.c2_2): p4.c2_2 {
-        val systemBars = windowInsets.f(p4.c2_2.n_2.i())
-        view.setPadding(systemBars.a, 0, systemBars.c, systemBars.d)
-        return p4.c2_2.b
+    private fun applyBottomSideInsets(view: View, windowInsets: androidx.core.view.WindowInsetsCompat): androidx.core.view.WindowInsetsCompat {
+        val systemBars = windowInsets.getInsets(androidx.core.view.WindowInsetsCompat.Type.systemBars())
+        view.setPadding(systemBars.left, 0, systemBars.right, systemBars.bottom)
+        return androidx.core.view.WindowInsetsCompat.CONSUMED
     }
 
-    private fun applyTopSidePadding(view: View, windowInsets: p4.c2_2): p4.c2_2 {
-        val systemBars = windowInsets.f(p4.c2_2.n_2.i())
-        view.setPadding(systemBars.a, systemBars.b, systemBars.c, 0)
-        return p4.c2_2.b
+    private fun applyTopSidePadding(view: View, windowInsets: androidx.core.view.WindowInsetsCompat): androidx.core.view.WindowInsetsCompat {
+        val systemBars = windowInsets.getInsets(androidx.core.view.WindowInsetsCompat.Type.systemBars())
+        view.setPadding(systemBars.left, systemBars.top, systemBars.right, 0)
+        return androidx.core.view.WindowInsetsCompat.CONSUMED
     }
 
     /**
@@ -1373,18 +1418,18 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
         private val pictureFile: File,
         private val activity: HomeActivity,
         private val pictureFile1: String
-    ) : f_2 {
-        override fun onFailure(call: e_2, e: IOException) {
+    ) : Callback {
+        override fun onFailure(call: Call, e: IOException) {
             Logger.log("S3 Upload", "Upload failed")
         }
 
-        override fun onResponse(call: e_2, response: d0_2) {
+        override fun onResponse(call: Call, response: Response) {
             // The file is deleted on the callback thread before the status is checked, so it is
             // gone whether or not the upload was accepted.
             FileUtils.deleteRecursively(pictureFile)
             MyApplication.post {
                 // status code 200 means the upload succeeded
-                if (response.h() == 200) {
+                if (response.code == 200) {
                     activity.submitProfilePicUpdate(pictureFile1)
                 }
             }

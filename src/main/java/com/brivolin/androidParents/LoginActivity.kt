@@ -39,19 +39,20 @@ import app.common.Logger
 import app.common.MapValues
 import common.NetworkUtils
 import app.common.PrefStore
-import common.StringUtils
+import app.common.StringUtils
 import common.setBottomInset
 import common.setLeftInset
 import common.setRightInset
 import common.setScaledHeight
 import common.setScaledSize
 import common.setScaledTopMargin
-import databinding.ActivityLoginBinding
+import app.ui.binding.LoginBinding
 import holder.ChildItemHolder
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import reactive.CancelableTask
 import java.beans.PropertyChangeEvent
 import java.beans.PropertyChangeListener
 import java.io.IOException
@@ -77,10 +78,10 @@ class LoginActivity : BaseCompatActivity(), PropertyChangeListener {
         const val BIOMETRIC_KEY_NAME = "FingerPrintAuth"
     }
 
-    private lateinit var binding: ActivityLoginBinding
+    private lateinit var binding: LoginBinding
     private var launcher: ActivityLauncher? = null
     private var progressDialog: ProgressDialog? = null
-    private var disposable: CancelableTask? = null
+    private var disposable: Disposable? = null
     private var selectedRegionIndex: Int = 0
 
     private var keyStore: KeyStore? = null
@@ -97,7 +98,7 @@ class LoginActivity : BaseCompatActivity(), PropertyChangeListener {
         // Content draws behind the system bars. The inset listener below pads the region button
         // clear of them and consumes the insets.
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        binding = ActivityLoginBinding.inflate(layoutInflater)
+        binding = LoginBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         launcher = ActivityLauncher.create(this)
@@ -270,7 +271,7 @@ class LoginActivity : BaseCompatActivity(), PropertyChangeListener {
             // When a user is logged in, the picker opens only after the warning is confirmed with
             // RESULT_OK.
             launcher?.launch(intent) { result ->
-                if (result.resultCode == RESULT_OK) {
+                if ((result as ActivityResult).resultCode == RESULT_OK) {
                    openRegionPicker()
                 }
             }
@@ -669,6 +670,19 @@ class LoginActivity : BaseCompatActivity(), PropertyChangeListener {
         }
     }
 
+    /**
+     * The "Bearer ..." header of the signed-in session. Waits (at most 10 s) while the sign-in SDK
+     * is still loading its session, then takes the token stored with the session.
+     */
+    private suspend fun awaitBearerToken(): String {
+        var waited = 0
+        while (fronteggAuth.isLoading.value && waited < 10000) {
+            delay(100)
+            waited += 100
+        }
+        return "Bearer " + AppSettings.getInstance().authToken
+    }
+
     private fun handleBiometricToggle(enabled: Boolean) {
         if (enabled) {
             performLogin(2)
@@ -797,7 +811,7 @@ class LoginActivity : BaseCompatActivity(), PropertyChangeListener {
 
     private fun launchIntentWithResult(intent: Intent) {
         launcher?.launch(intent) { result ->
-            openStoreOrBrowser(result)
+            openStoreOrBrowser(result as ActivityResult)
         }
     }
 

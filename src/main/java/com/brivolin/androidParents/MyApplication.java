@@ -12,8 +12,8 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import auth.AuthApp;
-import auth.AuthSession;
+import com.frontegg.android.FronteggApp;
+import com.frontegg.android.FronteggAuth;
 
 import com.frontegg.android.models.User;
 import com.brivolin.androidParents.utils.AppHelper;
@@ -25,23 +25,23 @@ import app.common.FileUtils;
 import app.common.Logger;
 import app.common.PaymentConfig;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 import java.util.Objects;
 
-import payments.PaymentInitializer;
+import com.stripe.android.PaymentConfiguration;
 
-import reactive.EventStream;
+import io.reactivex.rxjava3.core.Observable;
 
-import schedulers.MainSchedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import startup.BaseContextSetup;
+import androidx.multidex.MultiDex;
 
-import subscriptions.SubscriptionHandle;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import values.ValueHolder;
+import com.frontegg.android.utils.NullableObject;
 
 /**
  * Process-wide application object. It tracks foreground state through the process lifecycle and
@@ -62,7 +62,7 @@ public class MyApplication extends Application implements LifecycleObserver {
     public final PropertyChangeSupport changeSupport = new PropertyChangeSupport(this);
     public static String TAG = "MyApplication";
 
-    public SubscriptionHandle subscription;
+    public Disposable subscription;
     public boolean readyForLogin = false;
 
 
@@ -70,7 +70,7 @@ public class MyApplication extends Application implements LifecycleObserver {
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
 
-        BaseContextSetup.install(this);
+        MultiDex.install(this);
     }
 
     public boolean isInForeground() {
@@ -167,8 +167,8 @@ public class MyApplication extends Application implements LifecycleObserver {
             WebView.setWebContentsDebuggingEnabled(true);
         }
 
-        CrashReporter.getInstance().setCollectionEnabled(true);
-        CrashReporter.getInstance().setCustomKey("APP_VERSION", "5.3.2(276)");
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
+        FirebaseCrashlytics.getInstance().setCustomKey("APP_VERSION", "5.3.2(276)");
 
         // The static instance and mainHandler are assigned only here. Reads made before onCreate
         // see null.
@@ -178,22 +178,22 @@ public class MyApplication extends Application implements LifecycleObserver {
 
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
-        PaymentInitializer.init(getApplicationContext(), PaymentConfig.publishableKey);
+        PaymentConfiguration.init(getApplicationContext(), PaymentConfig.publishableKey);
 
-        AuthApp.Companion.init(KTCommon.Companion.getRegionConfigs(), this, true, true, null, false);
+        FronteggApp.Companion.initWithRegions(KTCommon.Companion.getRegionConfigs(), this, true, true, null, false);
 
         KTCommon.Companion.setRegionLocale(this);
 
-        AuthSession authManager = AuthManager.Companion.getInstance(this);
+        FronteggAuth authManager = AuthManager.Companion.getInstance(this);
         // combineLatest emits only after all four streams have each emitted once, then again on
         // any change, carrying the latest of each. Results are delivered on the main thread.
-        subscription = EventStream.combineLatest(
-                authManager.tokenState().observable(),
-                authManager.refreshTokenState().observable(),
-                authManager.userState().observable(),
-                authManager.loadingState().observable(),
+        subscription = Observable.combineLatest(
+                authManager.getAccessToken().getObservable(),
+                authManager.getRefreshToken().getObservable(),
+                authManager.getUser().getObservable(),
+                authManager.isLoading().getObservable(),
                 MyApplication::buildAuthState
-        ).observeOn(MainSchedulers.mainThread())
+        ).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(MyApplication.this::onAuthStateChanged,
                         MyApplication::logAuthError);
 
@@ -206,8 +206,8 @@ public class MyApplication extends Application implements LifecycleObserver {
      * Boolean. Any other type throws ClassCastException inside the stream and is routed to
      * logAuthError.
      */
-    public static AuthManager.AuthState buildAuthState(ValueHolder token, ValueHolder refreshToken,
-                                                       ValueHolder user, ValueHolder isLoading) {
+    public static AuthManager.AuthState buildAuthState(NullableObject token, NullableObject refreshToken,
+                                                       NullableObject user, NullableObject isLoading) {
         AuthManager.AuthState state = new AuthManager.AuthState(
                 (String) token.getValue(),
                 (String) refreshToken.getValue(),

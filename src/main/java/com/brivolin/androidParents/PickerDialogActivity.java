@@ -30,6 +30,12 @@ public class PickerDialogActivity extends Activity {
 
     public static String EXTRA_PICKER_CODE = "pickercode";
     public static String EXTRA_PICKER_CODES = "pickercodes";
+    /**
+     * Other names the screens use for EXTRA_PICKER_CODE: the same extra.
+     */
+    public static String EXTRA_INDEX = EXTRA_PICKER_CODE;
+    public static String EXTRA_SELECTED_INDEX = EXTRA_PICKER_CODE;
+    public static String RESULT_INDEX = EXTRA_PICKER_CODE;
     public String[] contents;
     public PickerDialogAdapter adapter;
     public boolean multiSelect = false;
@@ -101,7 +107,7 @@ public class PickerDialogActivity extends Activity {
 
         binding.headerText.setText(plainTitle);
 
-        List<Integer> selectedPositions = new ArrayList<>();
+        ArrayList<Integer> selectedPositions = new ArrayList<>();
         // "index" takes precedence over "indexes". With neither extra present, the dialog is
         // single choice with nothing preselected.
         if (getIntent().hasExtra("index")) {

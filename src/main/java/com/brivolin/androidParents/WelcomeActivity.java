@@ -164,7 +164,7 @@ public class WelcomeActivity extends BaseCompatActivity {
      */
     private static WindowInsetsCompat applyTopInset(View view, WindowInsetsCompat insets) {
 
-        Insets statusBarsInsets = insets.getInsets(WindowInsetsCompat.Type.i());
+        Insets statusBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 
         view.setPadding(0, statusBarsInsets.top, 0, 0);
 
@@ -173,7 +173,7 @@ public class WelcomeActivity extends BaseCompatActivity {
 
     public static WindowInsetsCompat applyBottomInset(View view, WindowInsetsCompat insets) {
 
-        Insets navigationBarsInsets = insets.getInsets(WindowInsetsCompat.Type.i());
+        Insets navigationBarsInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 
         view.setPadding(0, 0, 0, navigationBarsInsets.bottom);
 
@@ -186,7 +186,7 @@ public class WelcomeActivity extends BaseCompatActivity {
      */
     public static WindowInsetsCompat applyHorizontalInset(View view, WindowInsetsCompat insets) {
 
-        Insets bars = insets.getInsets(WindowInsetsCompat.Type.i());
+        Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
 
         view.setPadding(bars.left, 0, bars.right, 0);
 
@@ -310,7 +310,7 @@ public class WelcomeActivity extends BaseCompatActivity {
         } catch (Exception e) {
         }
 
-        featureAdapter.n();
+        featureAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -344,7 +344,7 @@ public class WelcomeActivity extends BaseCompatActivity {
         } catch (Exception e) {
         }
 
-        featureAdapter.n();
+        featureAdapter.notifyDataSetChanged();
     }
 
     public void nextOrFinish() {
@@ -953,7 +953,7 @@ public class WelcomeActivity extends BaseCompatActivity {
 
                 if (err_msg == null) {
 
-                    featureAdapter.n();
+                    featureAdapter.notifyDataSetChanged();
                 } else if (!err_msg.isEmpty()) {
 
                     Intent myAlertIntent = new Intent(WelcomeActivity.this, MyAlertView.class);

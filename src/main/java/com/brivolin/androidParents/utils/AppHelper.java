@@ -46,6 +46,10 @@ import java.util.HashMap;
 public abstract class AppHelper {
     public static KinderParentAPIClient apiClient;
     public static BaseCompatActivity appActivity;
+    /**
+     * The activity in front, set by the home screen when it resumes.
+     */
+    public static Activity currentActivity;
 
     public static String dateFormat = "EEE, MMM dd yyyy";
 
@@ -110,6 +114,20 @@ public abstract class AppHelper {
         view.startAnimation(rotationBack);
     }
 
+    /**
+     * The drawer's menu icon turning toward the "close" image as the drawer opens.
+     */
+    public static void animateIconOpening(Context appContext, ImageView view, int imageResId) {
+        rotateInAndSetImage(appContext, view, imageResId);
+    }
+
+    /**
+     * The drawer's menu icon turning back toward the "menu" image as the drawer closes.
+     */
+    public static void animateIconClosing(Context appContext, ImageView view, int imageResId) {
+        rotateBackAndSetImage(appContext, view, imageResId);
+    }
+
     public static boolean isPackageInstalled(Context context, String packageName) {
 
         PackageManager pm = context.getApplicationContext().getPackageManager();
@@ -126,6 +144,13 @@ public abstract class AppHelper {
         // Expects input in month/day/year form without zero padding and reformats it with
         // dateFormat.
         return reformatDate(date, "M/d/yyyy", dateFormat);
+    }
+
+    /**
+     * A server date ("M/d/yyyy") for display, as formatDate.
+     */
+    public static String formatServerDate(String date)  {
+        return formatDate(date);
     }
 
     public static String formatDate(String date, String pattern)  {
@@ -213,6 +238,10 @@ public abstract class AppHelper {
     }
 
 
+    public static ProgressDialog createProgressDialog(Context context) {
+        return showProgressDialog(context);
+    }
+
     public static float dpToPx(Context context, float valueInDp) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         // Example: 16 dp on a screen with density 2.0 gives 32 px.
@@ -232,6 +261,27 @@ public abstract class AppHelper {
         if (apiClient==null){initApiClient();}
 
         return apiClient;
+    }
+
+    public static KinderParentAPIClient getApi() {
+        return getApiClient();
+    }
+
+    public static KinderParentAPIClient getClient() {
+        return getApiClient();
+    }
+
+    public static KinderParentAPIClient getAPIClient() {
+        return getApiClient();
+    }
+
+    /**
+     * Gets a screen ready right after its views are bound: the keyboard starts hidden.
+     */
+    public static void prepareActivity(Activity activity) {
+        if (activity != null) {
+            hideKeyboard(activity, activity.getCurrentFocus());
+        }
     }
     public static void hideKeyboard(Activity activity, View view) {
         // Only the exact EditText class is skipped; subclasses still hide the keyboard.
@@ -321,6 +371,13 @@ public abstract class AppHelper {
             //bm is null, hide it
             AppHelper.runOnActivity(activity, () -> collapseLayout(layout));
         }
+    }
+
+    /**
+     * Same as loadThumbnailAsync: the frame is read off the UI thread.
+     */
+    public static void loadVideoThumbnail(final Activity activity, final String mp4Url, final ImageView imageview, final RelativeLayout layout) {
+        loadThumbnailAsync(activity, mp4Url, imageview, layout);
     }
 
     public static void loadImageFile( final Activity activity, File file, final ImageView imageview, final RelativeLayout layout) {

@@ -16,7 +16,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import l4.i_2;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
 
 /**
  * The app settings
@@ -460,12 +461,12 @@ public class AppSettings {
     public void applyLocale() {
         // 'en-US' by default and 'en-AU' for Australia
         String languageTag = region == Region.AU ? "en-AU" : "en-US";
-        Locale locale = i_2.d().c(0);
+        Locale locale = LocaleListCompat.getAdjustedDefault().get(0);
 
         // leave a non-English locale untouched
         if (locale == null || locale.getLanguage().equals("en")) {
 
-            j.f_2.N(i_2.b(languageTag));
+            AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(languageTag));
         }
     }
 
@@ -648,5 +649,161 @@ public class AppSettings {
         synchronized (lock) {
             return gdprAccepted;
         }
+    }
+
+    // ---- the names other screens use for the values above ----
+
+    /** The centre's account id (client_id of the account metadata). */
+    public String getClientId() {
+        return getParentPin();
+    }
+
+    /** The account name sent with a check-in code request: the centre's account id. */
+    public String getAccName() {
+        return getParentPin();
+    }
+
+    /** The parent's user id (uid of the account metadata). */
+    public String getUserId() {
+        return getParentName();
+    }
+
+    public String getUserKey() {
+        return getParentName();
+    }
+
+    public String getUserID() {
+        return getParentName();
+    }
+
+    /** The centre location id (lid of the account metadata). */
+    public String getLid() {
+        return getCustomerId();
+    }
+
+    public String getUnitId() {
+        return getCustomerId();
+    }
+
+    public String getUserName() {
+        return getFullName();
+    }
+
+    public String getUserDisplayName() {
+        return getFullName();
+    }
+
+    public String getProfileImageUrl() {
+        return getSecondaryPhone();
+    }
+
+    /** The session's access token, sent as "Bearer <token>". */
+    public String getAuthToken() {
+        return getEmail();
+    }
+
+    public void setAuthToken(String token) {
+        setEmail(token);
+    }
+
+    public String getAccessToken() {
+        return getEmail();
+    }
+
+    /** Whether a parent is signed in; kept across starts. */
+    public boolean isLoggedIn() {
+        return isPushEnabled();
+    }
+
+    public void setLoggedIn(boolean loggedIn) {
+        setPushEnabled(loggedIn);
+    }
+
+    public ChildItem getCurrentChild() {
+        return getSelectedChild();
+    }
+
+    public ChildItem getActiveChild() {
+        return getSelectedChild();
+    }
+
+    public ChildItem getChildAt(int index) {
+        return getChild(index);
+    }
+
+    public int getCurrentChildIndex() {
+        return getSelectedChildIndex();
+    }
+
+    public int getActiveChildIndex() {
+        return getSelectedChildIndex();
+    }
+
+    public void setActiveChildIndex(int value) {
+        setSelectedChildIndex(value);
+    }
+
+    public List<ChildItem> getChildList() {
+        return (List<ChildItem>) getChildren();
+    }
+
+    public List<ChildItem> getChildItems() {
+        return (List<ChildItem>) getChildren();
+    }
+
+    public List<AuthenticateSettingItem> getAuthenticateSettings() {
+        return (List<AuthenticateSettingItem>) getSettingItems();
+    }
+
+    /** The children (cid) whose baby bulletin this parent shares. */
+    public List<String> getBabyBulletinCids() {
+        String[] cids = getSelectedChildren();
+        return cids == null ? new ArrayList<>() : Arrays.asList(cids);
+    }
+
+    /** The payment-service notice is shown once, after the first sign-in. */
+    public boolean shouldShowKinderPayNotice() {
+        return PrefStore.getBooleanWithDefault(MyApplication.getInstance(), "SHOW_KINDERPAY_NOTICE", true);
+    }
+
+    public void setShowKinderPayNotice(boolean show) {
+        PrefStore.putBoolean(MyApplication.getInstance(), "SHOW_KINDERPAY_NOTICE", show);
+    }
+
+    /** The intro slides are shown once, after the payment-service notice. */
+    public boolean shouldShowIntro() {
+        return PrefStore.getBooleanWithDefault(MyApplication.getInstance(), "SHOW_INTRO", true);
+    }
+
+    public void setShowIntro(boolean show) {
+        PrefStore.putBoolean(MyApplication.getInstance(), "SHOW_INTRO", show);
+    }
+
+    public boolean isPaymentMethodEnabled() {
+        return hasPaymentMethod();
+    }
+
+    public boolean canAddPaymentMethod() {
+        return hasPaymentMethod();
+    }
+
+    public boolean isAutopayEnabled() {
+        return isAutopaySwitch();
+    }
+
+    public boolean isAutoPayOptional() {
+        return isAutopaySwitch();
+    }
+
+    public int getCardPaymentEnabled() {
+        return getCreditCard();
+    }
+
+    public int getBankPaymentEnabled() {
+        return getBankAccounts();
+    }
+
+    public String getCountryCode() {
+        return getBillingCountry();
     }
 }
