@@ -317,7 +317,7 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
             val child = children[index] as ChildItem
             binding.childNameText.text = child.firstName
             val roomName = child.room_lbl ?: ""
-            val avatarView = binding.imgChildPhoto
+            val avatarView = binding.avatar
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 avatarView.setForceDarkAllowed(false)
             }
@@ -742,11 +742,11 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
     }
 
     fun getMenuAvatar(): AvatarView {
-        return menuBinding.imgParentPhoto
+        return menuBinding.parentPhoto
     }
 
     fun drawerLayout(): DrawerLayout {
-        return binding.drawerLayout
+        return binding.drawer_layout
     }
 
     fun navDrawer(): RelativeLayout {
@@ -758,7 +758,7 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
     }
 
     fun messagesCountView(): TextView {
-        return menuBinding.txtMessagesNumber
+        return menuBinding.messagesNumberLabel
     }
 
     fun setupMenuViews() {
@@ -817,7 +817,7 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
         menuBinding.messagesRow.setOnTouchListener(this)
         menuBinding.messagesRow.setOnClickListener(this)
         FontHelper.setLightText(menuBinding.messagesLabel, 14.0f)
-        FontHelper.setLightText(menuBinding.txtMessagesNumber, 14.0f)
+        FontHelper.setLightText(menuBinding.messagesNumberLabel, 14.0f)
         ViewLayoutUtils.setSize(menuBinding.messagesIcon, iconSize)
         ViewLayoutUtils.setMarginLeft(menuBinding.messagesLabel, textSize)
         ViewLayoutUtils.setHeight(menuBinding.attendanceRow, rowHeight2)
@@ -878,11 +878,9 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
         ViewLayoutUtils.setMarginLeft(menuBinding.supplyLabel, textSize)
         menuBinding.supplyRow.setOnTouchListener(this)
         menuBinding.supplyRow.setOnClickListener(this)
-        FontHelper.setRegularText(menuBinding.supplyNoteLabel, 9.5f)
         // 28.6 * 1080 / 768 = 40.2, so 40 px on a 1080 px screen. It is shared by the supply note
         // and the parent photo.
         val smallMargin = (28.6f * screenWidth / 768f).toInt()
-        ViewLayoutUtils.setMarginLeft(menuBinding.supplyNoteLabel, smallMargin)
         ViewLayoutUtils.setHeight(menuBinding.settingsRow, rowHeight2)
         ViewLayoutUtils.setPadding(menuBinding.settingsRow, textPadding, 0, textPadding, 0)
         FontHelper.setLightText(menuBinding.settingsLabel, 14.0f)
@@ -907,11 +905,11 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
         ViewLayoutUtils.setHeight(menuBinding.separatorTopRow, separatorHeight2)
         ViewLayoutUtils.setHeight(menuBinding.separatorTop2Row, separatorHeight2)
         ViewLayoutUtils.setHeight(menuBinding.separatorBottomRow, separatorHeight2)
-        ViewLayoutUtils.setSize(menuBinding.imgParentPhoto, (110f * screenWidth / 768f).toInt())
-        ViewLayoutUtils.setMarginLeft(menuBinding.imgParentPhoto, smallMargin)
-        ViewLayoutUtils.setMarginTop(menuBinding.imgParentPhoto, (19f * screenWidth / 768f).toInt())
-        ViewLayoutUtils.setMarginRight(menuBinding.imgParentPhoto, (28f * screenWidth / 768f).toInt())
-        ViewLayoutUtils.setMarginBottom(menuBinding.imgParentPhoto, (28f * screenWidth / 768f).toInt())
+        ViewLayoutUtils.setSize(menuBinding.parentPhoto, (110f * screenWidth / 768f).toInt())
+        ViewLayoutUtils.setMarginLeft(menuBinding.parentPhoto, smallMargin)
+        ViewLayoutUtils.setMarginTop(menuBinding.parentPhoto, (19f * screenWidth / 768f).toInt())
+        ViewLayoutUtils.setMarginRight(menuBinding.parentPhoto, (28f * screenWidth / 768f).toInt())
+        ViewLayoutUtils.setMarginBottom(menuBinding.parentPhoto, (28f * screenWidth / 768f).toInt())
         showNavigation()
     }
 
@@ -993,7 +991,7 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
             for (c in activeChildren) {
                 val child = c as ChildItem
                 val childBinding = ItemChildBinding.inflate(getLayoutInflater())
-                val childAvatarTarget = InitialsDrawable(child.firstName, null, childBinding.imgChildPhoto.getShape(), getResources().getColor(ColorResIds.bg_parent_avatar))
+                val childAvatarTarget = InitialsDrawable(child.firstName, null, childBinding.avatar.getShape(), getResources().getColor(ColorResIds.bg_parent_avatar))
                 childAvatarTargets.add(childAvatarTarget)
                 binding.activeChildLayout.addView(childBinding.root)
                 childBindings.add(childBinding)

@@ -105,7 +105,7 @@ public class PickerDialogActivity extends Activity {
         String inputTitle = getIntent().getStringExtra("title");
         String plainTitle = KTCommon.Companion.stripHtml(inputTitle);
 
-        binding.headerText.setText(plainTitle);
+        binding.txtHeader.setText(plainTitle);
 
         ArrayList<Integer> selectedPositions = new ArrayList<>();
         // "index" takes precedence over "indexes". With neither extra present, the dialog is
@@ -126,20 +126,20 @@ public class PickerDialogActivity extends Activity {
         boolean plain = getIntent().getBooleanExtra("plain", false);
 
         // The OK/Cancel bar is shown only in multi mode, because single mode confirms on tap.
-        binding.bottomLayout.setVisibility(multiSelect ? View.VISIBLE : View.GONE);
-        binding.okButton.setText(getString(StringIds.ok).toUpperCase());
-        FontHelper.setBoldText(binding.okButton, 14);
-        ViewLayoutUtils.setWidth(binding.okButton, 145);
-        ViewLayoutUtils.setHeight(binding.okButton, 56);
-        ViewLayoutUtils.setMargin(binding.okButton, 36);
+        binding.llBottom.setVisibility(multiSelect ? View.VISIBLE : View.GONE);
+        binding.btnOK.setText(getString(StringIds.ok).toUpperCase());
+        FontHelper.setBoldText(binding.btnOK, 14);
+        ViewLayoutUtils.setWidth(binding.btnOK, 145);
+        ViewLayoutUtils.setHeight(binding.btnOK, 56);
+        ViewLayoutUtils.setMargin(binding.btnOK, 36);
 
-        binding.cancelButton.setText(getString(StringIds.cancel).toUpperCase());
-        FontHelper.setBoldText(binding.cancelButton, 14);
-        ViewLayoutUtils.setWidth(binding.cancelButton, 145);
-        ViewLayoutUtils.setHeight(binding.cancelButton, 56);
+        binding.btnCancel.setText(getString(StringIds.cancel).toUpperCase());
+        FontHelper.setBoldText(binding.btnCancel, 14);
+        ViewLayoutUtils.setWidth(binding.btnCancel, 145);
+        ViewLayoutUtils.setHeight(binding.btnCancel, 56);
 
-        FontHelper.setRegularText(binding.headerText, 16.5f);
-        ViewLayoutUtils.setHeight(binding.headerLayout, 75);
+        FontHelper.setRegularText(binding.txtHeader, 16.5f);
+        ViewLayoutUtils.setHeight(binding.llHeader, 75);
 
         if (contents != null) {
             adapter = new PickerDialogAdapter(PickerDialogActivity.this, contents, selectedPositions, multiSelect, plain);
@@ -151,8 +151,8 @@ public class PickerDialogActivity extends Activity {
             finish();
         }
 
-        binding.okButton.setOnClickListener(v -> onOkClicked(v));
-        binding.cancelButton.setOnClickListener(v -> onCancelClicked(v));
+        binding.btnOK.setOnClickListener(v -> onOkClicked(v));
+        binding.btnCancel.setOnClickListener(v -> onCancelClicked(v));
     }
 
 }

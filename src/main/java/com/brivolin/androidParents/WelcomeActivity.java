@@ -92,12 +92,12 @@ public class WelcomeActivity extends BaseCompatActivity {
     public SettingsNotificationResponse notificationSettings;
 
     private void applyViewStyles() {
-        ViewLayoutUtils.setHeight(binding.headerImage, 120);
+        ViewLayoutUtils.setHeight(binding.headerTitle, 120);
 
-        ViewLayoutUtils.setHeight(binding.headerBar, 90);
-        ViewLayoutUtils.setMarginTop(binding.scrollView, 40);
+        ViewLayoutUtils.setHeight(binding.llHeader, 90);
+        ViewLayoutUtils.setMarginTop(binding.scrollContainer, 40);
 
-        FontHelper.setMediumText(binding.btnBack, 14.0F);
+        FontHelper.setMediumText(binding.btnPrevious, 14.0F);
         FontHelper.setMediumText(binding.btnNext, 14.0F);
 
         FontHelper.setBoldText(this.findViewById(ViewIds.txtSignInButtons), 16.0F);
@@ -149,14 +149,14 @@ public class WelcomeActivity extends BaseCompatActivity {
         // Listeners are wired after styling, so no click reaches a handler before the views are
         // set up.
         binding.btnNext.setOnClickListener(this::onNextClick);
-        binding.btnBack.setOnClickListener(this::onBackClick);
-        binding.rememberMeToggle.setOnClickListener(this::onRememberMeClick);
-        binding.fingerprintToggle.setOnClickListener(this::onFingerprintClick);
-        binding.childSelector.setOnClickListener(this::onChildClick);
-        binding.homePageSelector.setOnClickListener(this::onHomePageClick);
-        binding.pushToggle.setOnClickListener(this::onPushToggleClick);
-        binding.emailToggle.setOnClickListener(this::onEmailToggleClick);
-        binding.smsToggle.setOnClickListener(this::onSmsToggleClick);
+        binding.btnPrevious.setOnClickListener(this::onBackClick);
+        binding.imgButtonRememberMe.setOnClickListener(this::onRememberMeClick);
+        binding.imgButtonFingerPrint.setOnClickListener(this::onFingerprintClick);
+        binding.rlChildren.setOnClickListener(this::onChildClick);
+        binding.rlCategory.setOnClickListener(this::onHomePageClick);
+        binding.imgItemNotification.setOnClickListener(this::onPushToggleClick);
+        binding.imgItemEmail.setOnClickListener(this::onEmailToggleClick);
+        binding.imgEmergency.setOnClickListener(this::onSmsToggleClick);
     }
 
     /**
@@ -353,13 +353,13 @@ public class WelcomeActivity extends BaseCompatActivity {
         if (isFirstStep) {
 
             binding.btnNext.setText(StringIds.finish);
-            binding.btnBack.setVisibility(View.VISIBLE);
-            binding.signInSection.setVisibility(View.GONE);
-            binding.notificationSection.setVisibility(View.VISIBLE);
+            binding.btnPrevious.setVisibility(View.VISIBLE);
+            binding.llWelcomeSignIn.setVisibility(View.GONE);
+            binding.llWelcomeNotification.setVisibility(View.VISIBLE);
 
             isFirstStep = false;
 
-            binding.scrollView.scrollTo(0, 0);
+            binding.scrollContainer.scrollTo(0, 0);
         } else {
 
             // The flags are written before the home page lookup on purpose. An empty homePageNames
@@ -459,13 +459,13 @@ public class WelcomeActivity extends BaseCompatActivity {
         if (!isFirstStep) {
 
             binding.btnNext.setText(StringIds.next);
-            binding.btnBack.setVisibility(View.INVISIBLE);
-            binding.signInSection.setVisibility(View.VISIBLE);
-            binding.notificationSection.setVisibility(View.GONE);
+            binding.btnPrevious.setVisibility(View.INVISIBLE);
+            binding.llWelcomeSignIn.setVisibility(View.VISIBLE);
+            binding.llWelcomeNotification.setVisibility(View.GONE);
 
             isFirstStep = true;
 
-            binding.scrollView.scrollTo(0, 0);
+            binding.scrollContainer.scrollTo(0, 0);
         }
     }
 
@@ -593,7 +593,7 @@ public class WelcomeActivity extends BaseCompatActivity {
 
                                 smsAlertsEnabled = false;
 
-                                binding.smsToggle.setImageResource(DrawableIds.toggle_off);
+                                binding.imgEmergency.setImageResource(DrawableIds.toggle_off);
 
                                 // The number is cleared so a later unsubscribe has nothing stale
                                 // to send.
@@ -689,7 +689,7 @@ public class WelcomeActivity extends BaseCompatActivity {
 
                                 smsAlertsEnabled = true;
 
-                                binding.smsToggle.setImageResource(DrawableIds.toggle_on);
+                                binding.imgEmergency.setImageResource(DrawableIds.toggle_on);
 
                                 // The number is stored only after the server accepts it, so the
                                 // disable path later sends the exact subscribed value.
@@ -733,7 +733,7 @@ public class WelcomeActivity extends BaseCompatActivity {
 
                 if (child != null) {
 
-                    binding.txtChildName.setText(child.getFirstName());
+                    binding.txtChildren.setText(child.getFirstName());
                 }
             }
         } else if (requestCode == homePagePickerRequestCode) {
@@ -742,7 +742,7 @@ public class WelcomeActivity extends BaseCompatActivity {
 
                 selectedHomePageIndex = data.getIntExtra(PickerDialogActivity.EXTRA_PICKER_CODE, 0);
 
-                binding.txtHomePage.setText((String) homePageNames.get(selectedHomePageIndex));
+                binding.txtCategory.setText((String) homePageNames.get(selectedHomePageIndex));
             }
         }
 
@@ -857,11 +857,11 @@ public class WelcomeActivity extends BaseCompatActivity {
         setFingerprintSignInEnabled(deviceFingerprintSupported);
 
         isFirstStep = true;
-        binding.btnBack.setVisibility(View.INVISIBLE);
+        binding.btnPrevious.setVisibility(View.INVISIBLE);
         binding.btnNext.setVisibility(View.VISIBLE);
         binding.btnNext.setText(StringIds.next);
-        binding.signInSection.setVisibility(View.VISIBLE);
-        binding.notificationSection.setVisibility(View.GONE);
+        binding.llWelcomeSignIn.setVisibility(View.VISIBLE);
+        binding.llWelcomeNotification.setVisibility(View.GONE);
 
         featureItems = new ArrayList();
 
@@ -881,9 +881,9 @@ public class WelcomeActivity extends BaseCompatActivity {
 
         // A single-column grid with zero item offsets shows the features as one tight list, in the
         // order they were added.
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
+        binding.recyclerNotification.setLayoutManager(new GridLayoutManager(this, 1));
 
-        binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.recyclerNotification.addItemDecoration(new RecyclerView.ItemDecoration() {
 
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
@@ -892,21 +892,21 @@ public class WelcomeActivity extends BaseCompatActivity {
             }
         });
 
-        binding.recyclerView.setAdapter(featureAdapter);
+        binding.recyclerNotification.setAdapter(featureAdapter);
 
         // getChild is null-checked because the stored index may not match a current child.
         ChildItem child = AppSettings.getInstance().getChild(selectedChildIndex);
 
         if (child != null) {
             try {
-                binding.txtChildName.setText(child.getFirstName());
+                binding.txtChildren.setText(child.getFirstName());
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
 
         try {
-            binding.txtHomePage.setText((String) homePageNames.get(selectedHomePageIndex));
+            binding.txtCategory.setText((String) homePageNames.get(selectedHomePageIndex));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -972,18 +972,18 @@ public class WelcomeActivity extends BaseCompatActivity {
         // SMS alerts always start off, and the toggle is kept invisible on this screen.
         smsAlertsEnabled = false;
 
-        binding.smsToggle.setImageResource(DrawableIds.toggle_off);
+        binding.imgEmergency.setImageResource(DrawableIds.toggle_off);
 
-        binding.smsToggle.setVisibility(View.INVISIBLE);
+        binding.imgEmergency.setVisibility(View.INVISIBLE);
 
         // Each container gets only the padding side it needs from the insets.
-        ViewCompat.setOnApplyWindowInsetsListener(binding.topContainer, (v, windowInsets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout, (v, windowInsets) -> {
             return applyTopInset(v, windowInsets);
         });
-        ViewCompat.setOnApplyWindowInsetsListener(binding.bottomContainer, (v, windowInsets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(binding.llBottom, (v, windowInsets) -> {
             return applyBottomInset(v, windowInsets);
         });
-        ViewCompat.setOnApplyWindowInsetsListener(binding.headerBar, (v, windowInsets) -> {
+        ViewCompat.setOnApplyWindowInsetsListener(binding.llHeader, (v, windowInsets) -> {
             return applyHorizontalInset(v, windowInsets);
         });
     }
@@ -1020,7 +1020,7 @@ public class WelcomeActivity extends BaseCompatActivity {
 
             // The toggle is disabled when unsupported, so fingerprint cannot be chosen later.
             // Passing false keeps whatever remember-me state onCreate set.
-            binding.fingerprintToggle.setEnabled(deviceFingerprintSupported);
+            binding.imgButtonFingerPrint.setEnabled(deviceFingerprintSupported);
 
             setFingerprintSignInEnabled(deviceFingerprintSupported);
         } else {
@@ -1099,18 +1099,18 @@ public class WelcomeActivity extends BaseCompatActivity {
 
         if (rememberMeEnabled) {
 
-            binding.rememberMeToggle.setImageResource(DrawableIds.toggle_on);
+            binding.imgButtonRememberMe.setImageResource(DrawableIds.toggle_on);
         } else {
 
-            binding.rememberMeToggle.setImageResource(DrawableIds.toggle_off);
+            binding.imgButtonRememberMe.setImageResource(DrawableIds.toggle_off);
         }
 
         if (fingerprintSignInEnabled) {
 
-            binding.fingerprintToggle.setImageResource(DrawableIds.toggle_on);
+            binding.imgButtonFingerPrint.setImageResource(DrawableIds.toggle_on);
         } else {
 
-            binding.fingerprintToggle.setImageResource(DrawableIds.toggle_off);
+            binding.imgButtonFingerPrint.setImageResource(DrawableIds.toggle_off);
         }
     }
 }
