@@ -1,0 +1,201 @@
+package com.brivolin.androidParents;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.brivolin.androidParents.utils.AppHelper;
+import com.brivolin.androidParents.utils.AppSettings;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.IOException;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Deque;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.common.PrefStore;
+import backend.StandInServer;
+
+/**
+ * The app as a parent starts it: MyApplication from the manifest, LoginActivity first, against the
+ * backend stand-in (one per test class, found through api.base.url). The sign-in SDK stand-in signs
+ * in the parent named by signin.email / signin.password.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public abstract class StartChainBase {
+
+    protected static final String EMAIL = "parent@example.com";
+    protected static final String PASSWORD = "acorns123";
+
+    protected static StandInServer backend;
+    protected MyApplication app;
+
+    @BeforeClass
+    public static void startBackend() throws IOException {
+        backend = StandInServer.start(0);
+        System.setProperty("api.base.url", backend.url());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        backend.stop();
+    }
+
+    @Before
+    public void newProcess() {
+        app = (MyApplication) RuntimeEnvironment.getApplication();
+        System.setProperty("signin.email", EMAIL);
+        System.setProperty("signin.password", PASSWORD);
+        forgetProcessMemory();
+    }
+
+    /** Static state lives on in Robolectric's sandbox from test to test; a new process has none. */
+    private static void forgetProcessMemory() {
+        AppSettings.instance = null;
+        AppHelper.apiClient = null;
+        AppHelper.progressDialog = null;
+    }
+
+    /** The app's process ends and starts again: memory and screens are gone, preferences stay. */
+    protected void restartProcess() {
+        for (ActivityController<?> screen : screens) {
+            try {
+                screen.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // a screen that had already gone
+            }
+        }
+        screens.clear();
+        forgetProcessMemory();
+        app.readyForLogin = false;
+        app.onCreate();
+        idleMain();
+    }
+
+    protected static void idleMain() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper while the app's background work (HTTP to the backend) goes on. */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (true) {
+            idleMain();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Activities the app started, oldest first (Robolectric hands them out newest first). */
+    private final Deque<Intent> started = new ArrayDeque<>();
+
+    private void collectStarted() {
+        List<Intent> newestFirst = new ArrayList<>();
+        for (Intent intent = shadowOf(app).getNextStartedActivity(); intent != null; intent = shadowOf(app).getNextStartedActivity()) {
+            newestFirst.add(intent);
+        }
+        Collections.reverse(newestFirst);
+        started.addAll(newestFirst);
+    }
+
+    /** The next activity the app starts, whatever it is. */
+    protected Intent nextStarted() {
+        waitUntil("an activity to start", () -> {
+            collectStarted();
+            return !started.isEmpty();
+        });
+        return started.poll();
+    }
+
+    /** Whether the app started no activity that the test has not looked at. */
+    protected boolean noneStarted() {
+        idleMain();
+        collectStarted();
+        return started.isEmpty();
+    }
+
+    protected void forgetStarted() {
+        collectStarted();
+        started.clear();
+    }
+
+    protected Intent assertStarted(Class<? extends Activity> expected) {
+        Intent intent = nextStarted();
+        assertNotNull("started " + intent, intent.getComponent());
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    protected LoginActivity launchLogin() {
+        return open(LoginActivity.class, null);
+    }
+
+    /** The parent taps Sign In and the hosted sign-in completes. */
+    protected LoginActivity tapSignIn() {
+        LoginActivity login = launchLogin();
+        login.findViewById(R.id.btnSignIn).performClick();
+        return login;
+    }
+
+    /** Signs in on a device where the first-run setup was done before: Home opens. */
+    protected HomeActivity signInToHome() {
+        PrefStore.putBoolean(app, PrefStore.firstLaunchKey, false);
+        tapSignIn();
+        Intent home = assertStarted(HomeActivity.class);
+        HomeActivity activity = open(HomeActivity.class, home);
+        idleMain();
+        return activity;
+    }
+
+    /** Screens opened in this process. */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    protected <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.add(screen);
+        return screen.get();
+    }
+
+    /** The dialog activity has finished: its result goes back to the activity that started it. */
+    protected static void deliver(Activity caller, Intent started, Activity finished) {
+        shadowOf(caller).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        idleMain();
+    }
+
+    /** Picks row {@code position} in the picker the caller opened, and hands the choice back. */
+    protected void pick(Activity caller, Intent pickerIntent, int position) {
+        PickerDialogActivity picker = open(PickerDialogActivity.class, pickerIntent);
+        picker.binding.listView.performItemClick(null, position, position);
+        deliver(caller, pickerIntent, picker);
+    }
+
+    protected static String bearer() {
+        return "Bearer " + AppSettings.getInstance().getAuthToken();
+    }
+}
