@@ -63,10 +63,10 @@ public class HomeTest extends StartChainBase {
         assertEquals(View.GONE, miaInTime.getVisibility());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        waitUntil("the next poll", () -> AppSettings.getInstance().getChildren().size() == 2);
+        ViewGroup cards = home.findViewById(R.id.llActiveChild);
+        waitUntil("the next poll", () -> cards.getChildCount() == 2
+                && cards.getChildAt(0).findViewById(R.id.txtInTime).getVisibility() == View.VISIBLE);
         assertEquals("1", AppSettings.getInstance().getChild(0).getCheckin_status());
-        View polledInTime = ((ViewGroup) home.findViewById(R.id.llActiveChild)).getChildAt(0).findViewById(R.id.txtInTime);
-        assertEquals(View.VISIBLE, polledInTime.getVisibility());
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.brivolin.androidParents.utils.AppHelper;
 import com.brivolin.androidParents.utils.AppSettings;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -73,8 +74,9 @@ public abstract class StartChainBase {
         AppHelper.progressDialog = null;
     }
 
-    /** The app's process ends and starts again: memory and screens are gone, preferences stay. */
-    protected void restartProcess() {
+    /** The screens of this test close, so none of them polls the backend in the next test. */
+    @After
+    public void closeScreens() {
         for (ActivityController<?> screen : screens) {
             try {
                 screen.pause().stop().destroy();
@@ -83,6 +85,11 @@ public abstract class StartChainBase {
             }
         }
         screens.clear();
+    }
+
+    /** The app's process ends and starts again: memory and screens are gone, preferences stay. */
+    protected void restartProcess() {
+        closeScreens();
         forgetProcessMemory();
         app.readyForLogin = false;
         app.onCreate();
@@ -118,7 +125,10 @@ public abstract class StartChainBase {
     private void collectStarted() {
         List<Intent> newestFirst = new ArrayList<>();
         for (Intent intent = shadowOf(app).getNextStartedActivity(); intent != null; intent = shadowOf(app).getNextStartedActivity()) {
-            newestFirst.add(intent);
+            // the system's permission dialog is not one of the app's screens
+            if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+                newestFirst.add(intent);
+            }
         }
         Collections.reverse(newestFirst);
         started.addAll(newestFirst);

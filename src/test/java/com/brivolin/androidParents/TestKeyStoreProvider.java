@@ -4,7 +4,6 @@ import android.security.keystore.KeyGenParameterSpec;
 
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.security.AlgorithmParameters;
 import java.security.Key;
 import java.security.Provider;
 import java.security.SecureRandom;
@@ -17,15 +16,13 @@ import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Map;
 
-import javax.crypto.Cipher;
-import javax.crypto.CipherSpi;
 import javax.crypto.KeyGenerator;
 import javax.crypto.KeyGeneratorSpi;
 import javax.crypto.SecretKey;
 
 /**
- * The device's "AndroidKeyStore" as the JVM under Robolectric lacks it: keys generated for an
- * alias are kept in memory, and AES/CBC/PKCS7Padding (Android's name) is the JDK's PKCS5Padding.
+ * The device's "AndroidKeyStore", which the JVM under Robolectric lacks: keys generated for an
+ * alias are kept in memory (AES/CBC/PKCS7Padding itself comes from Robolectric's Conscrypt).
  */
 public final class TestKeyStoreProvider extends Provider {
 
@@ -35,7 +32,6 @@ public final class TestKeyStoreProvider extends Provider {
         super("AndroidKeyStore", "1.0", "in-memory key store for tests");
         put("KeyStore.AndroidKeyStore", Store.class.getName());
         put("KeyGenerator.AES", Generator.class.getName());
-        put("Cipher.AES/CBC/PKCS7Padding", Pkcs7Cipher.class.getName());
     }
 
     public static void install() {
@@ -82,40 +78,6 @@ public final class TestKeyStoreProvider extends Provider {
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
-        }
-    }
-
-    public static final class Pkcs7Cipher extends CipherSpi {
-        private final Cipher cipher;
-
-        public Pkcs7Cipher() throws Exception {
-            cipher = Cipher.getInstance("AES/CBC/PKCS5Padding", "SunJCE");
-        }
-
-        @Override protected void engineSetMode(String mode) { }
-        @Override protected void engineSetPadding(String padding) { }
-        @Override protected int engineGetBlockSize() { return cipher.getBlockSize(); }
-        @Override protected int engineGetOutputSize(int inputLen) { return cipher.getOutputSize(inputLen); }
-        @Override protected byte[] engineGetIV() { return cipher.getIV(); }
-        @Override protected AlgorithmParameters engineGetParameters() { return cipher.getParameters(); }
-        @Override protected void engineInit(int opmode, Key key, SecureRandom random) throws java.security.InvalidKeyException {
-            cipher.init(opmode, key, random);
-        }
-        @Override protected void engineInit(int opmode, Key key, AlgorithmParameterSpec params, SecureRandom random) throws java.security.GeneralSecurityException {
-            cipher.init(opmode, key, params, random);
-        }
-        @Override protected void engineInit(int opmode, Key key, AlgorithmParameters params, SecureRandom random) throws java.security.GeneralSecurityException {
-            cipher.init(opmode, key, params, random);
-        }
-        @Override protected byte[] engineUpdate(byte[] input, int offset, int len) { return cipher.update(input, offset, len); }
-        @Override protected int engineUpdate(byte[] input, int offset, int len, byte[] output, int outputOffset) throws javax.crypto.ShortBufferException {
-            return cipher.update(input, offset, len, output, outputOffset);
-        }
-        @Override protected byte[] engineDoFinal(byte[] input, int offset, int len) throws java.security.GeneralSecurityException {
-            return cipher.doFinal(input, offset, len);
-        }
-        @Override protected int engineDoFinal(byte[] input, int offset, int len, byte[] output, int outputOffset) throws java.security.GeneralSecurityException {
-            return cipher.doFinal(input, offset, len, output, outputOffset);
         }
     }
 }
