@@ -438,7 +438,7 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
                             photoFilePath = croppedPhotoFile.absolutePath
                             // photoFilePath names the crop output, which saveAndUploadCroppedPhoto
                             // decodes when result 1004 arrives.
-                            CropIntentBuilder.of(Uri.fromFile(photoFile), Uri.fromFile(croppedPhotoFile)).withDefaults().start(this, 1004)
+                            CropIntentBuilder.of(Uri.fromFile(photoFile), Uri.fromFile(croppedPhotoFile)).withSquareAspect().start(this, 1004)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -586,7 +586,7 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
         }
         // -1 only clears. Any other id is looked up under the menu root and highlighted.
         if (resId != -1) {
-            menuRoot().findViewById<View>(resId).setBackgroundResource(ColorResIds.colorAlpha)
+            menuRoot().findViewById<View>(resId)?.setBackgroundResource(ColorResIds.colorAlpha)
         }
     }
 
@@ -1253,7 +1253,7 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
                 i?.close()
                 o.close()
                 photoFilePath = origFile.absolutePath
-                CropIntentBuilder.of(Uri.fromFile(origFile), Uri.fromFile(FileUtils.createTempCacheFile("CROP_", ".jpg"))).withDefaults().start(this, 1004)
+                CropIntentBuilder.of(Uri.fromFile(origFile), Uri.fromFile(FileUtils.createTempCacheFile("CROP_", ".jpg"))).withSquareAspect().start(this, 1004)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -173,7 +173,7 @@ class LoginActivity : BaseCompatActivity(), PropertyChangeListener {
     private fun setupViews() {
         binding.loginLayout.setScaledHeight(135)
         binding.llMainContent.setScaledTopMargin(30)
-        findViewById<View>(R.id.llSignInButton).setScaledTopMargin(20)
+        findViewById<View>(R.id.llSignInButton)?.setScaledTopMargin(20)
 
         FontHelper.setPrimaryFont(binding.btnSignIn, 16f)
         FontHelper.setSecondaryFont(binding.btnAltLogin, 14f)
@@ -521,13 +521,13 @@ class LoginActivity : BaseCompatActivity(), PropertyChangeListener {
                             MapValues.getIntegerValue(child, "is_active"),
                             MapValues.getIntegerValue(child, "locationId"),
                             MapValues.getIntegerValue(child, "billing_perm"),
-                            MapValues.getMapValue(child, "program_data")
+                            MapValues.getMapValue(child, "program_data") as Map<String, String>?
                         )
                     }
 
                     // get extend babyBullertin(sharing) cid
                     val arBulletinCid =
-                        MapValues.optArrayValue(responseMap.data, "BabyBulletin_CID", ArrayList())
+                        MapValues.optArrayValue(responseMap.data, "BabyBulletin_CID", ArrayList<Any>())
                     val arSelectedChildIds = Array(arBulletinCid.size) { i ->
                         (arBulletinCid[i] as Number).toDouble().toInt().toString()
                     }
