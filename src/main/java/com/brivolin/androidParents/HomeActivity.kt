@@ -27,8 +27,8 @@ import avatar.InitialsDrawable
 import com.brivolin.androidParents.component.avatarview.AvatarView
 import com.brivolin.androidParents.fragment.AccountSettingsFragment
 import com.brivolin.androidParents.fragment.AttendanceFragment
-import com.brivolin.androidParents.fragment.AttendanceFragment2
-import com.brivolin.androidParents.fragment.AttendanceRequestFragment
+import com.brivolin.androidParents.fragment.SettingAttendanceAdditionFragment
+import com.brivolin.androidParents.fragment.SettingAttendanceAddFragment
 import com.brivolin.androidParents.fragment.BaseFragment
 import com.brivolin.androidParents.fragment.BaseFragment2
 import com.brivolin.androidParents.fragment.BulletinEditFragment
@@ -1034,7 +1034,7 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
         var shouldRefreshFragment = true
         // Only these fragment types are told to refresh for the new child. A listed type that is
         // not a BaseFragment2 is skipped by the safe cast.
-        if (!(fragment is GalleryFragment || fragment is MedicationsFragment || fragment is AttendanceFragment || fragment is AttendanceRequestFragment || fragment is ChildRecordsFragment || fragment is AttendanceFragment2 || fragment is FeedFragment || fragment is FormsFragment || fragment is DailyActivityFragment || fragment is MilestoneFragment || fragment is BulletinEditFragment || fragment is QrCodeFragment || fragment is ReportsFragment || fragment is ReportDetailFragment)) {
+        if (!(fragment is GalleryFragment || fragment is MedicationsFragment || fragment is AttendanceFragment || fragment is SettingAttendanceAddFragment || fragment is ChildRecordsFragment || fragment is SettingAttendanceAdditionFragment || fragment is FeedFragment || fragment is FormsFragment || fragment is DailyActivityFragment || fragment is MilestoneFragment || fragment is BulletinEditFragment || fragment is QrCodeFragment || fragment is ReportsFragment || fragment is ReportDetailFragment)) {
             shouldRefreshFragment = false
         }
         if (shouldRefreshFragment) {
@@ -1133,7 +1133,7 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
     }
 
     fun updateAvatarVisibility(fragment: Fragment) {
-        if (fragment is FeedFragment || fragment is BulletinEditFragment || fragment is AttendanceFragment || fragment is AttendanceRequestFragment || fragment is QrCodeFragment || fragment is MedicationsFragment || fragment is MedicationDetailFragment || fragment is MedicationEditFragment || fragment is MilestoneFragment || fragment is CategoryFragment || fragment is MilestoneDetailFragment || fragment is MilestoneIndicatorFragment || fragment is FormsFragment || fragment is DailyActivityFragment || fragment is ReportsFragment || fragment is ReportDetailFragment || fragment is GalleryFragment) {
+        if (fragment is FeedFragment || fragment is BulletinEditFragment || fragment is AttendanceFragment || fragment is SettingAttendanceAddFragment || fragment is QrCodeFragment || fragment is MedicationsFragment || fragment is MedicationDetailFragment || fragment is MedicationEditFragment || fragment is MilestoneFragment || fragment is CategoryFragment || fragment is MilestoneDetailFragment || fragment is MilestoneIndicatorFragment || fragment is FormsFragment || fragment is DailyActivityFragment || fragment is ReportsFragment || fragment is ReportDetailFragment || fragment is GalleryFragment) {
             getNavAvatar().visibility = 0
         } else {
             // 4 (INVISIBLE) keeps the avatar's space in the bar, so the layout does not shift

@@ -54,7 +54,6 @@ class GalleryFragment : BaseFragment() {
     }
 
     override fun onVisible() {
-        pageHelper?.onPageShown()
     }
 
     private fun openPicker() {

@@ -13,6 +13,7 @@ import app.common.FontHelper
 import app.common.MapValues
 import app.common.ViewLayoutUtils
 import app.model.DateItem
+import app.model.EnrollmentListener
 import app.model.LabelItem
 import app.model.NameItem
 import app.model.ReportFormItemOption
@@ -117,8 +118,8 @@ class ReportDetailFragment : BaseFragment() {
      * of an unlisted type add nothing. Required fields get "*" appended to their label. addHeader
      * is passed to every kind except "header".
      */
-    fun buildFormItems(objects: ArrayList<Map<String, Any>>, addHeader: Boolean = true, skipMissing: Boolean = false): ArrayList<Any> {
-        val items = ArrayList<Any>()
+    fun buildFormItems(objects: ArrayList<Map<String, Any>>, addHeader: Boolean = true, skipMissing: Boolean = false): ArrayList<EnrollmentListener> {
+        val items = ArrayList<EnrollmentListener>()
 
         for (obj in objects) {
             val required = MapValues.optBooleanValue(obj, "required", false) ?: false
@@ -155,7 +156,7 @@ class ReportDetailFragment : BaseFragment() {
             when(type) {
                 "header" -> {
                     items.add(LabelItem(
-                        null, null,true, label, 0, required,
+                        FormFieldType.LABEL, null,true, label, ColorResIds.colorGray1, required,
                         name!!, false, false, false, headerSize))
 
                 }
@@ -164,13 +165,13 @@ class ReportDetailFragment : BaseFragment() {
                     val max = MapValues.optIntegerValue(obj, "max", Int.MAX_VALUE)
                     val min = MapValues.optIntegerValue(obj, "min", Int.MIN_VALUE)
                     items.add(ReportFormItemText(
-                        null, null,true, label, 0, required,
+                        FormFieldType.TEXT_SINGLE, null,true, label, ColorResIds.colorGray1, required,
                         name!!, false, addHeader, false, false,
                         true, 0, max!!, min!!, userReply))
                 }
                 "text" -> {
                     items.add(ReportFormItemText(
-                        null, null,true, label, 0, required,
+                        FormFieldType.TEXT_SINGLE, null,true, label, ColorResIds.colorGray1, required,
                         name!!, false, addHeader, false, false,
                         false, 0, 0, 0, userReply))
                 }
@@ -206,7 +207,7 @@ class ReportDetailFragment : BaseFragment() {
                         }
                     }
                     items.add(ReportFormItemOption(
-                        null, null,true, label, 0, required,
+                        FormFieldType.RADIO, null,true, label, ColorResIds.colorGray1, required,
                         name!!, false, addHeader, false, selectedIndex,
                         values, label, options))
 
@@ -235,7 +236,7 @@ class ReportDetailFragment : BaseFragment() {
                         }
                     }
                     items.add(ReportFormItemOptions(
-                        null, null,true, label, 0, required,
+                        FormFieldType.BOXES, null,true, label, ColorResIds.colorGray1, required,
                         name!!, false, addHeader, false, selectedIndexes,
                         values, label, options))
                 }
@@ -244,12 +245,12 @@ class ReportDetailFragment : BaseFragment() {
                     // the form.
                     val parsedDate: Date? = DateUtils.parseDate(userReply, "yyyy-M-d")
                     items.add(DateItem(
-                        null, null,true, label, 0, required,
+                        FormFieldType.DATE, null,true, label, ColorResIds.colorGray1, required,
                         name!!, false, addHeader, false, parsedDate)
                     )
                 }
                 "paragraph" -> {
-                    items.add(LabelItem(null, null,true, label, 0, required,
+                    items.add(LabelItem(FormFieldType.LABEL, null,true, label, ColorResIds.colorGray1, required,
                         name!!, false, addHeader, false, headerSize)
                     )
                 }
@@ -263,14 +264,14 @@ class ReportDetailFragment : BaseFragment() {
      * fields, parent comments and signatures. If there is no report or it has no data, the list is
      * empty.
      */
-    private fun parseReportData(): ArrayList<Any> {
-        val items = ArrayList<Any>()
+    private fun parseReportData(): ArrayList<EnrollmentListener> {
+        val items = ArrayList<EnrollmentListener>()
         // Locale.US keeps month abbreviations and AM/PM markers parseable whatever the device
         // language is.
         val sdf = SimpleDateFormat("MMM dd, yyyy hh:mm a", Locale.US)
         reportData?.data?.let {
             val customFields = MapValues.getStringValue(it, "custom_fields")
-            var formItems : ArrayList<Any>? = null
+            var formItems : ArrayList<EnrollmentListener>? = null
             // custom_fields holds a JSON array of field maps. It is built here but appended only
             // after the pick-up block, so custom fields always follow the fixed fields.
             // skipMissing drops the ones left unanswered.
@@ -283,19 +284,19 @@ class ReportDetailFragment : BaseFragment() {
 
             // The name shown is that of the currently selected child.
             val child = mAppGlobal.getSelectedChild()
-            items.add(NameItem(null, null, false, getString(StringIds.childName), 0, false,
+            items.add(NameItem(FormFieldType.NAME, null, false, getString(StringIds.childName), ColorResIds.colorGray1, false,
                 "name", false, false, false, child.displayFullName))
 
             // reportDate changes only when date_x parses. Otherwise the item gets a null date.
             var date = MapValues.getDateValue(it, "date_x", "yyyy-MM-dd HH:mm:ss")
             if (date != null) reportDate = date
             items.add(DateItem(
-                null, null, false, getString(StringIds.dateHeader), 0, true,
+                FormFieldType.DATE, null, false, getString(StringIds.dateHeader), ColorResIds.colorGray1, true,
                 "date", false, false, false, date))
 
             MapValues.getStringValue(it, "natureofincident")?.let { natureofIncident ->
                 items.add(ReportFormItemText(
-                    null, null, false, getString(StringIds.strNatureOfIncidentHeader), 0, true,
+                    FormFieldType.TEXT_SINGLE, null, false, getString(StringIds.strNatureOfIncidentHeader), ColorResIds.colorGray1, true,
                     "natureofincident", false, false, false, false,
                     false, 0, 0, 0, natureofIncident))
 
@@ -303,21 +304,21 @@ class ReportDetailFragment : BaseFragment() {
 
             MapValues.getStringValue(it, "injury")?.let { injuryStr ->
                 items.add(ReportFormItemText(
-                    null, null,false, getString(StringIds.strInjuryHeader), 0, true,
+                    FormFieldType.TEXT_SINGLE, null,false, getString(StringIds.strInjuryHeader), ColorResIds.colorGray1, true,
                     "injury", false, false, false, false,
                     false, 0, 0, 0, injuryStr))
             }
 
             MapValues.getStringValue(it, "symptoms")?.let { symptomsStr ->
                 items.add(ReportFormItemText(
-                    null, null, false, getString(StringIds.strSymptomsNoticedHeader), 0, true,
+                    FormFieldType.TEXT_SINGLE, null, false, getString(StringIds.strSymptomsNoticedHeader), ColorResIds.colorGray1, true,
                     "symptoms", false, false, false, false,
                     false, 0, 0, 0, symptomsStr))
 
             }
             MapValues.getStringValue(it, "whereincidentoccurred")?.let { whereIncidentOccurredStr ->
                 items.add(ReportFormItemText(
-                    null, null, false, getString(StringIds.strIncidentLocationHeader), 0, true,
+                    FormFieldType.TEXT_SINGLE, null, false, getString(StringIds.strIncidentLocationHeader), ColorResIds.colorGray1, true,
                     "whereincidentoccurred", false, false, false, false,
                     false, 0, 0, 0, whereIncidentOccurredStr))
 
@@ -325,8 +326,8 @@ class ReportDetailFragment : BaseFragment() {
             MapValues.getStringValue(it, "whereaccidentoccurred")?.let { whereAccidentOccurredStr ->
                 items.add(
                     ReportFormItemText(
-                        null, null, false,
-                        getString(StringIds.strWhereAccidentOccurredHeader), 0,
+                        FormFieldType.TEXT_SINGLE, null, false,
+                        getString(StringIds.strWhereAccidentOccurredHeader), ColorResIds.colorGray1,
                         true, "whereaccidentoccurred", false, false,
                         false, false, false, 0, 0, 0, whereAccidentOccurredStr))
 
@@ -337,8 +338,8 @@ class ReportDetailFragment : BaseFragment() {
                     val timestr = AppHelper.formatTime(timeOfIncidentStr)
                     items.add(
                         ReportFormItemTime(
-                            null, null, false,
-                            getString(StringIds.strIncidentTimeHeader), 0,
+                            FormFieldType.TIME, null, false,
+                            getString(StringIds.strIncidentTimeHeader), ColorResIds.colorGray1,
                             true, "timeofincident", false, false,
                             false, timestr))
 
@@ -350,8 +351,8 @@ class ReportDetailFragment : BaseFragment() {
                     val timestr = AppHelper.formatTime(timeOfIllnessStr)
                     items.add(
                         ReportFormItemTime(
-                            null, null, false,
-                            getString(StringIds.strTimeofIllnessHeader), 0,
+                            FormFieldType.TIME, null, false,
+                            getString(StringIds.strTimeofIllnessHeader), ColorResIds.colorGray1,
                             true, "timeofillness", false, false,
                             false, timestr))
                 }
@@ -361,8 +362,8 @@ class ReportDetailFragment : BaseFragment() {
                     val timestr = AppHelper.formatTime(timeOfAccidentStr)
                     items.add(
                         ReportFormItemTime(
-                            null, null, false,
-                            getString(StringIds.strTimeofAccidentHeader), 0,
+                            FormFieldType.TIME, null, false,
+                            getString(StringIds.strTimeofAccidentHeader), ColorResIds.colorGray1,
                             true, "timeofaccident", false, false,
                             false, timestr))
                 }
@@ -370,14 +371,14 @@ class ReportDetailFragment : BaseFragment() {
 
             MapValues.getStringValue(it, "teacheronduty")?.let { teacherOnDutyStr ->
                 items.add(ReportFormItemText(
-                    null, null, false, getString(StringIds.strTeacherOnDuty), 0, true,
+                    FormFieldType.TEXT_SINGLE, null, false, getString(StringIds.strTeacherOnDuty), ColorResIds.colorGray1, true,
                     "teacheronduty", false, false, false, false,
                     false, 0, 0, 0, teacherOnDutyStr))
             }
             // Numeric entry limited to 0 through 20.
             MapValues.getStringValue(it, "agesofchildren")?.let { agesOfChildrenStr ->
                 items.add(ReportFormItemText(
-                    null, null, false, getString(StringIds.strAgeofChildrenHeader), 0, true,
+                    FormFieldType.TEXT_SINGLE, null, false, getString(StringIds.strAgeofChildrenHeader), ColorResIds.colorGray1, true,
                     "agesofchildren", false, false, false, false,
                     true, 0, 20, 0, agesOfChildrenStr))
             }
@@ -385,7 +386,7 @@ class ReportDetailFragment : BaseFragment() {
             // Numeric entry with no upper limit beyond Int.MAX_VALUE.
             MapValues.getStringValue(it, "numberofchildren")?.let { numofChildrenStr ->
                 items.add(ReportFormItemText(
-                    null, null, false, getString(StringIds.strNumberofChildrenHeader), 0, true,
+                    FormFieldType.TEXT_SINGLE, null, false, getString(StringIds.strNumberofChildrenHeader), ColorResIds.colorGray1, true,
                     "numberofchildren", false, false, false, false,
                     true, 0, Int.MAX_VALUE, 0, numofChildrenStr))
             }
@@ -396,14 +397,14 @@ class ReportDetailFragment : BaseFragment() {
             if (witness != null) {
                 if (reportData?.type == ReportType.Accident) {
                     items.add(ReportFormItemText(
-                        null, null, false, getString(StringIds.strWitnessAccident), 0, false,
+                        FormFieldType.TEXT_SINGLE, null, false, getString(StringIds.strWitnessAccident), ColorResIds.colorGray1, false,
                         "witness", false, false, false, false,
                         false, 0, 0, 0, witness))
 
 
                 } else if (reportData?.type == ReportType.Incident) {
                     items.add(ReportFormItemText(
-                        null, null, false, getString(StringIds.strWitnessIncident), 0, false,
+                        FormFieldType.TEXT_SINGLE, null, false, getString(StringIds.strWitnessIncident), ColorResIds.colorGray1, false,
                         "witness", false, false, false, false,
                         false, 0, 0, 0, witness))
 
@@ -431,9 +432,9 @@ class ReportDetailFragment : BaseFragment() {
 
             MapValues.getStringValue(it, "actionstaken")?.let {actionTakenStr ->
                 items.add(ReportFormItemText(
-                    null, null, false,
+                    FormFieldType.TEXT_SINGLE, null, false,
                     getString(StringIds.strActionTakenHeader),
-                    0, true, "actionstaken", false, false,
+                    ColorResIds.colorGray1, true, "actionstaken", false, false,
                     false, false, false, 0, 0, 0, actionTakenStr))
             }
 
@@ -461,9 +462,9 @@ class ReportDetailFragment : BaseFragment() {
                 }
 
                 items.add(ReportFormItemOption(
-                    null, null, false,
+                    FormFieldType.RADIO, null, false,
                     getString(StringIds.strParentInformedByHeader),
-                    0, true, "parentinformedmethod", false, false,
+                    ColorResIds.colorGray1, true, "parentinformedmethod", false, false,
                     false, selIndex, svalues, getString(StringIds.strParentInformedby), imethods))
 
             }
@@ -473,9 +474,9 @@ class ReportDetailFragment : BaseFragment() {
             if (!parentInformedAtStr.isNullOrBlank()) {
                 parentInformedAtStr = AppHelper.formatTime(parentInformedAtStr)
                 items.add(ReportFormItemTime(
-                    null, null, false,
+                    FormFieldType.TIME, null, false,
                     getString(StringIds.strParentInformedAtHeader),
-                    0, true, "parentinformeddate", false, false,
+                    ColorResIds.colorGray1, true, "parentinformeddate", false, false,
                     false, parentInformedAtStr))
 
             }
@@ -495,9 +496,9 @@ class ReportDetailFragment : BaseFragment() {
                 // Both "Yes" and "1" mean the child was picked up
                 var cpselIndex = if (childPickedUp == "Yes" || childPickedUp == "1") 0 else 1
                 items.add(ReportFormItemOption(
-                    null, null, false,
+                    FormFieldType.RADIO, null, false,
                     getString(StringIds.strWaschildpickedupHeader),
-                    0, true, "childpickedup", false, false,
+                    ColorResIds.colorGray1, true, "childpickedup", false, false,
                     false, cpselIndex, cpvalues, getString(
                         StringIds.strWaschildpickedup), cpitems.toCollection(ArrayList())))
 
@@ -509,9 +510,9 @@ class ReportDetailFragment : BaseFragment() {
                         if (childtimeofpickupStr.isNotBlank()) {
                             val timestr = AppHelper.formatTime(childtimeofpickupStr)
                             items.add(ReportFormItemTime(
-                                null, null, false,
+                                FormFieldType.TIME, null, false,
                                 getString(StringIds.strPickupTime),
-                                0, true, "childtimeofpickup", false, false,
+                                ColorResIds.colorGray1, true, "childtimeofpickup", false, false,
                                 false, timestr))
 
                         }
@@ -547,8 +548,8 @@ class ReportDetailFragment : BaseFragment() {
                     signatureDate = Date()
                 }
                 items.add(ReportFormItemSignature(
-                    null, null, false,
-                    getString(StringIds.strSupervisorSignature), 0, false,
+                    FormFieldType.SIGNATURE, null, false,
+                    getString(StringIds.strSupervisorSignature), ColorResIds.colorGray1, false,
                     "superssig", false, false, false, "supersigdate",
                     signature, signatureDate, true))
             }
@@ -563,8 +564,8 @@ class ReportDetailFragment : BaseFragment() {
                     signatureDate = Date()
                 }
                 items.add(ReportFormItemSignature(
-                    null, null, false,
-                    getString(StringIds.strTeacherSignatureHeader), 0, true,
+                    FormFieldType.SIGNATURE, null, false,
+                    getString(StringIds.strTeacherSignatureHeader), ColorResIds.colorGray1, true,
                     "teacherssig", false, false, false, "teachersigdate",
                     signature, signatureDate, true))
             }
@@ -581,8 +582,8 @@ class ReportDetailFragment : BaseFragment() {
                 }
 
                 items.add(ReportFormItemSignature(
-                    null, null, false,
-                    getString(StringIds.strParentSignature), 0, false,
+                    FormFieldType.SIGNATURE, null, false,
+                    getString(StringIds.strParentSignature), ColorResIds.colorGray1, false,
                     "parentssig", false, false, false, "parentsiddate",
                     signature, signatureDate, true))
             }
