@@ -221,7 +221,8 @@ final class Api {
                 "BabyBulletin_CID", user.get("bulletin_cids"),
                 "enabledCreditCardBrands", user.get("enabledCreditCardBrands"),
                 "healthcheck_prescreening_flag", str(user, "healthcheck_prescreening_flag"),
-                "must_accept_mandate", str(user, "must_accept_mandate")));
+                "must_accept_mandate", str(user, "must_accept_mandate"),
+                "version", obj("android_version", str(centre, "android_version"))));
     }
 
     private Object children(Call call, JsonObject user) {

@@ -1124,11 +1124,11 @@ public class AttendanceFragment extends BaseFragment {
                 // request form.
                 final int index = data.getIntExtra(PickerDialogActivity.EXTRA_PICKER_CODE, -1);
 
-                AttendanceRequestFragment.AttendanceType type = AttendanceRequestFragment.getTypeByIndex(index);
+                SettingAttendanceAddFragment.AttendanceType type = SettingAttendanceAddFragment.getTypeByIndex(index);
 
-                if (type != AttendanceRequestFragment.AttendanceType.NONE) {
+                if (type != SettingAttendanceAddFragment.AttendanceType.NONE) {
 
-                    mParentActivity.showFragment(AttendanceRequestFragment.newInstance(child, type));
+                    mParentActivity.showFragment(SettingAttendanceAddFragment.newInstance(child, type));
                 }
 
             } else {

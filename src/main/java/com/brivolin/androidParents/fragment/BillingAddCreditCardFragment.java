@@ -26,6 +26,7 @@ import com.brivolin.androidParents.MyApplication;
 import com.brivolin.androidParents.R;
 import com.brivolin.androidParents.utils.MyAlertView;
 import com.brivolin.droidsdk.model.AuthenticateV2Response;
+import com.brivolin.droidsdk.model.PaymentSettingsResponse;
 import com.brivolin.droidsdk.model.PaymentMethodsSettings;
 import com.brivolin.droidsdk.model.PaymentTokenRequest;
 
@@ -368,7 +369,7 @@ public class BillingAddCreditCardFragment extends BaseFragment {
                                         // response arrives, so a missing or destroyed activity
                                         // skips navigation.
                                         if (activity == null || activity.isDestroyed()) return;
-                                        activity.showFragment(new BillingFragment());
+                                        activity.showFragment(new PaymentMethodsFragment());
                                     } else {
                                         // Auto pay and incidental charges are switched on for the new card.
                                         savePaymentSettings(1, 1);
@@ -444,10 +445,10 @@ public class BillingAddCreditCardFragment extends BaseFragment {
             public String doInBackground(Void... voids) {
                 String retMessage = null;
                 try {
-                    AuthenticateV2Response authResponse = AppHelper.getApi().usersPaymentMethodsSettingsPatch(settings, "Bearer " + authToken);
+                    PaymentSettingsResponse authResponse = AppHelper.getApi().usersPaymentMethodsSettingsPatch(settings, "Bearer " + authToken);
                     // Success needs both status "200" and a success flag of "true", ignoring case.
                     // Any other response uses its message.
-                    if ("200".equals(authResponse.getStatus()) && ("true".equalsIgnoreCase(authResponse.getSuccess()))) {
+                    if (authResponse.getStatus() == 200 && authResponse.getSuccess()) {
                         return null;
                     } else {
                         retMessage = authResponse.getMessage();
@@ -476,7 +477,7 @@ public class BillingAddCreditCardFragment extends BaseFragment {
                     Logger.debug(TAG, "updateAutoPaymentSettings: success");
                     HomeActivity activity = (HomeActivity) getActivity();
                     if (activity == null || activity.isDestroyed()) return;
-                    activity.showFragment(new BillingFragment());
+                    activity.showFragment(new PaymentMethodsFragment());
                 } else {
                     Logger.error(TAG, "updateAutoPaymentSettings: failed, back to value before");
                     Intent intent = new Intent(MyApplication.getInstance(), MyAlertView.class);

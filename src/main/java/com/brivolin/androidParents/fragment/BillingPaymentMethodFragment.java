@@ -28,6 +28,7 @@ import com.brivolin.androidParents.R;
 import com.brivolin.androidParents.adapters.BillingAdditionalPaymentItemAdapter;
 import com.brivolin.androidParents.utils.MyAlertView;
 import com.brivolin.droidsdk.model.AuthenticateV2Response;
+import com.brivolin.droidsdk.model.PaymentSettingsResponse;
 import com.brivolin.droidsdk.model.PaymentMethodsSettings;
 import com.brivolin.droidsdk.model.PaymentUpdateRequest;
 
@@ -563,10 +564,10 @@ public class BillingPaymentMethodFragment extends BaseFragment
             protected String doInBackground(Void... voids) {
                 String res = null;
                 try {
-                    AuthenticateV2Response response = AppHelper.getApi().usersPaymentMethodsSettingsPatch(request, "Bearer " + token);
+                    PaymentSettingsResponse response = AppHelper.getApi().usersPaymentMethodsSettingsPatch(request, "Bearer " + token);
                     // Success needs both status "200" and success "true". A null response throws
                     // inside the try block and ends with the generic failure text.
-                    if (("200".equals(response.getStatus()) && "true".equalsIgnoreCase(response.getSuccess()))) {
+                    if (response.getStatus() == 200 && response.getSuccess()) {
                         return null;
                     } else {
                         res = response.getMessage();

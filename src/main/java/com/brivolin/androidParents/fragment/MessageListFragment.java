@@ -191,7 +191,7 @@ public class MessageListFragment extends BaseFragment {
         if (folderIndex == 0) {
             InboxMessage message = (InboxMessage) messages.get(nIndex);
             if (message != null) {
-                MessageDetailFragment fragment = MessageDetailFragment.newInstance(message);
+                ReplyFragment fragment = ReplyFragment.newInstance(message);
                 mParentActivity.showFragment(fragment);
             }
         } else if (folderIndex == 1) {
