@@ -625,9 +625,9 @@ public class BabyBulletinFragment extends BaseFragment implements TextView.OnEdi
                     // Read on the background thread when the request is sent, not when Save was
                     // tapped.
                     if (isBulletinSaved(BabyBulletinFragment.this)) {
-                        response = AppHelper.getApi().babybulletinClientIdUserIDCidDatePatch(request, BabyBulletinFragment.this.mAppGlobal.getClientId(), BabyBulletinFragment.this.mAppGlobal.getUserId(), dateString, cid);
+                        response = AppHelper.getApi().babybulletinClientIdUserIDCidDatePatch(request, BabyBulletinFragment.this.mAppGlobal.getClientId(), BabyBulletinFragment.this.mAppGlobal.getUserId(), dateString, cid, getAppToken());
                     } else {
-                        response = AppHelper.getApi().babybulletinClientIdUserIDCidDatePost(request, BabyBulletinFragment.this.mAppGlobal.getClientId(), BabyBulletinFragment.this.mAppGlobal.getUserId(), dateString, cid);
+                        response = AppHelper.getApi().babybulletinClientIdUserIDCidDatePost(request, BabyBulletinFragment.this.mAppGlobal.getClientId(), BabyBulletinFragment.this.mAppGlobal.getUserId(), dateString, cid, getAppToken());
                     }
                     final BabyBulletinPostResponse postResponse = response;
                     // All UI work is handed back to the main thread. A null response only

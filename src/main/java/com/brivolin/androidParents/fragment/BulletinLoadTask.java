@@ -24,7 +24,7 @@ class BulletinLoadTask extends AsyncTask<Void, Void, Void> {
     @Override
     public Void doInBackground (Void...params){
         try {
-            BabyBulletinGetResponse loadResponse = AppHelper.getApi ().babybulletinClientIdUserIDCidDateGet (fragment.mAppGlobal.getClientId (), fragment.mAppGlobal.getUserId (), dateString, cid);
+            BabyBulletinGetResponse loadResponse = AppHelper.getApi ().babybulletinClientIdUserIDCidDateGet (fragment.mAppGlobal.getClientId (), fragment.mAppGlobal.getUserId (), dateString, cid, fragment.getAppToken ());
             // UI updates are posted back through runOnParentUiThread because views must not be
             // touched from this thread.
             fragment.runOnParentUiThread (new LoadSuccessRunnable (this, loadResponse));

@@ -31,7 +31,7 @@ public class FeedLoadTask extends AsyncTask<Void, Void, Void> {
     try {
       // The offset goes to the API as a decimal string; for example, 20 becomes "20".
       NewsFeedResponse response = AppHelper.getApi().newsfeedClientIdUserIDRecordOffsetCidGet(this.fragment.mAppGlobal.getClientId(),
-          this.fragment.mAppGlobal.getUserId(), this.offset + "", this.cid);
+          this.fragment.mAppGlobal.getUserId(), this.offset + "", this.cid, this.fragment.getAppToken());
       // Set on the background thread before the result is applied; a successful page then replaces
       // it with the list size.
       NewsFeedFragment.setOffset(this.fragment, this.offset);

@@ -201,14 +201,14 @@ public class InboxFragment extends BaseFragment {
      * fragment opened. Null entries open nothing.
      */
     public void openMessage(int position) {
-        MessageFragment messageFragment;
+        ReplyFragment messageFragment;
         HomeActivity kActivity;
         SentMessageFragment sentMessageFragment;
         switch (this.folderType) {
             case 0:
                 InboxMessage message = this.messages.get(position);
                 if (message != null) {
-                    messageFragment = MessageFragment.newInstance(message);
+                    messageFragment = ReplyFragment.newInstance(message);
                     kActivity = (HomeActivity) getActivity();
                     kActivity.showFragment(messageFragment);
                     return;
@@ -239,7 +239,7 @@ public class InboxFragment extends BaseFragment {
         HomeActivity kActivity = (HomeActivity) getActivity();
         // The chosen folder is kept on HomeActivity, so a new instance of this fragment reopens
         // the last folder picked.
-        this.folderType = kActivity.selectedFolder;
+        this.folderType = kActivity.messageFolderIndex;
 
         InitScreen(view);
 
@@ -302,7 +302,7 @@ public class InboxFragment extends BaseFragment {
                     // A missing index extra yields 0, the inbox.
                     this.folderType = dataIntent.getIntExtra(PickerDialogActivity.EXTRA_PICKER_CODE, 0);
                     HomeActivity kActivity = (HomeActivity) getActivity();
-                    kActivity.selectedFolder = this.folderType;
+                    kActivity.messageFolderIndex = this.folderType;
                     switch (this.folderType) {
                         case 0:
                             this.txtHeader.setText(getString(R.string.inbox));

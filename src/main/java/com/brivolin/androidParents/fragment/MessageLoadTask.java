@@ -33,7 +33,7 @@ public class MessageLoadTask extends AsyncTask<Void, Void, Void> {
             if (this.fragment.folderType == 1) {
                 type = "2";
             }
-            InboxResponse inboxResponse = AppHelper.getApi().messagesClientIdUserIDRecordOffsetTypeMsgIDGet(type,  this.fragment.mAppGlobal.getClientId(),  this.fragment.mAppGlobal.getUserId(), this.offset + "", "0");
+            InboxResponse inboxResponse = AppHelper.getApi().messagesClientIdUserIDRecordOffsetTypeMsgIDGet(type,  this.fragment.mAppGlobal.getClientId(),  this.fragment.mAppGlobal.getUserId(), this.offset + "", "0", this.fragment.getAppToken());
             // Set before the result is posted. LoadResultRunnable then overwrites it with the
             // loaded count.
             fragment.offset = offset;

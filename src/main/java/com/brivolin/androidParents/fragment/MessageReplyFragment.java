@@ -198,7 +198,7 @@ public class MessageReplyFragment extends BaseFragment {
             @Override
             protected Void doInBackground(Void... params) {
                 try {
-                    final ContactsResponse contactsResult = AppHelper.getClient().contactsClientIdUserIDGet(mAppGlobal.getClientId(), mAppGlobal.getUserId());
+                    final ContactsResponse contactsResult = AppHelper.getClient().contactsClientIdUserIDGet(mAppGlobal.getClientId(), mAppGlobal.getUserId(), getAppToken());
                     if (contactsResult != null) {
                         if (contactsResult.getStatus().equals("1")) {
                             setContacts(MessageReplyFragment.this, contactsResult);
@@ -314,7 +314,7 @@ public class MessageReplyFragment extends BaseFragment {
                     try {
                         final String msgType = (originalMessage != null ? "2" : "1");
                         final String msgID = (originalMessage != null ? originalMessage.getId() : "0") ;
-                        final MessagePostResponse response = AppHelper.getClient().messagesClientIdUserIDRecordOffsetTypeMsgIDPost(msgRequest, msgType, mAppGlobal.getClientId(), mAppGlobal.getUserId(), "0", msgID);
+                        final MessagePostResponse response = AppHelper.getClient().messagesClientIdUserIDRecordOffsetTypeMsgIDPost(msgRequest, msgType, mAppGlobal.getClientId(), mAppGlobal.getUserId(), "0", msgID, getAppToken());
                         runOnParentUiThread(new Runnable() {
                             @Override
                             public void run() {

@@ -253,7 +253,7 @@ public class MilestonesFragment extends BaseFragment {
         @Override
         public Void doInBackground(Void... params) {
           try {
-            final MilestoneGetResponse response = AppHelper.getApi().milestonesClientIdCidTypeCatIdIndicatorIdGet("1", MilestonesFragment.this.mAppGlobal.getUserId(), "0", cid, "0");
+            final MilestoneGetResponse response = AppHelper.getApi().milestonesClientIdCidTypeCatIdIndicatorIdGet("1", MilestonesFragment.this.mAppGlobal.getUserId(), "0", cid, "0", getAppToken());
             MilestonesFragment.this.runOnParentUiThread(new Runnable() {
                   @Override
                   public void run() {

@@ -94,7 +94,7 @@ public class NewsFeedFragment extends BaseFragment {
    * dateText must match "MMMM d, yyyy h:mm a" for DateUtils.parseDate.
    */
   public void openDailyActivity(String dateText) {
-    DailyActivityFragment dailyactivityFragment = DailyActivityFragment.newInstanceWithDate(DateUtils.parseDate(dateText, "MMMM d, yyyy h:mm a"));
+    DailyActivityFragment dailyactivityFragment = DailyActivityFragment.newInstanceForDate(DateUtils.parseDate(dateText, "MMMM d, yyyy h:mm a"));
     ((HomeActivity)getActivity()).showFragment(dailyactivityFragment);
   }
 
@@ -118,7 +118,7 @@ public class NewsFeedFragment extends BaseFragment {
         @Override
         public Void doInBackground(Void... params) {
           try {
-            final InboxResponse response = AppHelper.getApi().messagesClientIdUserIDRecordOffsetTypeMsgIDGet("3", NewsFeedFragment.this.mAppGlobal.getClientId(), NewsFeedFragment.this.mAppGlobal.getUserId(), "0", msgId);
+            final InboxResponse response = AppHelper.getApi().messagesClientIdUserIDRecordOffsetTypeMsgIDGet("3", NewsFeedFragment.this.mAppGlobal.getClientId(), NewsFeedFragment.this.mAppGlobal.getUserId(), "0", msgId, getAppToken());
             NewsFeedFragment.this.runOnParentUiThread(new Runnable() {
                   @Override
                   public void run() {
@@ -129,7 +129,7 @@ public class NewsFeedFragment extends BaseFragment {
                         if (response.getRecords() != null && response.getRecords().length > 0) {
                           InboxMessage inboxMessage = response.getRecords()[0];
                           if (inboxMessage != null) {
-                            MessageFragment messageFragment = MessageFragment.newInstance(inboxMessage);
+                            ReplyFragment messageFragment = ReplyFragment.newInstance(inboxMessage);
                             ((HomeActivity)NewsFeedFragment.this.getActivity()).showFragment(messageFragment);
                           } 
                         } 

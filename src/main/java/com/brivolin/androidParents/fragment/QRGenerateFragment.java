@@ -106,7 +106,7 @@ public class QRGenerateFragment extends BaseFragment {
           final QRCodeGenerateRequest requestModel = new QRCodeGenerateRequest();
           requestModel.setUserID(mAppGlobal.getUserId());
           requestModel.setAccName(mAppGlobal.getAccName());
-          final QRCodeGenerateResponse response = AppHelper.getApi().generateQrCodeValuePost(requestModel);
+          final QRCodeGenerateResponse response = AppHelper.getApi().generateQrCodeValuePost(requestModel, getAppToken());
           // All view updates below run inside this Runnable, handed to runOnParentUiThread, not on
           // the background thread.
           runOnParentUiThread(new Runnable() {

@@ -400,7 +400,7 @@ public class QuestionnaireFragment extends BaseFragment {
 			@Override
 			public Void doInBackground(Void... params) {
 				try {
-					final QuestionnaireListResponse response = AppHelper.getApi().childrenCheckinQuestionnaireGet(token);
+					final QuestionnaireListResponse response = AppHelper.getApi().childrenCheckinQuestionnaireGet(childItems.get(currentIndex).getCid(), token);
 
 					runOnParentUiThread(new Runnable() {
 						@Override

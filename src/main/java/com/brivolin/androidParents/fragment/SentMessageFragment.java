@@ -224,7 +224,7 @@ public class SentMessageFragment extends BaseFragment {
                             try {
                                 // This blocking network call is why the work runs on the thread
                                 // pool rather than the main thread.
-                                MessagePostResponse response = AppHelper.getApi().messagesClientIdUserIDRecordOffsetTypeMsgIDPatch("3", mAppGlobal.getClientId(), mAppGlobal.getUserId(), "0", message.getId());
+                                MessagePostResponse response = AppHelper.getApi().messagesClientIdUserIDRecordOffsetTypeMsgIDPatch("3", mAppGlobal.getClientId(), mAppGlobal.getUserId(), "0", message.getId(), getAppToken());
 
                                 if(response != null)
                                 {

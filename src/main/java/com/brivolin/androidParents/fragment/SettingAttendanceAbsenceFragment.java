@@ -181,7 +181,7 @@ public class SettingAttendanceAbsenceFragment extends BaseFragment {
 
                     // Runs on the thread pool, so UI work below is handed back through
                     // runOnParentUiThread.
-                    final AttendancePostResponse response = AppHelper.getApi().attendanceClientIdUserIDCidTypeRecordIDNidPost(postItem, cid, "1", mAppGlobal.getClientId(), mAppGlobal.getUserId(), "0", "0");
+                    final AttendancePostResponse response = AppHelper.getApi().attendanceClientIdUserIDCidTypeRecordIDNidPost(postItem, cid, "1", mAppGlobal.getClientId(), mAppGlobal.getUserId(), "0", "0", "0", getAppToken());
 
                     runOnParentUiThread(new Runnable() {
                         @Override
@@ -310,7 +310,7 @@ public class SettingAttendanceAbsenceFragment extends BaseFragment {
                     public Void doInBackground(Void... params) {
                         try {
 
-                            final AttendanceResponse response = AppHelper.getApi().attendanceClientIdUserIDCidTypeRecordIDNidDelete(cid, "1", mAppGlobal.getClientId(), mAppGlobal.getUserId(), "0", attendanceRecord.getId());
+                            final AttendanceResponse response = AppHelper.getApi().attendanceClientIdUserIDCidTypeRecordIDNidDelete(cid, "1", mAppGlobal.getClientId(), mAppGlobal.getUserId(), "0", attendanceRecord.getId(), getAppToken());
 
                             runOnParentUiThread(new Runnable() {
                                 @Override
@@ -440,7 +440,7 @@ public class SettingAttendanceAbsenceFragment extends BaseFragment {
             public Void doInBackground(Void... params) {
                 try {
 
-                    final AttendanceResponse response = AppHelper.getApi().attendanceClientIdUserIDCidTypeRecordIDNidGet(cid, "1", mAppGlobal.getClientId(), mAppGlobal.getUserId(), "0", "0");
+                    final AttendanceResponse response = AppHelper.getApi().attendanceClientIdUserIDCidTypeRecordIDNidGet(cid, "1", mAppGlobal.getClientId(), mAppGlobal.getUserId(), "0", "0", getAppToken());
                     if (response != null) {
 
                         // Stored before sorting. The adapter and the delete path both index into

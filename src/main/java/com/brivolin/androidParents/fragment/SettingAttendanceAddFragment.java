@@ -289,7 +289,7 @@ public class SettingAttendanceAddFragment extends BaseFragment {
                             mAppGlobal.getClientId(),
                             mAppGlobal.getUserId(),
                             "0",
-                            "0");
+                            "0", "0", getAppToken());
 
                     runOnParentUiThread(new Runnable() {
                         @Override

@@ -192,7 +192,7 @@ public class SettingAttendanceAdditionFragment
                 {
                     // This is a blocking network call, so it runs on the thread-pool executor,
                     // never the UI thread.
-                    final AttendancePostResponse localAttendancePostResponse = AppHelper.getApi().attendanceClientIdUserIDCidTypeRecordIDNidPost(localAttendancePostItem, str, "2", mAppGlobal.getUserId(), mAppGlobal.getClientId(), "0", "0");
+                    final AttendancePostResponse localAttendancePostResponse = AppHelper.getApi().attendanceClientIdUserIDCidTypeRecordIDNidPost(localAttendancePostItem, str, "2", mAppGlobal.getUserId(), mAppGlobal.getClientId(), "0", "0", "0", getAppToken());
                     runOnParentUiThread(new Runnable()
                     {
                         @Override
@@ -337,7 +337,7 @@ public class SettingAttendanceAdditionFragment
                     {
                         try
                         {
-                            final AttendanceResponse localAttendanceResponse = AppHelper.getApi().attendanceClientIdUserIDCidTypeRecordIDNidDelete(str, "2", mAppGlobal.getUserId(), mAppGlobal.getClientId(), "0", localAttendanceRecord.getId());
+                            final AttendanceResponse localAttendanceResponse = AppHelper.getApi().attendanceClientIdUserIDCidTypeRecordIDNidDelete(str, "2", mAppGlobal.getUserId(), mAppGlobal.getClientId(), "0", localAttendanceRecord.getId(), getAppToken());
                             runOnParentUiThread(new Runnable()
                             {
                                 @Override
@@ -452,7 +452,7 @@ public class SettingAttendanceAdditionFragment
             {
                 try
                 {
-                    AttendanceResponse localAttendanceResponse = AppHelper.getApi().attendanceClientIdUserIDCidTypeRecordIDNidGet(str, "3", mAppGlobal.getUserId(), mAppGlobal.getClientId(), "0", "0");
+                    AttendanceResponse localAttendanceResponse = AppHelper.getApi().attendanceClientIdUserIDCidTypeRecordIDNidGet(str, "3", mAppGlobal.getUserId(), mAppGlobal.getClientId(), "0", "0", getAppToken());
                     // A null response posts nothing to the UI and keeps the previous
                     // attendanceResponse.
                     if (localAttendanceResponse != null)

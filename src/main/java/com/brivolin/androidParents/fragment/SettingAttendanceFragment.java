@@ -253,7 +253,7 @@ public class SettingAttendanceFragment extends BaseFragment {
                                                 mAppGlobal.getClientId(),
                                                 mAppGlobal.getUserId(),
                                                 "0",
-                                                record.getId()
+                                                record.getId(), getAppToken()
                                         );
 
                                 // doInBackground runs on a pool thread, so all view and adapter
@@ -329,7 +329,7 @@ public class SettingAttendanceFragment extends BaseFragment {
                                                 mAppGlobal.getClientId(),
                                                 mAppGlobal.getUserId(),
                                                 "0",
-                                                record.getId()
+                                                record.getId(), getAppToken()
                                         );
 
                                 runOnParentUiThread(() -> {
@@ -674,7 +674,7 @@ public class SettingAttendanceFragment extends BaseFragment {
                                         mAppGlobal.getClientId(),
                                         mAppGlobal.getUserId(),
                                         "0",
-                                        "0");
+                                        "0", getAppToken());
 
                         if (response != null) {
                             // This field is written here on the pool thread and read in the
@@ -797,7 +797,7 @@ public class SettingAttendanceFragment extends BaseFragment {
                                         mAppGlobal.getClientId(),
                                         mAppGlobal.getUserId(),
                                         "0",
-                                        "0");
+                                        "0", getAppToken());
 
 
                         if (response != null) {

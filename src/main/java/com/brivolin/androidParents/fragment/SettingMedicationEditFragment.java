@@ -466,7 +466,7 @@ public class SettingMedicationEditFragment extends BaseFragment {
 
                 try {
                     // The network call runs on the pool executor so it stays off the UI thread.
-                    if(AppHelper.getApi().medicationsClientIdCidTypeMedIdPost(med, "2", mAppGlobal.getClientId(), medication.getId(), childId) != null) {
+                    if(AppHelper.getApi().medicationsClientIdCidTypeMedIdPost(med, "2", mAppGlobal.getClientId(), medication.getId(), childId, getAppToken()) != null) {
                         // Dialog and activity calls must happen on the UI thread, so the result is
                         // posted back there.
                         runOnParentUiThread(new Runnable() {
@@ -594,7 +594,7 @@ public class SettingMedicationEditFragment extends BaseFragment {
                         try {
                             // Runs off the UI thread like the update. The screen is closed only
                             // when the call returns non-null.
-                            if(AppHelper.getApi().medicationsClientIdCidTypeMedIdDelete("3", mAppGlobal.getClientId(), medication.getId(), childId) != null) {
+                            if(AppHelper.getApi().medicationsClientIdCidTypeMedIdDelete("3", mAppGlobal.getClientId(), medication.getId(), childId, getAppToken()) != null) {
                                 runOnParentUiThread(new Runnable() {
                                     @Override
                                     public void run() {

@@ -513,7 +513,7 @@ public class SettingMedicationFormFragment extends BaseFragment {
             @Override
             public Void doInBackground(Void... voids) {
                 try {
-                    Object result = AppHelper.getApi().medicationsClientIdCidTypeMedIdPost(medication, "1",  mAppGlobal.getClientId(), "0", cid);
+                    Object result = AppHelper.getApi().medicationsClientIdCidTypeMedIdPost(medication, "1",  mAppGlobal.getClientId(), "0", cid, getAppToken());
                     if (result != null) {
                         // success
 

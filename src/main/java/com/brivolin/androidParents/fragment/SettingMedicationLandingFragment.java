@@ -244,13 +244,13 @@ public class SettingMedicationLandingFragment extends BaseFragment {
             public Boolean doInBackground(Void... voids) {
                 try {
                     // type "1" returns current medications, type "2" archived ones
-                    Medications currentMeds = AppHelper.getApi().medicationsClientIdCidTypeMedIdGet("1", mAppGlobal.getClientId(), "0", cid);
+                    Medications currentMeds = AppHelper.getApi().medicationsClientIdCidTypeMedIdGet("1", mAppGlobal.getClientId(), "0", cid, getAppToken());
                     // A null response keeps the previously loaded list. The fields are written on
                     // the background thread and read in onPostExecute.
                     if (currentMeds != null) {
                         currentMedications = currentMeds;
                     }
-                    Medications archivedMeds = AppHelper.getApi().medicationsClientIdCidTypeMedIdGet("2", mAppGlobal.getClientId(), "0", cid);
+                    Medications archivedMeds = AppHelper.getApi().medicationsClientIdCidTypeMedIdGet("2", mAppGlobal.getClientId(), "0", cid, getAppToken());
                     if (archivedMeds != null) {
                         archivedMedications = archivedMeds;
                     }

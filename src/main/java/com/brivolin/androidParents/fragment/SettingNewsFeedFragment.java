@@ -93,7 +93,7 @@ public class SettingNewsFeedFragment extends BaseFragment {
 					
 					// Client and user ids come from the stored response, not from mAppGlobal, and
 					// are passed both in the body and as path arguments.
-					SettingsNewsFeedResponse resp = AppHelper.getApi().newsfeedSettingsClientIdUserIDPost(request, request.getUserID(), request.getClient_id());
+					SettingsNewsFeedResponse resp = AppHelper.getApi().newsfeedSettingsClientIdUserIDPost(request, request.getUserID(), request.getClient_id(), getAppToken());
 					if (resp != null) {
 						settingsResponse = resp;
 						// The list sent in the request is put back onto the stored response, so
@@ -177,7 +177,7 @@ public class SettingNewsFeedFragment extends BaseFragment {
 					
 					// The load uses the ids from mAppGlobal. Unlike the notification screen, the
 					// response status is not checked here.
-					SettingsNewsFeedResponse resp = AppHelper.getApi().newsfeedSettingsClientIdUserIDGet(mAppGlobal.getUserId(), mAppGlobal.getClientId());
+					SettingsNewsFeedResponse resp = AppHelper.getApi().newsfeedSettingsClientIdUserIDGet(mAppGlobal.getUserId(), mAppGlobal.getClientId(), getAppToken());
 					if (resp != null) {
 						settingsResponse = resp;
 						runOnParentUiThread(new Runnable() {

@@ -156,7 +156,7 @@ public class SettingNotificationFragment extends BaseFragment {
 					request.setUserID(settingsResponse.getUserID());
 					request.setNotifications(settingsResponse.getNotifications());
 					
-					SettingsNotificationResponse resp = AppHelper.getApi().notificationSettingsClientIdUserIDPost(request, request.getUserID(), request.getClient_id());
+					SettingsNotificationResponse resp = AppHelper.getApi().notificationSettingsClientIdUserIDPost(request, request.getUserID(), request.getClient_id(), getAppToken());
 					if (resp != null) {
 						settingsResponse = resp;
 						// Keeps the list that was sent, so the toggled flags stay on screen
@@ -235,7 +235,7 @@ public class SettingNotificationFragment extends BaseFragment {
 			public Void doInBackground(Void... params) {
 				try {
 					// Final because the error Runnable below reads it.
-					final SettingsNotificationResponse resp = AppHelper.getApi().notificationSettingsClientIdUserIDGet(mAppGlobal.getUserId(), mAppGlobal.getClientId());
+					final SettingsNotificationResponse resp = AppHelper.getApi().notificationSettingsClientIdUserIDGet(mAppGlobal.getUserId(), mAppGlobal.getClientId(), getAppToken());
 					if (resp != null) {
 						// Only status "1" is accepted. Any other status shows the server's err_msg
 						// and leaves settingsResponse unset, so later toggles end in the warning

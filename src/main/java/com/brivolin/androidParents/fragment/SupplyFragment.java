@@ -432,7 +432,7 @@ public class SupplyFragment extends BaseFragment {
 
                     String lid = mAppGlobal.getLid();
                     // This blocking network call is why the task runs on the thread pool.
-                    final KAuthGetResponse ret = AppHelper.getApi().kAuthClientIdLidCidGet(mAppGlobal.getClientId(), lid, ids);
+                    final KAuthGetResponse ret = AppHelper.getApi().kAuthClientIdLidCidGet(mAppGlobal.getClientId(), lid, ids, getAppToken());
 
                     if (ret.getStatus().equals("1")) {
                         // Written on the worker thread; reloadPage reads it on the UI thread after

@@ -307,7 +307,7 @@ public class SupportFragment extends BaseFragment {
 
                     String pid = mAppGlobal.getLid();
                     final KAuthGetResponse response = AppHelper.getApi().kAuthClientIdLidCidGet(mAppGlobal.getClientId(),
-                            pid, cidList);
+                            pid, cidList, getAppToken());
                     // Status "1" means success. Any other status shows the server's err_msg under
                     // request code 1001, which onActivityResult treats as a plain dismissal.
                     if (response.getStatus().equals("1")) {

@@ -9,19 +9,19 @@ import app.common.StringUtils
  */
 data class Medication(
     val id: String? = null,
-    val med_name: String? = null,
-    val purchase_date: String? = null,
-    val start_date: String? = null,
-    val end_date: String? = null,
-    val expiry_date: String? = null,
-    val dosage_details: String? = null,
-    val frequency: String? = null,
-    val storage: String? = null,
-    val conditions: String? = null,
-    val med_reason: String? = null,
-    val entry_date: String? = null,
-    val childname: String? = null,
-    val parentname: String? = null,
+    var med_name: String? = null,
+    var purchase_date: String? = null,
+    var start_date: String? = null,
+    var end_date: String? = null,
+    var expiry_date: String? = null,
+    var dosage_details: String? = null,
+    var frequency: String? = null,
+    var storage: String? = null,
+    var conditions: String? = null,
+    var med_reason: String? = null,
+    var entry_date: String? = null,
+    var childname: String? = null,
+    var parentname: String? = null,
     val custom_fields: String? = null
 ) : Parcelable {
 
