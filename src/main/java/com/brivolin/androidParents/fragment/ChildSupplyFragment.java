@@ -81,9 +81,9 @@ public class ChildSupplyFragment extends BaseFragment2 {
         // not affect an existing instance. handlePageFinished compares loaded URLs against this
         // exact string.
         if (AppSettings.getInstance().getRegion() == Region.NA) {
-            url = "https://api.brivolin.com/parent_hub/supply/childSupply.php";
+            url = KTCommon.Companion.getApiBaseUrl() + "/parent_hub/supply/childSupply.php";
         } else {
-            url = "https://app.brivolin.com.au/api.brivolin.com/parent_hub/forms/childSupply.php";
+            url = KTCommon.Companion.getApiBaseUrl() + "/api.brivolin.com/parent_hub/forms/childSupply.php";
         }
     }
 

@@ -28,6 +28,7 @@ import app.ui.binding.FormsBinding;
 
 import com.brivolin.androidParents.utils.AppHelper;
 import com.brivolin.androidParents.utils.AppSettings;
+import com.brivolin.androidParents.utils.KTCommon;
 import com.brivolin.androidParents.utils.MyAlertView;
 import com.brivolin.androidParents.utils.Region;
 import com.brivolin.droidsdk.model.ChildItem;
@@ -64,8 +65,8 @@ public class FormsFragment extends BaseFragment2 {
      * Chosen once, when the fragment is constructed; a later region change does not affect this
      * instance.
      */
-    private final String URL = AppSettings.getInstance().getRegion() == Region.NA ? "https://api.childcare.example/parent_hub/forms/childForms.php"
-            : "https://app.childcare-au.example/api.childcare.example/parent_hub/forms/childForms.php";
+    private final String URL = AppSettings.getInstance().getRegion() == Region.NA ? KTCommon.Companion.getApiBaseUrl() + "/parent_hub/forms/childForms.php"
+            : KTCommon.Companion.getApiBaseUrl() + "/api.childcare.example/parent_hub/forms/childForms.php";
     private int bottomInset = 0;
 
     public FormsFragment(){
