@@ -10,7 +10,8 @@ import java.util.Locale;
  * Dates to and from text, in the device's language, and day and time arithmetic.
  *
  * <P>parseDate tries each pattern in turn and gives null when none matches (or the text is null); nothing is
- * thrown. formatDate gives null for a null date. setHour, floorDate, setMinute and ceilDate change the date
+ * thrown. formatDate gives "" for a null date (the news feed and milestone screens test the result with
+ * isEmpty()). setHour, floorDate, setMinute and ceilDate change the date
  * they are given.</P>
  */
 public final class DateUtils {
@@ -42,19 +43,19 @@ public final class DateUtils {
     }
 
     public static String formatDate(Date date, String pattern) {
-        return date == null ? null : new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
+        return date == null ? "" : new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
     }
 
     public static String format(Date date, String pattern) {
         return formatDate(date, pattern);
     }
 
-    /** Like formatDate, but "" for a null date. */
+    /** The same as formatDate: "" for a null date. */
     public static String formatStringForce(Date date, String pattern) {
         return date == null ? "" : formatDate(date, pattern);
     }
 
-    /** A server date "MM/dd/yyyy" as a label "EEE, MMM dd yyyy"; null when it does not parse. */
+    /** A server date "MM/dd/yyyy" as a label "EEE, MMM dd yyyy"; "" when it does not parse. */
     public static String formatDate(String serverDate) {
         return formatDate(parseDate(serverDate, SERVER_DATE), DATE_LABEL);
     }

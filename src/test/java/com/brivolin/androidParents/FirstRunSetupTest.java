@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.brivolin.androidParents.fragment.MessageListFragment;
 import com.brivolin.androidParents.utils.AppHelper;
 import com.brivolin.androidParents.utils.AppSettings;
 import com.brivolin.androidParents.utils.MyAlertView;
@@ -42,10 +43,10 @@ public class FirstRunSetupTest extends StartChainBase {
         welcome.binding.imgItemEmail.performClick();
         welcome.binding.btnNext.performClick();
 
-        assertStarted(HomeActivity.class);
+        HomeActivity home = open(HomeActivity.class, assertStarted(HomeActivity.class));
+        assertTrue(home.getCurrentFragment() instanceof MessageListFragment);
         assertFalse(PrefStore.getBooleanWithDefault(app, PrefStore.firstLaunchKey, true));
         assertTrue(PrefStore.getBoolean(app, PrefStore.rememberMeKey));
-        assertEquals("Messages", PrefStore.getString2(app, PrefStore.defaultHomePageKey));
         SettingsNotificationResponse stored = AppHelper.getApiClient().notificationSettingsClientIdUserIDGet(
                 AppSettings.getInstance().getUserId(), AppSettings.getInstance().getClientId(), bearer());
         for (SettingsNotificationType type : stored.getNotifications()) {

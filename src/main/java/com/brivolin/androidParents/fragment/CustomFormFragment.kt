@@ -498,11 +498,11 @@ open class CustomFormFragment : BaseFragment() {
                     result.add(fieldMap)
                 } else if (type == FormFieldType.DATE && odd is Button) {
                     // The button text is read back with AppHelper.dateFormat. When reformatDate
-                    // gives null, as it may while the button still shows its placeholder, the date
+                    // gives "", as it may while the button still shows its placeholder, the date
                     // field is left out.
                     val date =
                         AppHelper.reformatDate(odd.text.toString(), AppHelper.dateFormat, "yyyy-MM-dd")
-                    if (date != null) {
+                    if (!date.isNullOrEmpty()) {
                         fieldMap["value"] = arrayListOf(date)
                         result.add(fieldMap)
                     }
