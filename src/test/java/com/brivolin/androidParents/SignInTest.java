@@ -44,6 +44,17 @@ public class SignInTest extends StartChainBase {
     }
 
     @Test
+    public void aParentWithoutChildrenIsToldSoAndGoesNoFurther() {
+        System.setProperty("signin.email", "new.parent@example.com");
+        System.setProperty("signin.password", "maple-leaf-3");
+        tapSignIn();
+
+        Intent alert = assertStarted(MyAlertView.class);
+        assertEquals(app.getString(R.string.nochildren), alert.getStringExtra("content"));
+        assertTrue(noneStarted());
+    }
+
+    @Test
     public void withoutNetworkTheNetworkAlertShows() {
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         // the session is signed in with the SDK; the metadata can't be fetched
