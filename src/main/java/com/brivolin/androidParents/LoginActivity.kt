@@ -171,7 +171,7 @@ class LoginActivity : BaseCompatActivity(), PropertyChangeListener {
     }
 
     private fun setupViews() {
-        binding.loginLayout.setScaledHeight(135)
+        binding.imgCorner.setScaledHeight(135)
         binding.llMainContent.setScaledTopMargin(30)
         findViewById<View>(R.id.llSignInButton)?.setScaledTopMargin(20)
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 
 import com.brivolin.androidParents.utils.AppSettings;
@@ -31,6 +32,18 @@ public class SignInTest extends StartChainBase {
         assertEquals(2, session.getChildren().size());
         assertEquals("Mia", ((ChildItem) session.getChild(0)).getFirstName());
         assertTrue(session.isBabyBulletinEnabled());
+    }
+
+    @Test
+    public void theSignInScreenShowsItsButtonsWhole() {
+        LoginActivity login = launchLogin();
+        idleMain();
+
+        for (int id : new int[]{R.id.btnSignIn, R.id.btnRegionSwitch}) {
+            Rect shown = new Rect();
+            assertTrue(login.findViewById(id).getGlobalVisibleRect(shown));
+            assertEquals(login.findViewById(id).getHeight(), shown.height());
+        }
     }
 
     @Test
