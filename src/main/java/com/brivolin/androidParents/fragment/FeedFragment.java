@@ -187,11 +187,7 @@ public class FeedFragment extends BaseFragment2 {
     }
 
     public final void showAlert(String title, String content, String style) {
-        Intent intent = new Intent(getActivity(), MyAlertView.class);
-        intent.putExtra("title", title);
-        intent.putExtra("content", content);
-        intent.putExtra("ok", getString(StringIds.ok).toUpperCase());
-        intent.putExtra("cancel", getString(StringIds.cancel).toUpperCase());
+        Intent intent = MyAlertView.createIntent(getActivity(), title, content);
         intent.putExtra("style", style);
         startActivityForResult(intent, 2001);
     }

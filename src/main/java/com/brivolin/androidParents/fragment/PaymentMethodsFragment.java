@@ -1,7 +1,6 @@
 package com.brivolin.androidParents.fragment;
 
 import android.app.ProgressDialog;
-import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -239,12 +238,6 @@ public class PaymentMethodsFragment extends BaseFragment {
     }
 
     public final void showAlert(String content) {
-        Intent intent = new Intent(getActivity(), MyAlertView.class);
-        intent.putExtra("title", getString(StringIds.alert_));
-        intent.putExtra("content", content);
-        intent.putExtra("ok", getString(StringIds.ok).toUpperCase());
-        intent.putExtra("cancel", getString(StringIds.cancel).toUpperCase());
-        intent.putExtra("style", "alert");
-        startActivityForResult(intent, 2001);
+        startActivityForResult(MyAlertView.createIntent(getActivity(), getString(StringIds.alert_), content), 2001);
     }
 }

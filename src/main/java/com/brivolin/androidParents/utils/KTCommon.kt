@@ -110,22 +110,15 @@ class KTCommon {
                 logOut(ctx)
                 val login = Intent(ctx, LoginActivity::class.java)
                 login.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                val alert = buildAlertIntent(ctx, ctx.getString(StringIds.alert_), ctx.getString(StringIds.login_expired), "alert")
+                val alert = MyAlertView.createIntent(ctx, ctx.getString(StringIds.alert_), ctx.getString(StringIds.login_expired))
                 ctx.startActivities(arrayOf(login, alert))
             }
         }
 
         // ---- alerts ----
 
-        fun buildAlertIntent(context: Context, title: String?, content: String?, style: String?): Intent {
-            val intent = Intent(context, MyAlertView::class.java)
-            intent.putExtra("title", title)
-            intent.putExtra("content", content)
-            intent.putExtra("ok", context.getString(StringIds.ok).uppercase())
-            intent.putExtra("cancel", context.getString(StringIds.cancel).uppercase())
-            intent.putExtra("style", style)
-            return intent
-        }
+        fun buildAlertIntent(context: Context, title: String?, content: String?, style: String?): Intent =
+            MyAlertView.createIntent(context, title, content).putExtra("style", style)
 
         fun showNetworkDownAlert(activity: Activity) {
             activity.startActivity(MyAlertView.createIntent(activity, activity.getString(StringIds.alert_),
