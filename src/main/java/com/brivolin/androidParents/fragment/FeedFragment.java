@@ -37,9 +37,9 @@ import java.util.List;
 
 /**
  * News feed of the selected child, HomeActivity's default page. Pages of 10 records are loaded
- * from offset 0, 10, ...: a pull reloads from 0, and scrolling to the end appends the next page
- * while the loaded records fill whole pages. Rows are drawn by NewsFeedAdapter, which calls back
- * into the open* methods.
+ * from offset 0, 10, ... (the number of records loaded so far): a pull reloads from 0, and
+ * scrolling to the end appends the next page while the loaded records fill whole pages. Rows
+ * are drawn by NewsFeedAdapter, which calls back into the open* methods.
  */
 public class FeedFragment extends BaseFragment2 {
 
@@ -53,11 +53,6 @@ public class FeedFragment extends BaseFragment2 {
 
     public NewsFeedAdapter adapter;
     public ProgressDialog progressDialog;
-
-    /**
-     * Record offset of the next page: the number of records loaded so far.
-     */
-    public int offset = 0;
 
     /**
      * True while a page request runs, so scrolling does not ask for the same page twice.
@@ -95,7 +90,7 @@ public class FeedFragment extends BaseFragment2 {
                 // At the bottom, the next page is asked for only while the loaded records fill
                 // whole pages of 10: 20 records ask from offset 20, 25 records mean the end.
                 if (dy > 0 && !loading && !recyclerView.canScrollVertically(1) && !items.isEmpty() && items.size() % 10 == 0) {
-                    loadFeed(offset, false);
+                    loadFeed(items.size(), false);
                 }
             }
         });
@@ -180,7 +175,6 @@ public class FeedFragment extends BaseFragment2 {
                 items.addAll(Arrays.asList(records));
                 adapter.notifyItemRangeInserted(oldCount, records.length);
             }
-            offset = items.size();
         } else {
             showAlert(getString(StringIds.Warning), response.getErr_msg(), "warning");
         }
