@@ -1,17 +1,17 @@
 package app.common;
 
+import com.brivolin.androidParents.utils.KTCommon;
+
 /**
  * Keys and pages of payment and support, from settings (system properties).
  *
- * <P>The pages live on the backend the app talks to, the api.base.url setting (default
- * http://localhost:8089): support at &lt;base&gt;/support, supplies at
+ * <P>The pages live on the backend the app talks to (KTCommon.getApiBaseUrl): support at &lt;base&gt;/support, supplies at
  * &lt;base&gt;/parent_hub/supply/childSupply.php. The keys are payment.publishable.key and plaid.key, with
  * test placeholders by default. All are read once, when the class is first used.</P>
  */
 public final class PaymentConfig {
 
-    private static final String BASE_URL = System.getProperty("api.base.url", "http://localhost:8089")
-            .replaceAll("/+$", "");
+    private static final String BASE_URL = KTCommon.Companion.getApiBaseUrl().replaceAll("/+$", "");
 
     /** The payment SDK's publishable key. */
     public static final String publishableKey = System.getProperty("payment.publishable.key", "pk_test_placeholder");
