@@ -7,8 +7,7 @@ import android.widget.DatePicker;
 /**
  * Hears the date a date picker sets, for the view that opened the picker.
  *
- * <P>Subclasses override onDatePicked (or onDateSelected, the older name); the month is zero-based, as the
- * picker gives it.</P>
+ * <P>Subclasses override onDatePicked; the month is zero-based, as the picker gives it.</P>
  */
 public abstract class DateSetListener implements DatePickerDialog.OnDateSetListener {
 
@@ -23,10 +22,5 @@ public abstract class DateSetListener implements DatePickerDialog.OnDateSetListe
         onDatePicked(anchor, picker, year, month, dayOfMonth);
     }
 
-    public void onDatePicked(View anchor, DatePicker picker, int year, int month, int dayOfMonth) {
-        onDateSelected(anchor, picker, year, month, dayOfMonth);
-    }
-
-    public void onDateSelected(View anchor, DatePicker picker, int year, int month, int dayOfMonth) {
-    }
+    public abstract void onDatePicked(View anchor, DatePicker picker, int year, int month, int dayOfMonth);
 }

@@ -48,10 +48,6 @@ public final class MapValues {
         return optIntegerValue(map, key, defaultValue);
     }
 
-    public static int getInt(Map<?, ?> map, String key, int defaultValue) {
-        return optIntegerValue(map, key, defaultValue);
-    }
-
     // Booleans.
 
     /** False when missing. */

@@ -40,10 +40,6 @@ public class ScrollEvents extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public boolean isLoadMoreEnabled() {
             return loadMoreEnabled;
         }
-
-        public boolean isEnabled() {
-            return loadMoreEnabled;
-        }
     }
 
     static class FooterHolder extends RecyclerView.ViewHolder {

@@ -9,19 +9,13 @@ public final class PaymentConfiguration {
     private static PaymentConfiguration instance;
 
     private final String publishableKey;
-    private final String stripeAccountId;
 
-    private PaymentConfiguration(String publishableKey, String stripeAccountId) {
+    private PaymentConfiguration(String publishableKey) {
         this.publishableKey = publishableKey;
-        this.stripeAccountId = stripeAccountId;
     }
 
     public static void init(Context context, String publishableKey) {
-        init(context, publishableKey, null);
-    }
-
-    public static void init(Context context, String publishableKey, String stripeAccountId) {
-        instance = new PaymentConfiguration(publishableKey, stripeAccountId);
+        instance = new PaymentConfiguration(publishableKey);
     }
 
     public static PaymentConfiguration getInstance(Context context) {
@@ -35,7 +29,8 @@ public final class PaymentConfiguration {
         return publishableKey;
     }
 
+    /** The app names no connected account. */
     public String getStripeAccountId() {
-        return stripeAccountId;
+        return null;
     }
 }

@@ -4,15 +4,7 @@ package com.amazonaws.mobileconnectors.apigateway;
 
 public class ApiClientException extends RuntimeException {
 
-    private final int statusCode;
-
-    public ApiClientException(String message, int statusCode, Throwable cause) {
+    public ApiClientException(String message, Throwable cause) {
         super(message, cause);
-        this.statusCode = statusCode;
-    }
-
-    /** The HTTP status of the reply, or 0 when no reply came. */
-    public int getStatusCode() {
-        return statusCode;
     }
 }

@@ -141,7 +141,6 @@ public class ApiClientFactory {
 
         private String send(String httpMethod, String url, Map<String, String> headers, String body) {
             HttpURLConnection connection = null;
-            int status = 0;
             try {
                 connection = (HttpURLConnection) new URL(url).openConnection();
                 connection.setConnectTimeout(CONNECT_TIMEOUT_MS);
@@ -170,15 +169,15 @@ public class ApiClientFactory {
                         out.write(bytes);
                     }
                 }
-                status = connection.getResponseCode();
+                int status = connection.getResponseCode();
                 InputStream in = status >= 400 ? connection.getErrorStream() : connection.getInputStream();
                 String text = in == null ? "" : readAll(in);
                 if (status < 200 || status > 299) {
-                    throw new ApiClientException(httpMethod + " " + url + " answered " + status + ": " + text, status, null);
+                    throw new ApiClientException(httpMethod + " " + url + " answered " + status + ": " + text, null);
                 }
                 return text;
             } catch (IOException e) {
-                throw new ApiClientException(httpMethod + " " + url + " failed: " + e, status, e);
+                throw new ApiClientException(httpMethod + " " + url + " failed: " + e, e);
             } finally {
                 if (connection != null) {
                     connection.disconnect();

@@ -11,6 +11,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.resources.DimenResIds;
+import avatar.InitialsDrawable;
 import app.resources.StyleableIds;
 
 /**
@@ -18,9 +19,6 @@ import app.resources.StyleableIds;
  * av_border_width (DimenResIds.av_border_width by default).
  */
 public class AvatarView extends AppCompatImageView {
-
-    /** The shape getShape gives: the avatar is a circle. */
-    public static final int SHAPE_CIRCLE = 0;
 
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path clip = new Path();
@@ -34,8 +32,9 @@ public class AvatarView extends AppCompatImageView {
         borderPaint.setStyle(Paint.Style.STROKE);
     }
 
+    /** The shape of the initials placeholder drawn in it: the avatar is a circle. */
     public int getShape() {
-        return SHAPE_CIRCLE;
+        return InitialsDrawable.SHAPE_CIRCLE;
     }
 
     public void setBorderColor(int color) {
