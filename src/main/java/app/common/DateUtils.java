@@ -52,7 +52,7 @@ public final class DateUtils {
 
     /** The same as formatDate: "" for a null date. */
     public static String formatStringForce(Date date, String pattern) {
-        return date == null ? "" : formatDate(date, pattern);
+        return formatDate(date, pattern);
     }
 
     /** A server date "MM/dd/yyyy" as a label "EEE, MMM dd yyyy"; "" when it does not parse. */

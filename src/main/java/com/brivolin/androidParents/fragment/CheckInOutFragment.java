@@ -17,7 +17,6 @@ import com.bumptech.glide.Glide;
 import com.brivolin.androidParents.utils.AppHelper;
 import com.brivolin.droidsdk.model.ChildItem;
 
-import java.util.Date;
 import java.util.Locale;
 
 /**
@@ -94,8 +93,8 @@ public class CheckInOutFragment extends BaseFragment {
 
         boolean checkedIn = "1".equals(child.getCheckin_status());
         if (checkedIn) {
-            Date in = child.getCheckIn_time() == null ? null : DateUtils.parseDate(child.getCheckIn_time(), "HH:mm:ss");
-            String time = in == null ? "" : DateUtils.formatDate(in, "h:mm a").toLowerCase(Locale.getDefault());
+            String time = DateUtils.formatDate(DateUtils.parseDate(child.getCheckIn_time(), "HH:mm:ss"), "h:mm a")
+                    .toLowerCase(Locale.getDefault());
             binding.txtCheckInTitleContent.setText((getString(StringIds.checked_in) + " " + time).trim());
             binding.txtCheckInTitleContent.setVisibility(View.VISIBLE);
         } else {
