@@ -14,6 +14,8 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
@@ -22,6 +24,7 @@ import static backend.Store.str;
 
 final class Pages {
     private static final long PAGE_KEY_SECONDS = 30 * 60;
+    private static final Pattern SEED_IMAGE = Pattern.compile("files/([\\w./-]+\\.png)");
 
     private final Store store;
 
@@ -79,7 +82,7 @@ final class Pages {
             }
         } else if (element.isJsonPrimitive()) {
             String text = element.getAsString();
-            java.util.regex.Matcher m = java.util.regex.Pattern.compile("files/([\\w./-]+\\.png)").matcher(text);
+            Matcher m = SEED_IMAGE.matcher(text);
             while (m.find()) {
                 store.files.computeIfAbsent(m.group(1), Pages::png);
             }

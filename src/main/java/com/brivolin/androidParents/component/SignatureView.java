@@ -29,7 +29,8 @@ public class SignatureView extends View {
     private final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint datePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private Bitmap restored;
-    private Date signedAt;
+    /** The restored signature's date as shown, formatted once when it is restored. */
+    private String signedAt;
     private boolean drawn;
 
     public SignatureView(Context context, AttributeSet attrs) {
@@ -78,8 +79,7 @@ public class SignatureView extends View {
         }
         canvas.drawPath(path, strokePaint);
         if (signedAt != null) {
-            String date = DateFormat.getDateInstance(DateFormat.MEDIUM).format(signedAt);
-            canvas.drawText(date, getWidth() - getPaddingRight(), getHeight() - getPaddingBottom() - datePaint.descent(), datePaint);
+            canvas.drawText(signedAt, getWidth() - getPaddingRight(), getHeight() - getPaddingBottom() - datePaint.descent(), datePaint);
         }
     }
 
@@ -130,7 +130,7 @@ public class SignatureView extends View {
      */
     public void restoreSignature(String signature, Date date) {
         clearSignature();
-        signedAt = date;
+        signedAt = date == null ? null : DateFormat.getDateInstance(DateFormat.MEDIUM).format(date);
         if (signature != null && !signature.isEmpty()) {
             if (new File(signature).isFile()) {
                 restored = BitmapFactory.decodeFile(signature);
