@@ -62,10 +62,12 @@ public class HomeTest extends StartChainBase {
         View miaInTime = ((ViewGroup) home.findViewById(R.id.llActiveChild)).getChildAt(0).findViewById(R.id.txtInTime);
         assertEquals(View.GONE, miaInTime.getVisibility());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         ViewGroup cards = home.findViewById(R.id.llActiveChild);
-        waitUntil("the next poll", () -> cards.getChildCount() == 2
-                && cards.getChildAt(0).findViewById(R.id.txtInTime).getVisibility() == View.VISIBLE);
+        waitUntil("the next poll", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            return cards.getChildCount() == 2
+                    && cards.getChildAt(0).findViewById(R.id.txtInTime).getVisibility() == View.VISIBLE;
+        });
         assertEquals("1", AppSettings.getInstance().getChild(0).getCheckin_status());
     }
 

@@ -3,14 +3,18 @@ package com.brivolin.androidParents;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.Button;
 
 import com.brivolin.androidParents.utils.AppSettings;
 import com.brivolin.androidParents.utils.MyAlertView;
 
 import org.junit.Test;
+
+import java.time.Duration;
 
 /** Job 8: log out from the drawer, and the forced log out when the server answers 403. */
 public class LogOutTest extends StartChainBase {
@@ -35,7 +39,11 @@ public class LogOutTest extends StartChainBase {
         forgetStarted();
         AppSettings.getInstance().setAuthToken("a-token-the-server-revoked");
 
-        home.postChildRefresh(0);
+        // the next poll of the children (every 10 s) meets the revoked token
+        waitUntil("the poll to meet the revoked token", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            return !AppSettings.getInstance().isLoggedIn();
+        });
 
         Intent login = assertStarted(LoginActivity.class);
         assertTrue((login.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
