@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 
 import com.brivolin.androidParents.utils.AppHelper;
 import com.brivolin.androidParents.utils.AppSettings;
@@ -23,6 +27,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -203,6 +208,50 @@ public abstract class StartChainBase {
         PickerDialogActivity picker = open(PickerDialogActivity.class, pickerIntent);
         picker.binding.listView.performItemClick(null, position, position);
         deliver(caller, pickerIntent, picker);
+    }
+
+    /** Lets the screen draw a frame, so that views have their sizes and places. */
+    protected static void drawFrame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /**
+     * The parent taps the view: the screen is drawn, a scroll container scrolls it into sight as a
+     * finger would, and a view that is gone, of zero size or off the screen can't be tapped.
+     */
+    protected static void tap(View view) {
+        drawFrame();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        drawFrame();
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        if (!view.isShown()) {
+            throw new AssertionError(name + " is not shown");
+        }
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError(name + " has no size: " + view.getWidth() + " x " + view.getHeight());
+        }
+        Rect onScreen = new Rect();
+        View root = view.getRootView();
+        if (!view.getGlobalVisibleRect(onScreen) || !onScreen.intersect(0, 0, root.getWidth(), root.getHeight())) {
+            throw new AssertionError(name + " is off the screen, at " + onScreen);
+        }
+        if (!view.performClick()) {
+            throw new AssertionError(name + " does nothing when tapped");
+        }
+        idleMain();
+    }
+
+    /** The parent opens the drawer with the menu button and taps one of its rows. */
+    protected static void tapInDrawer(HomeActivity home, int rowId) {
+        tap(home.getMenuButton());
+        // the drawer slides in, a step at each frame that is drawn
+        View screen = home.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 60 && !home.drawerLayout().isDrawerOpen(home.navDrawer()); frame++) {
+            screen.draw(canvas);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
+        }
+        tap(home.findViewById(rowId));
     }
 
     protected static String bearer() {
