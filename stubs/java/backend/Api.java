@@ -665,9 +665,10 @@ final class Api {
     private static final String[] MED_FIELDS = {"med_name", "purchase_date", "start_date", "end_date", "expiry_date",
             "dosage_details", "frequency", "storage", "conditions", "med_reason", "custom_fields"};
 
+    /** Archived by the parent (DELETE type 3), or past its end date. */
     private static boolean archived(JsonObject medication) {
         LocalDate end = parseDate(str(medication, "end_date"), US_DATE);
-        return end != null && end.isBefore(LocalDate.now());
+        return "1".equals(str(medication, "archived")) || end != null && end.isBefore(LocalDate.now());
     }
 
     private Object medications(Call call, JsonObject user) {
@@ -681,6 +682,7 @@ final class Api {
             if (archived(medication) == wantArchived && ("0".equals(medId) || str(medication, "id").equals(medId))) {
                 JsonObject copy = medication.deepCopy();
                 copy.remove("cid");
+                copy.remove("archived");
                 copy.addProperty("childname", str(child, "fname") + " " + str(child, "lname"));
                 copy.addProperty("parentname", str(user, "fname") + " " + str(user, "lname"));
                 out.add(copy);
@@ -718,7 +720,7 @@ final class Api {
             }
         }
         return ok("client_id", str(store.centre(), "client_id"), "cid", str(child, "cid"), "type", call.var("type"),
-                "med_id", str(medication, "id"));
+                "med_id", str(medication, "id"), "err_msg", "");
     }
 
     private Object deleteMedication(Call call, JsonObject user) {
@@ -727,7 +729,7 @@ final class Api {
         if (medication == null || !str(medication, "cid").equals(str(child, "cid"))) {
             return fail("Medication not found.");
         }
-        store.list("medications").remove(medication);
+        medication.addProperty("archived", "1");
         return ok("cid", str(child, "cid"), "med_id", str(medication, "id"));
     }
 
