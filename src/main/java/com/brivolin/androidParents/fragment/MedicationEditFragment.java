@@ -561,11 +561,11 @@ public class MedicationEditFragment extends CustomFormFragment {
 
                 private void handleResponse(MedicationResponse result) {
                     // Dismissed before checking the status, so every delivered response hides the
-                    // dialog. Statuses other than "403" and "200" do nothing further.
+                    // dialog. Statuses other than "403" and "1" do nothing further.
                     progressDialog.dismiss();
                     if (result.getStatus().equals("403")) {
                         KTCommon.Companion.handleUnauthorized(getContext(), getView());
-                    } else if (result.getStatus().equals("200")) {
+                    } else if (result.getStatus().equals("1")) {
                         Intent alert = new Intent(getActivity(), MyAlertView.class);
                         alert.putExtra("title", getResources().getString(StringIds.medication_update));
                         alert.putExtra("content", getResources().getString(StringIds.medication_update_tip));
@@ -640,7 +640,7 @@ public class MedicationEditFragment extends CustomFormFragment {
                     progressDialog.dismiss();
                     if (result.getStatus().equals("403")) {
                         KTCommon.Companion.handleUnauthorized(getContext(), getView());
-                    } else if (result.getStatus().equals("200")) {
+                    } else if (result.getStatus().equals("1")) {
                         // After a successful archive the screen closes straight away, without a
                         // result alert.
                         actionBack();
