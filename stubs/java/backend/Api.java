@@ -86,6 +86,10 @@ final class Api {
         legacy(s, "GET", "/kAuth/{client_id}/{lid}/{cid}", this::kAuth);
         v2(s, "GET", "/children/checkin/questionnaire/{cid}", this::questionnaire);
         v2(s, "POST", "/children/checkin/answers", this::checkinAnswers);
+        v2(s, "POST", "/children/checkin", (call, user) -> checkRequest(call, user, "checkin"));
+        v2(s, "POST", "/children/checkout", (call, user) -> checkRequest(call, user, "checkout"));
+        legacy(s, "GET", "/children/checkin/pending/{date}", (call, user) -> pending(call, user, "checkin"));
+        legacy(s, "GET", "/children/checkout/pending/{date}", (call, user) -> pending(call, user, "checkout"));
         v2(s, "GET", "/users/paymentmethods", this::paymentMethods);
         v2(s, "POST", "/users/cards", this::addCard);
         v2(s, "PATCH", "/users/paymentmethods/default", this::defaultPaymentMethod);
@@ -1006,6 +1010,76 @@ final class Api {
             data.add("denied", obj("parent_instructions", str(store.centre(), "screening_instructions")));
         }
         return ok2(data);
+    }
+
+    /**
+     * The parent asks staff to check these children in or out: signed, for one day, each child in
+     * the other state and not asked for yet. Where the prescreening flag is set, a child is checked
+     * in only after passing that day's questionnaire.
+     */
+    private Object checkRequest(Call call, JsonObject user, String kind) {
+        JsonObject body = call.json();
+        JsonArray cids = body.getAsJsonArray("cids");
+        String requested = str(body, "requested_date");
+        LocalDate day = requested.length() < 10 ? null : parseDate(requested.substring(0, 10), Store.DATE);
+        if (cids == null || cids.isEmpty() || day == null) {
+            return fail2(400, "Choose the children and the day.");
+        }
+        if (str(body, "signature").isEmpty()) {
+            return fail2(400, "Please sign the request.");
+        }
+        boolean in = "checkin".equals(kind);
+        for (JsonElement cid : cids) {
+            JsonObject child = ownChild(user, cid.getAsString());
+            String name = str(child, "fname");
+            if ("1".equals(str(child, "checkin_status")) == in) {
+                return fail2(400, name + (in ? " is already checked in." : " is not checked in."));
+            }
+            if (pendingCids(user, kind, day).contains(str(child, "cid"))) {
+                return fail2(400, name + " has already been requested.");
+            }
+            if (in && "1".equals(str(user, "healthcheck_prescreening_flag")) && !passedScreening(str(child, "cid"), day)) {
+                return fail2(400, name + " has not passed the health questionnaire.");
+            }
+        }
+        for (JsonElement cid : cids) {
+            store.list("checkin_requests").add(obj("id", store.newId(), "kind", kind, "uid", str(user, "uid"),
+                    "cid", cid.getAsString(), "requested_date", requested, "signature", str(body, "signature")));
+        }
+        return ok2(obj("cids", cids, "requested_date", requested));
+    }
+
+    /** The children of this parent with a request of this kind for the day. */
+    private Object pending(Call call, JsonObject user, String kind) {
+        LocalDate day = parseDate(call.var("date"), Store.DATE);
+        if (day == null) {
+            return fail("Bad date.");
+        }
+        return ok("cids", pendingCids(user, kind, day));
+    }
+
+    private List<String> pendingCids(JsonObject user, String kind, LocalDate day) {
+        List<String> cids = new ArrayList<>();
+        for (JsonElement element : store.list("checkin_requests")) {
+            JsonObject request = element.getAsJsonObject();
+            if (kind.equals(str(request, "kind")) && str(user, "uid").equals(str(request, "uid"))
+                    && str(request, "requested_date").startsWith(day.format(Store.DATE))) {
+                cids.add(str(request, "cid"));
+            }
+        }
+        return cids;
+    }
+
+    /** Whether the child's last answers of the day were all No. */
+    private boolean passedScreening(String cid, LocalDate day) {
+        boolean passed = false;
+        for (JsonElement element : store.list("checkin_answers")) {
+            JsonObject answers = element.getAsJsonObject();
+            if (cid.equals(str(answers, "cid")) && day.format(Store.DATE).equals(str(answers, "date"))) {
+                passed = answers.get("result").getAsBoolean();
+            }
+        }
+        return passed;
     }
 
     // ---- billing: payment methods only; nothing is ever charged ----

@@ -1,12 +1,20 @@
 package com.brivolin.droidsdk.model;
 
+import java.util.List;
+
 /**
- * Reply of the pending check-in and check-out lists. No screen reads it.
+ * Reply of the pending check-in and check-out lists: status "1" with the children (cids) that
+ * have a request of that kind for the day.
  */
 public class CheckinPendingResponse {
     String status;
     String err_code;
     String err_msg;
+    List<String> cids;
+
+    public List<String> getCids() {
+        return cids;
+    }
 
     public String getErr_code() {
         return err_code;
