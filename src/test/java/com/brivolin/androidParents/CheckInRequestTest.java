@@ -1,0 +1,106 @@
+package com.brivolin.androidParents;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.brivolin.androidParents.fragment.CheckInOutFragment;
+import com.brivolin.androidParents.popup.AlertPopupView;
+import com.brivolin.androidParents.popup.ParentSignaturePopupView;
+import com.brivolin.androidParents.utils.AppHelper;
+import com.brivolin.androidParents.utils.MyAlertView;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+import java.time.LocalDate;
+import java.util.List;
+
+/**
+ * The request part of the Check-In screen: the parent picks children, confirms and signs, and the
+ * centre gets a check-in or check-out request for today.
+ */
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class CheckInRequestTest extends StartChainBase {
+
+    private HomeActivity home;
+
+    private CheckInOutFragment openCheckIn() {
+        home = signInToHome();
+        tapInDrawer(home, R.id.rlCheckIn);
+        // the one-time notice Home opened after the sign-in
+        forgetStarted();
+        return (CheckInOutFragment) home.getCurrentFragment();
+    }
+
+    /** The row of child {@code index}, as the parent taps it. */
+    private static View row(CheckInOutFragment screen, int index) {
+        return screen.binding.llChildItemList.getChildAt(index).findViewById(R.id.rlCheckInChild);
+    }
+
+    private static String status(CheckInOutFragment screen, int index) {
+        return ((android.widget.TextView) screen.binding.llChildItemList.getChildAt(index)
+                .findViewById(R.id.txtChildRequestStatus)).getText().toString();
+    }
+
+    /** The signature popup opens; the parent signs with a stroke of the finger (or not) and taps Submit. */
+    private ParentSignaturePopupView signAndSubmit(boolean sign) {
+        Intent started = assertStarted(ParentSignaturePopupView.class);
+        ParentSignaturePopupView popup = open(ParentSignaturePopupView.class, started);
+        drawFrame();
+        if (sign) {
+            View pad = popup.binding.parentSignature;
+            long now = SystemClock.uptimeMillis();
+            pad.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, 20, 0));
+            pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 120, 80, 0));
+            pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, 200, 60, 0));
+        }
+        tap(popup.binding.btnSubmit);
+        deliver(home, started, popup);
+        return popup;
+    }
+
+    private static List<String> pendingCheckIns() throws Exception {
+        return AppHelper.getApi().childrenCheckinPendingGet(LocalDate.now().toString(), bearer()).getCids();
+    }
+
+    private static List<String> pendingCheckOuts() throws Exception {
+        return AppHelper.getApi().childrenCheckoutPendingGet(LocalDate.now().toString(), bearer()).getCids();
+    }
+
+    @Test
+    public void aParentRequestsCheckInForLeoAndCheckOutForMia() throws Exception {
+        CheckInOutFragment screen = openCheckIn();
+        assertEquals(View.GONE, screen.binding.llRequestCheckIn.getVisibility());
+
+        // Leo is not in: check-in is offered
+        tap(row(screen, 1));
+        assertEquals(app.getString(R.string.request_checkin_for) + " Leo", screen.binding.txtRequestCheckIn.getText().toString());
+        tap(screen.binding.llRequestCheckIn);
+        signAndSubmit(true);
+        Intent submitted = assertStarted(AlertPopupView.class);
+        assertEquals(app.getString(R.string.checkin_request_submitted), submitted.getStringExtra("title"));
+        assertEquals("Leo Rivera", submitted.getStringExtra("data3"));
+        assertEquals(List.of("9002"), pendingCheckIns());
+        waitUntil("Leo shown as requested", () -> status(screen, 1).startsWith(app.getString(R.string.checkin_requested)));
+
+        // Mia is in: check-out is offered
+        tap(row(screen, 0));
+        assertEquals(app.getString(R.string.request_checkout_for) + " Mia", screen.binding.txtRequestCheckIn.getText().toString());
+        tap(screen.binding.llRequestCheckIn);
+        signAndSubmit(true);
+        assertEquals(app.getString(R.string.checkout_request_submitted), assertStarted(AlertPopupView.class).getStringExtra("title"));
+        assertEquals(List.of("9001"), pendingCheckOuts());
+        assertEquals(List.of("9002"), pendingCheckIns());
+        waitUntil("Mia shown as requested", () -> status(screen, 0).startsWith(app.getString(R.string.checkout_requested)));
+
+        // a child requested today can't be picked again
+        tap(row(screen, 1));
+        assertEquals(app.getString(R.string.already_requested), assertStarted(MyAlertView.class).getStringExtra("content"));
+        assertEquals(View.GONE, screen.binding.llRequestCheckIn.getVisibility());
+    }
+}
