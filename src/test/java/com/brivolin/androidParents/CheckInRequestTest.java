@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.brivolin.androidParents.fragment.CheckInOutFragment;
+import com.brivolin.androidParents.fragment.QuestionnaireFragment;
 import com.brivolin.androidParents.popup.AlertPopupView;
 import com.brivolin.androidParents.popup.ParentSignaturePopupView;
 import com.brivolin.androidParents.utils.AppHelper;
@@ -77,7 +78,9 @@ public class CheckInRequestTest extends StartChainBase {
         CheckInOutFragment screen = openCheckIn();
         assertEquals(View.GONE, screen.binding.llRequestCheckIn.getVisibility());
 
-        // Leo is not in: check-in is offered
+        // Mia is in, Leo is not: picking one of them after the other starts a new pick
+        tap(row(screen, 0));
+        assertEquals(app.getString(R.string.request_checkout_for) + " Mia", screen.binding.txtRequestCheckIn.getText().toString());
         tap(row(screen, 1));
         assertEquals(app.getString(R.string.request_checkin_for) + " Leo", screen.binding.txtRequestCheckIn.getText().toString());
         tap(screen.binding.llRequestCheckIn);
@@ -102,5 +105,89 @@ public class CheckInRequestTest extends StartChainBase {
         tap(row(screen, 1));
         assertEquals(app.getString(R.string.already_requested), assertStarted(MyAlertView.class).getStringExtra("content"));
         assertEquals(View.GONE, screen.binding.llRequestCheckIn.getVisibility());
+    }
+
+    /** The questionnaire shows its questions for the first child. */
+    private QuestionnaireFragment openQuestionnaire(CheckInOutFragment screen) {
+        tap(screen.binding.llRequestCheckIn);
+        QuestionnaireFragment questionnaire = (QuestionnaireFragment) home.getCurrentFragment();
+        waitUntil("the questions", () -> questionnaire.llQuestionnaireContainer.getChildCount() == 2);
+        return questionnaire;
+    }
+
+    private static void answer(QuestionnaireFragment questionnaire, int question, boolean yes) {
+        tap(questionnaire.llQuestionnaireContainer.getChildAt(question).findViewById(yes ? R.id.llYesContent : R.id.llNoContent));
+    }
+
+    private void signInScreened() {
+        System.setProperty("signin.email", "screened.parent@example.com");
+        System.setProperty("signin.password", "birch-bark-9");
+    }
+
+    @Test
+    public void withPrescreeningOnlyTheChildWhoPassesIsRequested() throws Exception {
+        signInScreened();
+        CheckInOutFragment screen = openCheckIn();
+        tap(row(screen, 0));
+        tap(row(screen, 1));
+        assertEquals(app.getString(R.string.request_checkin_for) + " Noah, Ivy", screen.binding.txtRequestCheckIn.getText().toString());
+        QuestionnaireFragment questionnaire = openQuestionnaire(screen);
+
+        // Noah: No to both
+        assertEquals("Noah Morgan", questionnaire.txtChildName.getText().toString());
+        answer(questionnaire, 0, false);
+        answer(questionnaire, 1, false);
+        tap(home.findViewById(R.id.rlSubmit));
+        waitUntil("Ivy's questions", () -> questionnaire.currentIndex == 1);
+
+        // Ivy: a fever
+        assertEquals("Ivy Morgan", questionnaire.txtChildName.getText().toString());
+        answer(questionnaire, 0, true);
+        answer(questionnaire, 1, false);
+        tap(home.findViewById(R.id.rlSubmit));
+        Intent denied = assertStarted(AlertPopupView.class);
+        assertEquals(app.getString(R.string.checkin_request_denied), denied.getStringExtra("description"));
+        assertTrue(denied.getStringExtra("data3").contains("Ivy Morgan"));
+        AlertPopupView popup = open(AlertPopupView.class, denied);
+        tap(popup.binding.btnSubmit);
+        deliver(home, denied, popup);
+
+        // back on the Check-In screen, Noah alone goes on to be signed for
+        assertEquals(screen, home.getCurrentFragment());
+        ParentSignaturePopupView signed = signAndSubmit(true);
+        assertEquals("Noah Morgan", signed.getIntent().getStringExtra("data3"));
+        assertStarted(AlertPopupView.class);
+        assertEquals(List.of("9004"), pendingCheckIns());
+    }
+
+    @Test
+    public void anUnansweredQuestionnaireIsRefused() {
+        signInScreened();
+        CheckInOutFragment screen = openCheckIn();
+        // Ivy, whom the other test's questionnaire denies, is never requested
+        tap(row(screen, 1));
+        QuestionnaireFragment questionnaire = openQuestionnaire(screen);
+        answer(questionnaire, 0, false);
+
+        tap(home.findViewById(R.id.rlSubmit));
+        Intent alert = assertStarted(MyAlertView.class);
+        assertEquals(app.getString(R.string.incomplete), alert.getStringExtra("title"));
+        assertEquals(app.getString(R.string.answerall), alert.getStringExtra("content"));
+        assertEquals(questionnaire, home.getCurrentFragment());
+        assertEquals(0, questionnaire.currentIndex);
+    }
+
+    @Test
+    public void anUnsignedRequestIsRefusedByTheCentre() throws Exception {
+        System.setProperty("signin.email", "other.parent@example.com");
+        System.setProperty("signin.password", "oak-tree-77");
+        CheckInOutFragment screen = openCheckIn();
+        tap(row(screen, 0));
+        tap(screen.binding.llRequestCheckIn);
+        signAndSubmit(false);
+
+        assertEquals("Please sign the request.", assertStarted(MyAlertView.class).getStringExtra("content"));
+        assertTrue(pendingCheckIns().isEmpty());
+        assertEquals("", status(screen, 0));
     }
 }
