@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.brivolin.androidParents.fragment.CheckInOutFragment;
+import com.brivolin.androidParents.fragment.QrCodeFragment;
 import com.brivolin.androidParents.fragment.QuestionnaireFragment;
 import com.brivolin.androidParents.popup.AlertPopupView;
 import com.brivolin.androidParents.popup.ParentSignaturePopupView;
@@ -22,11 +23,11 @@ import java.time.LocalDate;
 import java.util.List;
 
 /**
- * The request part of the Check-In screen: the parent picks children, confirms and signs, and the
- * centre gets a check-in or check-out request for today.
+ * The Check-In screen: the request part (the parent picks children, confirms and signs, and the
+ * centre gets a check-in or check-out request for today) and the QR code check-in.
  */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class CheckInRequestTest extends StartChainBase {
+public class CheckInTest extends StartChainBase {
 
     private HomeActivity home;
 
@@ -189,5 +190,17 @@ public class CheckInRequestTest extends StartChainBase {
         assertEquals("Please sign the request.", assertStarted(MyAlertView.class).getStringExtra("content"));
         assertTrue(pendingCheckIns().isEmpty());
         assertEquals("", status(screen, 0));
+    }
+
+    @Test
+    public void theQrCodeScreenShowsItsTextsAndACode() {
+        CheckInOutFragment screen = openCheckIn();
+        tap(screen.binding.rlQrCheckIn);
+        QrCodeFragment qr = (QrCodeFragment) home.getCurrentFragment();
+        waitUntil("the code", () -> qr.binding.imgQRCode.getDrawable() != null);
+
+        assertEquals(app.getString(R.string.qrcheckinout), qr.binding.txtHeader.getText().toString());
+        assertEquals(app.getString(R.string.qrgenerate_description), qr.binding.txtQRDescription.getText().toString());
+        assertEquals(app.getString(R.string.generate_qrcode), qr.binding.btnGenerate.getText().toString());
     }
 }
