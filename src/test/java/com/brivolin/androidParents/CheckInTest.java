@@ -179,17 +179,26 @@ public class CheckInTest extends StartChainBase {
     }
 
     @Test
-    public void anUnsignedRequestIsRefusedByTheCentre() throws Exception {
+    public void anUnsignedRequestIsRefusedByTheCentreASignedOneHoldsBothChildren() throws Exception {
         System.setProperty("signin.email", "other.parent@example.com");
         System.setProperty("signin.password", "oak-tree-77");
         CheckInOutFragment screen = openCheckIn();
         tap(row(screen, 0));
+        tap(row(screen, 1));
+        assertEquals(app.getString(R.string.request_checkin_for) + " Ada, Ben", screen.binding.txtRequestCheckIn.getText().toString());
         tap(screen.binding.llRequestCheckIn);
         signAndSubmit(false);
 
         assertEquals("Please sign the request.", assertStarted(MyAlertView.class).getStringExtra("content"));
         assertTrue(pendingCheckIns().isEmpty());
         assertEquals("", status(screen, 0));
+
+        tap(screen.binding.llRequestCheckIn);
+        signAndSubmit(true);
+        assertEquals(app.getString(R.string.checkin_request_submitted), assertStarted(AlertPopupView.class).getStringExtra("title"));
+        assertEquals(List.of("9003", "9006"), pendingCheckIns());
+        waitUntil("both shown as requested", () -> status(screen, 0).startsWith(app.getString(R.string.checkin_requested))
+                && status(screen, 1).startsWith(app.getString(R.string.checkin_requested)));
     }
 
     @Test
