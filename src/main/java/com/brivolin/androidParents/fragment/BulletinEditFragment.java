@@ -46,8 +46,9 @@ import androidx.core.view.WindowInsetsCompat;
 public class BulletinEditFragment extends BaseFragment2 implements View.OnFocusChangeListener, TextView.OnEditorActionListener {
 
     /**
-     * Set to true only in the fetch task, after a bulletin comes back. actionSave reads it to
-     * choose between patch and post.
+     * True while the day shown has a bulletin on the server: set when the fetch task gets one back
+     * or a save succeeds, cleared by resetForm. actionSave reads it to choose between patch and
+     * post.
      */
     public boolean hasBulletin = false;
 
@@ -367,11 +368,13 @@ public class BulletinEditFragment extends BaseFragment2 implements View.OnFocusC
     }
 
     /**
-     * Sets every time back to midnight and every note to blank, then replaces bulletin with a new
-     * item for cid. View updates are skipped while binding is null, so this can also run from the
-     * fetch task after the view is gone.
+     * Marks the day as having no bulletin, sets every time back to midnight and every note to
+     * blank, then replaces bulletin with a new item for cid. View updates are skipped while
+     * binding is null, so this can also run from the fetch task after the view is gone.
      */
     public final void resetForm(String cid) {
+
+        hasBulletin = false;
 
         foodTime = DateUtils.parseDate("00:00:00", "HH:mm:ss");
         drinkTime = DateUtils.parseDate("00:00:00", "HH:mm:ss");
@@ -552,6 +555,9 @@ public class BulletinEditFragment extends BaseFragment2 implements View.OnFocusC
                                 else {
 
                                     if (resp.getStatus().equals("1")) {
+
+                                        // The day has its bulletin now, so the next save patches it.
+                                        hasBulletin = true;
 
                                         Intent intent = new Intent(getActivity(), MyAlertView.class);
 
