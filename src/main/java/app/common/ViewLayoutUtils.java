@@ -403,12 +403,17 @@ public final class ViewLayoutUtils {
         view.setBackground(frame);
     }
 
-    /** A line of the given width under the view: a frame whose other three sides lie outside it. */
+    /**
+     * A line of the given width under the view: a frame whose other three sides lie outside it.
+     * The view keeps its padding (the frame's negative insets would otherwise become padding).
+     */
     public static void setUnderlineWidth(View view, int px) {
         if (view == null) return;
         GradientDrawable frame = new GradientDrawable();
         frame.setStroke(px, lineColor(view));
+        int left = view.getPaddingLeft(), top = view.getPaddingTop(), right = view.getPaddingRight(), bottom = view.getPaddingBottom();
         view.setBackground(new InsetDrawable(frame, -px, -px, -px, 0));
+        view.setPadding(left, top, right, bottom);
     }
 
     /** Outlines the letters of the text with a stroke of the given width in design units. */
