@@ -13,6 +13,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -403,6 +404,8 @@ final class Api {
         return reply;
     }
 
+    private static final String[] REPORT_SIGNATURES = {"superssig", "teacherssig", "parentssig"};
+
     private Object reports(Call call, JsonObject user) {
         JsonObject child = ownChild(user, call.var("cid"));
         int page = Math.max(1, toInt(call.query("page"), 1));
@@ -415,6 +418,13 @@ final class Api {
         for (JsonObject report : items.subList(from, to)) {
             JsonObject out = report.deepCopy();
             out.addProperty("name", str(child, "fname") + " " + str(child, "lname"));
+            // a signature is kept as an image file and sent as the app reads it: an image in Base64
+            for (String field : REPORT_SIGNATURES) {
+                byte[] image = store.files.get(str(out, field).replaceFirst("^files/", ""));
+                if (image != null) {
+                    out.addProperty(field, "data:image/png;base64," + Base64.getEncoder().encodeToString(image));
+                }
+            }
             reports.add(out);
         }
         return ok2(obj("hasMore", to < items.size(), "page", page, "reports", reports));
