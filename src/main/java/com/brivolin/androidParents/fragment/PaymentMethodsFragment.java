@@ -155,7 +155,7 @@ public class PaymentMethodsFragment extends BaseFragment {
             binding.chkIncidentalFees.setImageResource(MapValues.optIntegerValue(data, "incidental_charges", 0) == 0 ? DrawableIds.checkbox_off : DrawableIds.checkbox_on);
 
             paymentSources.clear();
-            Map sources = MapValues.getMapValue(data, "sources");
+            Map sources = data.get("sources") instanceof Map ? (Map) data.get("sources") : null;
             if (sources != null) {
                 addSources(MapValues.getArrayValue(sources, "cards"));
                 addSources(MapValues.getArrayValue(sources, "bank_accounts"));
