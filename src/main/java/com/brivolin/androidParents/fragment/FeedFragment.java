@@ -20,6 +20,8 @@ import app.common.DateUtils;
 import app.common.FontHelper;
 import app.common.ViewLayoutUtils;
 
+import app.model.GalleryItem;
+
 import app.resources.StringIds;
 
 import com.brivolin.androidParents.utils.AppHelper;
@@ -178,6 +180,26 @@ public class FeedFragment extends BaseFragment2 {
         } else {
             showAlert(getString(StringIds.Warning), response.getErr_msg(), "warning");
         }
+    }
+
+    /**
+     * A tap on media page index of feed row itemIndex (NewsFeedAdapter tags each page so): the
+     * viewer gets that row's media, in the order of its pages, the signed URLs, else the imgURL.
+     */
+    @Override
+    public void onItemClick(int index, int itemIndex) {
+        clearGalleryItems();
+        if (itemIndex < 0 || itemIndex >= items.size()) return;
+        NewsFeedItem item = items.get(itemIndex);
+        List<String> urls = item.getSignedUrlList();
+        if ((urls == null || urls.isEmpty()) && item.getImgURL() != null && !item.getImgURL().isBlank()) {
+            urls = Arrays.asList(item.getImgURL());
+        }
+        if (urls == null) return;
+        for (String url : urls) {
+            addGalleryItem(new GalleryItem(url.hashCode(), url, url.contains(".mp4"), false));
+        }
+        super.onItemClick(index, itemIndex);
     }
 
     public final void showAlert(String title, String content, String style) {
