@@ -1032,14 +1032,13 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
         menuRefreshNeeded = true
         val fragment = currentFragment
         var shouldRefreshFragment = true
-        // Only these fragment types are told to refresh for the new child. A listed type that is
-        // not a BaseFragment2 is skipped by the safe cast.
+        // Only these fragment types are told to refresh for the new child.
         if (!(fragment is GalleryFragment || fragment is MedicationsFragment || fragment is AttendanceFragment || fragment is SettingAttendanceAddFragment || fragment is ChildRecordsFragment || fragment is SettingAttendanceAdditionFragment || fragment is FeedFragment || fragment is FormsFragment || fragment is DailyActivityFragment || fragment is MilestoneFragment || fragment is BulletinEditFragment || fragment is QrCodeFragment || fragment is ReportsFragment || fragment is ReportDetailFragment)) {
             shouldRefreshFragment = false
         }
         if (shouldRefreshFragment) {
             try {
-                (fragment as? BaseFragment2)?.refreshFragment(true)
+                (fragment as? BaseFragment)?.refreshFragment(true)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
