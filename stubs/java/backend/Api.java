@@ -591,6 +591,16 @@ final class Api {
         return top;
     }
 
+    /** Whether one of the milestone's levels is the indicator that the app asks results for. */
+    private static boolean holdsIndicator(JsonObject milestone, String indicatorId) {
+        for (JsonElement level : milestone.getAsJsonArray("levels")) {
+            if (str(level.getAsJsonObject(), "indicatorId").equals(indicatorId)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private Object milestones(Call call, JsonObject user) {
         JsonObject child = ownChild(user, call.var("cid"));
         String cid = str(child, "cid");
@@ -623,7 +633,7 @@ final class Api {
                         JsonObject milestone = m.getAsJsonObject();
                         if ("2".equals(type)) {
                             out.add(milestoneOut(cid, milestone));
-                        } else if ("3".equals(type) && str(milestone, "mile_id").equals(call.var("indicator_id"))) {
+                        } else if ("3".equals(type) && holdsIndicator(milestone, call.var("indicator_id"))) {
                             for (JsonObject result : select(store.list("milestone_results"), "cid", cid)) {
                                 if (str(milestone, "mile_id").equals(str(result, "mile_id"))) {
                                     out.add(obj("rid", str(result, "rid"), "skill_level", str(result, "skill_level"),
