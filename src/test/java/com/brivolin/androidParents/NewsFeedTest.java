@@ -1,6 +1,9 @@
 package com.brivolin.androidParents;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
 
 import com.brivolin.androidParents.fragment.FeedFragment;
 
@@ -60,5 +63,23 @@ public class NewsFeedTest extends StartChainBase {
         NewsFeedAdapter.BaseViewHolder below = row(feed, 3);
         assertEquals("", below.dateText.getText().toString());
         assertEquals(0, below.cardContainer.getLayoutParams().height);
+    }
+
+    @Test
+    public void theParentTapsAFunRowsPhotoAndItOpensFullScreen() {
+        FeedFragment feed = openFeed();
+        int fun = 0;
+        while (!"Fun".equals(feed.items.get(fun).getClassification())) {
+            fun++;
+        }
+        feed.binding.listFeeds.scrollToPosition(fun);
+        drawFrame();
+        NewsFeedAdapter.BaseViewHolder row = (NewsFeedAdapter.BaseViewHolder) feed.binding.listFeeds.findViewHolderForAdapterPosition(fun);
+        forgetStarted();
+
+        tap(row.itemBinding.mediaContent.pager.findViewById(R.id.imgExtra));
+
+        Intent viewer = assertStarted(PictureFullScreenActivity.class);
+        assertTrue(viewer.getStringExtra("path"), viewer.getStringExtra("path").endsWith("/files/seed/feed-1001.png"));
     }
 }

@@ -241,6 +241,27 @@ public abstract class StartChainBase {
         idleMain();
     }
 
+    /**
+     * The view as the parent reads it: a scroll container scrolls it into sight, and it must be
+     * shown, of a size and whole on the screen, not cut off by the views around it.
+     */
+    protected static <T extends View> T shown(T view) {
+        drawFrame();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        drawFrame();
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError(name + " is not shown: " + view.getWidth() + " x " + view.getHeight());
+        }
+        Rect onScreen = new Rect();
+        View root = view.getRootView();
+        if (!view.getGlobalVisibleRect(onScreen) || onScreen.width() < view.getWidth() || onScreen.height() < view.getHeight()
+                || !new Rect(0, 0, root.getWidth(), root.getHeight()).contains(onScreen)) {
+            throw new AssertionError(name + " is cut off: " + onScreen + " of " + view.getWidth() + " x " + view.getHeight());
+        }
+        return view;
+    }
+
     /** The parent opens the drawer with the menu button and taps one of its rows. */
     protected static void tapInDrawer(HomeActivity home, int rowId) {
         tap(home.getMenuButton());
