@@ -1,0 +1,47 @@
+package com.brivolin.androidParents;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivolin.androidParents.fragment.MilestoneFragment;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+/** Job 18: the picked child's milestones, by group and category. */
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MilestonesTest extends StartChainBase {
+
+    /** The name and percent of category row {@code index}, as the parent reads them. */
+    static String category(RecyclerView list, int index) {
+        android.view.View row = list.getChildAt(index);
+        return shown((TextView) row.findViewById(R.id.txtCategory)).getText() + " "
+                + shown((TextView) row.findViewById(R.id.txtCategoryPercent)).getText();
+    }
+
+    @Test
+    public void theParentPicksAGroupAndReadsItsCategories() {
+        HomeActivity home = signInToHome();
+        tapInDrawer(home, R.id.rlMilestones);
+        MilestoneFragment milestones = (MilestoneFragment) home.getCurrentFragment();
+        waitUntil("the groups", () -> milestones.groupIndex == 0);
+        drawFrame();
+        assertEquals("Physical", shown(milestones.binding.txtGroupTitle).getText().toString());
+        assertEquals("Fine Motor 50%", category(milestones.binding.listCategories, 0));
+        assertEquals("Gross Motor 0%", category(milestones.binding.listCategories, 1));
+
+        forgetStarted();
+        tap(milestones.binding.rlGroupContent);
+        Intent groups = assertStarted(PickerDialogActivity.class);
+        pick(home, groups, 1);
+        drawFrame();
+
+        assertEquals("Language", shown(milestones.binding.txtGroupTitle).getText().toString());
+        assertEquals("Language Categories", shown(milestones.binding.txtCategories).getText().toString());
+        assertEquals("Speaking 0%", category(milestones.binding.listCategories, 0));
+    }
+}
