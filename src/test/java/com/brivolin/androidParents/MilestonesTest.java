@@ -1,12 +1,17 @@
 package com.brivolin.androidParents;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brivolin.androidParents.fragment.CategoryFragment;
+import com.brivolin.androidParents.fragment.MilestoneDetailFragment;
 import com.brivolin.androidParents.fragment.MilestoneFragment;
 
 import org.junit.Test;
@@ -18,7 +23,7 @@ public class MilestonesTest extends StartChainBase {
 
     /** The name and percent of category row {@code index}, as the parent reads them. */
     static String category(RecyclerView list, int index) {
-        android.view.View row = list.getChildAt(index);
+        View row = list.getChildAt(index);
         return shown((TextView) row.findViewById(R.id.txtCategory)).getText() + " "
                 + shown((TextView) row.findViewById(R.id.txtCategoryPercent)).getText();
     }
@@ -43,5 +48,32 @@ public class MilestonesTest extends StartChainBase {
         assertEquals("Language", shown(milestones.binding.txtGroupTitle).getText().toString());
         assertEquals("Language Categories", shown(milestones.binding.txtCategories).getText().toString());
         assertEquals("Speaking 0%", category(milestones.binding.listCategories, 0));
+    }
+
+    @Test
+    public void aLevelOpensTheChildsResultsForItWithTheirPhoto() {
+        HomeActivity home = signInToHome();
+        tapInDrawer(home, R.id.rlMilestones);
+        MilestoneFragment milestones = (MilestoneFragment) home.getCurrentFragment();
+        waitUntil("the groups", () -> milestones.groupIndex == 0);
+        drawFrame();
+        // Physical > Fine Motor > Stacks blocks > its third level, "Stacks six blocks"
+        tap(milestones.binding.listCategories.getChildAt(0).findViewById(R.id.rlContainer));
+        CategoryFragment category = (CategoryFragment) home.getCurrentFragment();
+        waitUntil("the category's milestones", () -> category.indicators.length == 2);
+        drawFrame();
+        tap(category.binding.categoryList.getChildAt(0).findViewById(R.id.rlContainer));
+        MilestoneDetailFragment detail = (MilestoneDetailFragment) home.getCurrentFragment();
+        drawFrame();
+        tap(detail.binding.listCategory.getChildAt(2).findViewById(R.id.rlContainer));
+
+        LinearLayout results = home.findViewById(R.id.llContainer);
+        waitUntil("Mia's results", () -> results.getChildCount() == 2);
+        View photo = results.getChildAt(1).findViewById(R.id.rlImageContainer);
+        waitUntil("the photo", () -> photo.getVisibility() == View.VISIBLE);
+        forgetStarted();
+        tap(photo);
+        Intent viewer = assertStarted(PictureFullScreenActivity.class);
+        assertTrue(viewer.getStringExtra("path"), viewer.getStringExtra("path").endsWith("/files/seed/milestone-1.png"));
     }
 }
