@@ -64,7 +64,7 @@ public class MilestonesTest extends StartChainBase {
         drawFrame();
         tap(category.binding.categoryList.getChildAt(0).findViewById(R.id.rlContainer));
         MilestoneDetailFragment detail = (MilestoneDetailFragment) home.getCurrentFragment();
-        drawFrame();
+        assertEquals("Stacks blocks", shown(detail.binding.txtMainTitle).getText().toString());
         tap(detail.binding.listCategory.getChildAt(2).findViewById(R.id.rlContainer));
 
         LinearLayout results = home.findViewById(R.id.llContainer);

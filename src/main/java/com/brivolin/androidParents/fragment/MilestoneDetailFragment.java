@@ -69,7 +69,7 @@ public class MilestoneDetailFragment extends BaseFragment2
         ViewLayoutUtils.setHeight(binding.llCategory, 44);
 
         FontHelper.setRegularText(binding.txtCategory, 12.f);
-        ViewLayoutUtils.setMaxHeight(binding.txtMainTitle, 4);
+        ViewLayoutUtils.setMarginBottom(binding.txtMainTitle, 4);
         FontHelper.setRegularText(binding.txtMainTitle, 20.f);
         FontHelper.setRegularText(binding.txtDate, 12.f);
 
