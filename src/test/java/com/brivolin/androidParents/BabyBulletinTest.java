@@ -25,7 +25,6 @@ import org.robolectric.annotation.Config;
 import java.io.IOException;
 import java.time.LocalDate;
 
-import backend.StandInServer;
 
 /** Job 26: the baby bulletin of Mia, whose bulletin the seed holds for yesterday only. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -38,9 +37,7 @@ public class BabyBulletinTest extends StartChainBase {
     /** Each test starts from the seed, where today has no bulletin yet: a new stand-in at the same address. */
     @Before
     public void freshBackend() throws IOException {
-        int port = Integer.parseInt(backend.url().replaceFirst(".*:", ""));
-        backend.stop();
-        backend = StandInServer.start(port);
+        restartBackendFromSeed();
     }
 
     private void signIn() {

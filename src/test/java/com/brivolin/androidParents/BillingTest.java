@@ -27,11 +27,9 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
-import java.net.URI;
 import java.util.List;
 import java.util.Map;
 
-import backend.StandInServer;
 
 /**
  * Billing as a parent reaches it, from the drawer's Billing screen (jobs 34, 35 and 37). The payment
@@ -49,9 +47,7 @@ public class BillingTest extends StartChainBase {
      */
     @Before
     public void seededBackend() throws IOException {
-        int port = URI.create(backend.url()).getPort();
-        backend.stop();
-        backend = StandInServer.start(port);
+        restartBackendFromSeed();
     }
 
     private PaymentMethodsFragment openBilling() {

@@ -25,12 +25,10 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
-import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
 import adapters.MedicationAdapter;
-import backend.StandInServer;
 
 /** Jobs 23-25: Mia's medications, listed, recorded, edited and archived, on a 720 x 1280 screen. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -46,9 +44,7 @@ public class MedicationsTest extends StartChainBase {
      */
     @Before
     public void seededBackend() throws IOException {
-        int port = URI.create(backend.url()).getPort();
-        backend.stop();
-        backend = StandInServer.start(port);
+        restartBackendFromSeed();
     }
 
     private MedicationsFragment openList() {

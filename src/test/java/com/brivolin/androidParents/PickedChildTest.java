@@ -1,11 +1,7 @@
 package com.brivolin.androidParents;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -16,21 +12,13 @@ import com.brivolin.androidParents.fragment.MilestoneFragment;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
-
 /** A child picked in the drawer: the open screen shows that child's data. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class PickedChildTest extends StartChainBase {
 
     /** The parent opens the drawer with the menu button and taps the card of child {@code index}. */
     private static void pickChild(HomeActivity home, int index) {
-        tap(home.getMenuButton());
-        View screen = home.getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 60 && !home.drawerLayout().isDrawerOpen(home.navDrawer()); frame++) {
-            screen.draw(canvas);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
-        }
+        openDrawer(home);
         tap(((ViewGroup) home.findViewById(R.id.llActiveChild)).getChildAt(index));
     }
 

@@ -27,6 +27,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
+import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -57,6 +58,16 @@ public abstract class StartChainBase {
     public static void startBackend() throws IOException {
         backend = StandInServer.start(0);
         System.setProperty("api.base.url", backend.url());
+    }
+
+    /**
+     * The backend stand-in starts again from its seed, on the same port, where the app's sign-in
+     * already points: for a test that needs the seed's state whatever the tests before it stored.
+     */
+    protected static void restartBackendFromSeed() throws IOException {
+        int port = URI.create(backend.url()).getPort();
+        backend.stop();
+        backend = StandInServer.start(port);
     }
 
     @AfterClass
@@ -215,15 +226,20 @@ public abstract class StartChainBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
+    /** Draws the screen with the view scrolled into sight, as a finger scrolls a scroll container; gives its name. */
+    private static String scrollIntoSight(View view) {
+        drawFrame();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        drawFrame();
+        return view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+    }
+
     /**
      * The parent taps the view: the screen is drawn, a scroll container scrolls it into sight as a
      * finger would, and a view that is gone, of zero size or off the screen can't be tapped.
      */
     protected static void tap(View view) {
-        drawFrame();
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        drawFrame();
-        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        String name = scrollIntoSight(view);
         if (!view.isShown()) {
             throw new AssertionError(name + " is not shown");
         }
@@ -246,10 +262,7 @@ public abstract class StartChainBase {
      * shown, of a size and whole on the screen, not cut off by the views around it.
      */
     protected static <T extends View> T shown(T view) {
-        drawFrame();
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        drawFrame();
-        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        String name = scrollIntoSight(view);
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
             throw new AssertionError(name + " is not shown: " + view.getWidth() + " x " + view.getHeight());
         }
@@ -264,6 +277,12 @@ public abstract class StartChainBase {
 
     /** The parent opens the drawer with the menu button and taps one of its rows. */
     protected static void tapInDrawer(HomeActivity home, int rowId) {
+        openDrawer(home);
+        tap(home.findViewById(rowId));
+    }
+
+    /** The parent opens the drawer with the menu button. */
+    protected static void openDrawer(HomeActivity home) {
         tap(home.getMenuButton());
         // the drawer slides in, a step at each frame that is drawn
         View screen = home.getWindow().getDecorView();
@@ -272,7 +291,6 @@ public abstract class StartChainBase {
             screen.draw(canvas);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
         }
-        tap(home.findViewById(rowId));
     }
 
     protected static String bearer() {
