@@ -71,7 +71,10 @@ final class Api {
         legacy(s, "GET", "/attendance/{client_id}/{userID}/{cid}/{type}/{recordID}/{nid}", this::attendance);
         legacy(s, "DELETE", "/attendance/{client_id}/{userID}/{cid}/{type}/{recordID}/{nid}", this::deleteAttendance);
         legacy(s, "POST", "/attendance/{client_id}/{userID}/{cid}/{type}/{recordID}/{nid}/{enrollment_ids}", this::addAttendance);
+        v2(s, "GET", "/children/enrollments", this::enrollments);
+        v2(s, "GET", "/visiting", this::visitingDays);
         v2(s, "GET", "/visiting-request", this::visitingRequests);
+        v2(s, "POST", "/visiting-request", this::sendVisitRequest);
         v2(s, "DELETE", "/visiting-request/{id}", this::deleteVisitingRequest);
         legacy(s, "GET", "/babybulletin/{client_id}/{userID}/{cid}/{date}", this::bulletin);
         legacy(s, "POST", "/babybulletin/{client_id}/{userID}/{cid}/{date}", this::saveBulletin);
@@ -758,10 +761,27 @@ final class Api {
         JsonArray out = new JsonArray();
         String program = str(store.room(str(child, "rid")), "program");
         for (JsonObject record : records) {
+            List<String> names = new ArrayList<>();
+            for (JsonElement id : record.has("enrollment_ids") ? record.getAsJsonArray("enrollment_ids") : new JsonArray()) {
+                names.add(str(store.find("enrollments", "id", id.getAsString()), "name"));
+            }
             out.add(obj("id", str(record, "id"), "date", LocalDate.parse(str(record, "date"), Store.DATE).format(SHORT_US_DATE),
-                    "reason", str(record, "reason"), "status", str(record, "status"), "progName", program));
+                    "reason", str(record, "reason"), "status", str(record, "status"),
+                    "progName", names.isEmpty() ? program : String.join(", ", names)));
         }
         return out;
+    }
+
+    /** The child's enrollments that run on the day: an additional day is asked for in one of them. */
+    private List<JsonObject> enrollmentsOn(JsonObject child, LocalDate day) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject enrollment : select(store.list("enrollments"), "cid", str(child, "cid"))) {
+            if (!day.isBefore(LocalDate.parse(str(enrollment, "start"), Store.DATE))
+                    && !day.isAfter(LocalDate.parse(str(enrollment, "end"), Store.DATE))) {
+                found.add(enrollment);
+            }
+        }
+        return found;
     }
 
     private static String attendanceKind(String type) {
@@ -804,10 +824,52 @@ final class Api {
                 return fail("There is already a request for that day.");
             }
         }
+        // An additional day names the programs it is for ("61,62"); an absence sends "0".
+        JsonArray enrollmentIds = new JsonArray();
+        if ("extra".equals(kind)) {
+            List<JsonObject> enrolled = enrollmentsOn(child, day);
+            for (String id : call.var("enrollment_ids").split(",")) {
+                JsonObject enrollment = store.find("enrollments", "id", id.trim());
+                if (enrollment == null || !enrolled.contains(enrollment)) {
+                    return fail("Please choose a program that " + str(child, "fname") + " is enrolled in on that day.");
+                }
+                enrollmentIds.add(id.trim());
+            }
+        }
         store.list("attendance").add(obj("id", store.newId(), "cid", str(child, "cid"), "kind", kind,
-                "date", day.format(Store.DATE), "reason", str(body, "reason"),
+                "date", day.format(Store.DATE), "reason", str(body, "reason"), "enrollment_ids", enrollmentIds,
                 "status", "absence".equals(kind) ? "Approved" : "Awaiting Review"));
         return ok("err_msg", "");
+    }
+
+    private Object enrollments(Call call, JsonObject user) {
+        JsonObject child = ownChild(user, call.query("childId"));
+        LocalDate day = parseDate(call.query("date"), Store.DATE, US_DATE);
+        JsonArray out = new JsonArray();
+        for (JsonObject enrollment : enrollmentsOn(child, day == null ? LocalDate.now() : day)) {
+            out.add(obj("enrollment_id", num(enrollment, "id", 0), "name", str(enrollment, "name")));
+        }
+        return ok2(obj("enrollments", out));
+    }
+
+    /** The centre's visiting days from the given day on (today without one), soonest first. */
+    private Object visitingDays(Call call, JsonObject user) {
+        LocalDate from = parseDate(call.query("filter.date"), Store.DATE, US_DATE);
+        String search = call.query("search") == null ? "" : call.query("search").toLowerCase(Locale.ROOT);
+        List<JsonObject> days = new ArrayList<>();
+        for (JsonElement element : store.list("visiting_days")) {
+            JsonObject day = element.getAsJsonObject();
+            if (!LocalDate.parse(str(day, "date"), Store.DATE).isBefore(from == null ? LocalDate.now() : from)
+                    && str(day.getAsJsonObject("location"), "name").toLowerCase(Locale.ROOT).contains(search)) {
+                days.add(day);
+            }
+        }
+        days.sort(Comparator.comparing((JsonObject o) -> str(o, "date")));
+        JsonArray out = new JsonArray();
+        for (JsonObject day : days) {
+            out.add(obj("id", num(day, "id", 0), "date", str(day, "date"), "location", day.getAsJsonObject("location")));
+        }
+        return ok2(out);
     }
 
     private Object visitingRequests(Call call, JsonObject user) {
@@ -820,6 +882,40 @@ final class Api {
                     "visitingDay", obj("date", str(day, "date"), "location", obj("name", str(day.getAsJsonObject("location"), "name")))));
         }
         return ok2(out);
+    }
+
+    /** One pending request per visiting day picked; a day that is past, unknown or asked for already is refused. */
+    private Object sendVisitRequest(Call call, JsonObject user) {
+        JsonObject body = call.json();
+        JsonObject child = ownChild(user, str(body, "childId"));
+        JsonArray ids = body.has("visitingDayIds") ? body.getAsJsonArray("visitingDayIds") : new JsonArray();
+        if (ids.isEmpty()) {
+            return visitRefused("Please pick at least one visiting day.");
+        }
+        List<JsonObject> days = new ArrayList<>();
+        for (JsonElement id : ids) {
+            JsonObject day = store.find("visiting_days", "id", String.valueOf(id.getAsInt()));
+            if (day == null || LocalDate.parse(str(day, "date"), Store.DATE).isBefore(LocalDate.now())) {
+                return visitRefused("That visiting day is no longer offered.");
+            }
+            for (JsonObject request : select(store.list("visiting_requests"), "cid", str(child, "cid"))) {
+                if (str(request, "day_id").equals(str(day, "id"))) {
+                    return visitRefused(str(child, "fname") + " already has a visit request for " + str(day, "date") + ".");
+                }
+            }
+            days.add(day);
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject day : days) {
+            String id = store.newId();
+            store.list("visiting_requests").add(obj("id", id, "cid", str(child, "cid"), "day_id", str(day, "id"), "status", "pending"));
+            out.add(obj("id", Integer.parseInt(id), "statusText", "pending"));
+        }
+        return ok2(out);
+    }
+
+    private static JsonObject visitRefused(String message) {
+        return obj("success", false, "status", 400, "message", message, "data", new JsonArray(), "err_code", "400", "err_msg", message);
     }
 
     private Object deleteVisitingRequest(Call call, JsonObject user) {

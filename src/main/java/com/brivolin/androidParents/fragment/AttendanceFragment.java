@@ -150,7 +150,7 @@ public class AttendanceFragment extends BaseFragment {
 
         ViewLayoutUtils.setWidthDp(binding.llVisitRequests, 680);
 
-        ViewLayoutUtils.setHeightDp(binding.shadowAttendanceVisitContent, 94);
+        ViewLayoutUtils.setHeightDp(binding.rlVisitRequests, 94);
         FontHelper.setMediumText(binding.txtVisitRequests, 14.0F);
 
         ViewLayoutUtils.setHeightDp(binding.llShowRequestVisit, 106);

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +16,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -27,22 +30,38 @@ import com.brivolin.androidParents.utils.MyAlertView;
 import com.brivolin.droidsdk.model.AttendancePostItem;
 import com.brivolin.droidsdk.model.AttendancePostResponse;
 import com.brivolin.droidsdk.model.ChildItem;
+import com.brivolin.droidsdk.model.EnrollmentResponse;
+import com.brivolin.droidsdk.model.VisitingDay;
+import com.brivolin.droidsdk.model.VisitingDayRequest;
+import com.brivolin.droidsdk.model.VisitingDaysResponse;
+import com.brivolin.droidsdk.model.VisitingRequestResponse;
 
 import com.brivolin.androidParents.utils.AppHelper;
+import com.brivolin.androidParents.utils.DateFormats;
+import com.brivolin.androidParents.utils.KTCommon;
 import app.common.DateSetListener;
 import app.common.MinDatePickerFragment;
 import app.common.DateUtils;
 import app.common.ViewLayoutUtils;
 import app.common.FontHelper;
+import app.ui.binding.SettingsAttendanceAddBinding;
 
+import enrollment.EnrollmentListener;
+import enrollment.ProgramEnrollmentAdapter;
+
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
+import java.util.List;
+import java.util.Map;
 
 /**
- * Form for posting an absence or leave request for the selected child. Nothing can be saved until
- * a type is picked, because the save bar stays hidden until showFormForType runs.
+ * Form for posting an absence, an additional day or a visit request for the selected child.
+ * Nothing can be saved until a type is picked, because the save bar stays hidden until
+ * showFormForType runs.
  */
-public class SettingAttendanceAddFragment extends BaseFragment {
+public class SettingAttendanceAddFragment extends BaseFragment implements EnrollmentListener {
 
     @BindView(R.id.txtHeader)
     public TextView txtHeader;
@@ -71,9 +90,23 @@ public class SettingAttendanceAddFragment extends BaseFragment {
     public ProgressDialog progressDialog;
 
     /**
-     * -1 means no type chosen yet. 0 is absence and is sent as type "1" with a reason. 1 is leave
-     * and is sent as type "2" with an empty reason. The value is also passed to the picker as its
-     * current selection.
+     * The views of the program list and the visiting-day picker, which the ButterKnife fields
+     * above don't hold.
+     */
+    public SettingsAttendanceAddBinding binding;
+
+    /** The child's programs on the chosen date, with a checkbox each (additional day). */
+    public ProgramEnrollmentAdapter programAdapter;
+
+    /** The centre's visiting days from the chosen date on, and the positions the parent picked. */
+    public List<VisitingDay> visitingDays = new ArrayList<>();
+    public ArrayList<Integer> pickedDays = new ArrayList<>();
+
+    /**
+     * -1 means no type chosen yet. 0 is absence and is sent as type "1" with a reason. 1 is an
+     * additional day and is sent as type "2" with an empty reason and the ticked programs. 2 is a
+     * visit request, sent with the picked visiting days. The value is also passed to the picker as
+     * its current selection.
      */
     public int attendanceTypeIndex = -1;
 
@@ -87,6 +120,12 @@ public class SettingAttendanceAddFragment extends BaseFragment {
         view = inflater.inflate(R.layout.fragment_settings_attendance_add, container, false);
 
         ButterKnife.bind(this, view);
+        binding = SettingsAttendanceAddBinding.bind(view);
+
+        programAdapter = new ProgramEnrollmentAdapter(getActivity(), new ArrayList<>(), new ArrayList<>(), this);
+        binding.programRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.programRecyclerView.setAdapter(programAdapter);
+        binding.rlPicker.setOnClickListener(v -> actionPickDays());
 
         progressDialog = AppHelper.createProgressDialog(getActivity());
 
@@ -142,6 +181,8 @@ public class SettingAttendanceAddFragment extends BaseFragment {
         FontHelper.setBodyTextSize(btnAttendanceType, 17);
 
         llMainContent.setVisibility(View.GONE);
+        binding.rlProgram.setVisibility(View.GONE);
+        binding.rlPicker.setVisibility(View.GONE);
 
         ViewLayoutUtils.setScaledMargin(txtAttendanceDescription, 55);
         FontHelper.setBodyTextSize(txtAttendanceDescription, 16);
@@ -211,6 +252,9 @@ public class SettingAttendanceAddFragment extends BaseFragment {
 
                     SettingAttendanceAddFragment.this.txtDateFrom.setText(s);
 
+                    // The programs and visiting days on offer depend on the date.
+                    loadChoices();
+
                 } catch (Exception e){
                     e.printStackTrace();
                 }
@@ -259,8 +303,14 @@ public class SettingAttendanceAddFragment extends BaseFragment {
 
         final String cid = item.getCid();
 
+        if ( attendanceTypeIndex == 2 ){
+            sendVisitRequest(cid);
+            return;
+        }
+
         // Also the value used if the index matches neither branch.
         String type = "1";
+        String enrollmentIds = "0";
 
         if ( attendanceTypeIndex == 0 ){
             attendancePost.setReason(txtReasonAbsence.getText().toString());
@@ -270,12 +320,16 @@ public class SettingAttendanceAddFragment extends BaseFragment {
             attendancePost.setReason("");
 
             type = "2";
+            if (!programAdapter.getSelectedEnrollmentIds().isEmpty()) {
+                enrollmentIds = TextUtils.join(",", programAdapter.getSelectedEnrollmentIds());
+            }
         }
 
         progressDialog.show();
 
         // Copied to a final local so the anonymous task can capture it.
         final String finalType = type;
+        final String finalEnrollmentIds = enrollmentIds;
         // Runs off the UI thread on the shared pool. Every outcome goes back through
         // runOnParentUiThread to dismiss the dialog and show the result.
         new AsyncTask<Void, Void, Void>(){
@@ -289,7 +343,7 @@ public class SettingAttendanceAddFragment extends BaseFragment {
                             mAppGlobal.getClientId(),
                             mAppGlobal.getUserId(),
                             "0",
-                            "0", "0", getAppToken());
+                            "0", finalEnrollmentIds, getAppToken());
 
                     runOnParentUiThread(new Runnable() {
                         @Override
@@ -367,22 +421,175 @@ public class SettingAttendanceAddFragment extends BaseFragment {
     }
 
     /**
-     * Makes the form and save bar visible. Only absence has a reason field, and leave hides it.
+     * Makes the form and save bar visible. Only absence has a reason field, only an additional day
+     * the program list, and only a visit request the visiting-day picker.
      */
     public final void showFormForType(){
         llMainContent.setVisibility(View.VISIBLE);
 
         rlSave.setVisibility(View.VISIBLE);
 
+        binding.rlProgram.setVisibility(attendanceTypeIndex == 1 ? View.VISIBLE : View.GONE);
+        binding.rlPicker.setVisibility(attendanceTypeIndex == 2 ? View.VISIBLE : View.GONE);
+
         if ( this.attendanceTypeIndex == 0 ){
             //absence
             txtAttendanceDescription.setText(getString(R.string.attendance_absence_add));
             rlReasonAbsence.setVisibility(View.VISIBLE);
         } else if ( attendanceTypeIndex == 1){
-            //request for leave
+            //request for an additional day
             txtAttendanceDescription.setText(getString(R.string.attendance_request_add));
             rlReasonAbsence.setVisibility(View.GONE);
+        } else if ( attendanceTypeIndex == 2){
+            //visit request
+            txtAttendanceDescription.setText(getString(R.string.visit_request_add));
+            rlReasonAbsence.setVisibility(View.GONE);
         }
+
+        loadChoices();
+    }
+
+    /**
+     * Loads what the chosen type offers on the chosen date: the child's programs for an additional
+     * day, the centre's visiting days for a visit request. Other types load nothing.
+     */
+    public final void loadChoices(){
+        ChildItem item = mAppGlobal.getSelectedChild();
+        if ( item == null || attendanceTypeIndex < 1 ) return;
+
+        final String cid = item.getCid();
+        final int type = attendanceTypeIndex;
+        final String day = DateUtils.formatDate(DateUtils.parseDate(txtDateFrom.getText().toString(), "EEE, MMM dd yyyy"), "yyyy-MM-dd");
+
+        new AsyncTask<Void, Void, Void>(){
+            @Override
+            public Void doInBackground(Void... params) {
+                try {
+                    if ( type == 1 ){
+                        EnrollmentResponse response = AppHelper.getApi().getChildrenEnrollments(mAppGlobal.getClientId(), cid, day, getAppToken());
+                        runOnParentUiThread(() -> showPrograms(response));
+                    } else {
+                        VisitingDaysResponse response = AppHelper.getApi().getVisitingDays(day, "", mAppGlobal.getClientId(), getAppToken());
+                        runOnParentUiThread(() -> showVisitingDays(response));
+                    }
+                } catch (final Exception e){
+                    runOnParentUiThread(() -> showAlert(e.getMessage(), 2001));
+                }
+                return null;
+            }
+        }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final void showPrograms(EnrollmentResponse response){
+        if ( response == null || binding == null ) return;
+        if ( response.getStatus() == 403 ){
+            KTCommon.Companion.handleForbidden(getContext(), getView());
+            return;
+        }
+        List<Map<String, Object>> programs = response.getData().get("enrollments") instanceof List
+                ? (List<Map<String, Object>>) response.getData().get("enrollments") : new ArrayList<>();
+        List<String> names = new ArrayList<>();
+        for (Map<String, Object> program : programs) {
+            names.add(String.valueOf(program.get("name")));
+        }
+        programAdapter.updateData(names, programs);
+        binding.txtProgram.setText(getString(R.string.strSelectProgram));
+    }
+
+    /** A ticked or unticked program: the title names the ticked ones. */
+    @Override
+    public void onSelectionChanged(int position, boolean selected, Map<String, ?> program) {
+        String names = programAdapter.getSelectedNames();
+        binding.txtProgram.setText(names.isEmpty() ? getString(R.string.strSelectProgram) : names);
+    }
+
+    public final void showVisitingDays(VisitingDaysResponse response){
+        if ( response == null || binding == null ) return;
+        if ( response.getStatus() == 403 ){
+            KTCommon.Companion.handleForbidden(getContext(), getView());
+            return;
+        }
+        visitingDays = response.getData() == null ? new ArrayList<>() : response.getData();
+        pickedDays.clear();
+        binding.txtPickerLabel.setText(getString(visitingDays.isEmpty() ? R.string.no_dates_available : R.string.select_one));
+    }
+
+    /** A visiting day as the parent reads it: its date, then where. */
+    public static String dayLabel(VisitingDay day){
+        return DateFormats.Companion.formatDate(DateUtils.parseDate(day.getDate(), "yyyy-MM-dd")) + " - " + day.getLocation().getName();
+    }
+
+    /** Opens the visiting days in a multi-choice picker; the picked ones come back under 1006. */
+    public void actionPickDays(){
+        if ( visitingDays.isEmpty() ) return;
+
+        String[] contents = new String[visitingDays.size()];
+        for (int i = 0; i < contents.length; i++) {
+            contents[i] = dayLabel(visitingDays.get(i));
+        }
+        int[] indexes = new int[pickedDays.size()];
+        for (int i = 0; i < indexes.length; i++) {
+            indexes[i] = pickedDays.get(i);
+        }
+        Intent inputIntent = new Intent(getActivity(), PickerDialogActivity.class);
+        inputIntent.putExtra("contents", contents);
+        inputIntent.putExtra("title", getString(R.string.visit_request_title));
+        inputIntent.putExtra("indexes", indexes);
+
+        startActivityForResult(inputIntent, 1006);
+    }
+
+    /**
+     * Sends the picked visiting days for the child. The server's answer shows as the absence's
+     * does: the success alert goes home, a refusal shows its message.
+     */
+    public final void sendVisitRequest(String cid){
+        ArrayList<Integer> ids = new ArrayList<>();
+        for (int position : pickedDays) {
+            ids.add(visitingDays.get(position).getId());
+        }
+        final VisitingDayRequest request = new VisitingDayRequest(ids, Integer.parseInt(cid));
+
+        progressDialog.show();
+
+        new AsyncTask<Void, Void, Void>(){
+            @Override
+            public Void doInBackground(Void... params) {
+                try {
+                    final VisitingRequestResponse response = AppHelper.getApi().sendVisitRequest(request, getAppToken());
+                    runOnParentUiThread(() -> {
+                        progressDialog.dismiss();
+                        if ( response == null ) return;
+                        if ( response.getStatus() == 403 ){
+                            KTCommon.Companion.handleForbidden(getContext(), getView());
+                        } else if ( response.getStatus() == 200 ){
+                            showAlert(getResources().getString(R.string.attendance_submit), 1004);
+                        } else {
+                            showAlert(response.getErr_msg(), 2001);
+                        }
+                    });
+                } catch (final Exception e){
+                    runOnParentUiThread(() -> {
+                        progressDialog.dismiss();
+                        showAlert(e.getMessage(), 2001);
+                    });
+                }
+                return null;
+            }
+        }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+    }
+
+    /** 1004 is the success alert, whose OK goes home; 2001 an error alert that keeps the form. */
+    public final void showAlert(String content, int requestCode){
+        Intent inputIntent = new Intent(getActivity(), MyAlertView.class);
+        inputIntent.putExtra("title", getResources().getString(requestCode == 1004 ? R.string.success : R.string.alert_));
+        inputIntent.putExtra("content", content);
+        inputIntent.putExtra("ok", getResources().getString(R.string.ok).toUpperCase());
+        inputIntent.putExtra("cancel", getResources().getString(R.string.cancel).toUpperCase());
+        inputIntent.putExtra("style", "alert");
+
+        startActivityForResult(inputIntent, requestCode);
     }
 
 
@@ -408,6 +615,18 @@ public class SettingAttendanceAddFragment extends BaseFragment {
         } else if ( requestCode == 1005 ){
             if ( resultCode == Activity.RESULT_OK )
                 ((HomeActivity)getActivity()).goHome();
+        } else if ( requestCode == 1006 ){
+            if ( resultCode == Activity.RESULT_OK && data != null ){
+                ArrayList<Integer> picked = (ArrayList<Integer>) data.getSerializableExtra(PickerDialogActivity.EXTRA_PICKER_CODES);
+                pickedDays = picked == null ? new ArrayList<>() : picked;
+                Collections.sort(pickedDays);
+
+                List<String> labels = new ArrayList<>();
+                for (int position : pickedDays) {
+                    labels.add(dayLabel(visitingDays.get(position)));
+                }
+                binding.txtPickerLabel.setText(labels.isEmpty() ? getString(R.string.select_one) : TextUtils.join("\n", labels));
+            }
         }
     }
 
@@ -444,16 +663,15 @@ public class SettingAttendanceAddFragment extends BaseFragment {
     }
 
     /**
-     * Applies the type it was opened with as a pick in the type picker would: the form knows
-     * absence (index 0) and additional day (index 1). It has no branch for a visit, so a visit
-     * leaves the type to be picked.
+     * Applies the type it was opened with as a pick in the type picker would: absence (index 0),
+     * additional day (index 1) or visit (index 2).
      */
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         AttendanceType type = getArguments() == null ? null : (AttendanceType) getArguments().getSerializable("type");
-        if (type == AttendanceType.ABSENCE || type == AttendanceType.ADDITIONAL_DAY) {
+        if (type != null && type != AttendanceType.NONE) {
             this.attendanceTypeIndex = type.ordinal() - 1;
             String[] contents = getResources().getStringArray(app.resources.MiscResIds.select_attendance_type);
             btnAttendanceType.setText(contents[this.attendanceTypeIndex]);
