@@ -122,12 +122,13 @@ public final class ViewLayoutUtils {
         width(view, size(units));
     }
 
-    public static void setHeightDp(View view, int dp) {
-        height(view, dp < 0 ? dp : dpToPx(dp));
+    /** In design units too: the callers' sizes are the design's (a header of 53, a 680-wide card on the 768 design). */
+    public static void setHeightDp(View view, int units) {
+        height(view, size(units));
     }
 
-    public static void setWidthDp(View view, int dp) {
-        width(view, dp < 0 ? dp : dpToPx(dp));
+    public static void setWidthDp(View view, int units) {
+        width(view, size(units));
     }
 
     public static void setHeightPx(View view, int px) {
