@@ -25,13 +25,10 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
-import java.net.URI;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
-
-import backend.StandInServer;
 
 /**
  * Jobs 21 and 22: Mia's absences, additional days and visit requests, listed, added through the
@@ -50,9 +47,7 @@ public class AttendanceTest extends StartChainBase {
      */
     @Before
     public void seededBackend() throws IOException {
-        int port = URI.create(backend.url()).getPort();
-        backend.stop();
-        backend = StandInServer.start(port);
+        restartBackendFromSeed();
     }
 
     private AttendanceFragment openAttendance() {
