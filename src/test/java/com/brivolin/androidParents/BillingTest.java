@@ -18,6 +18,7 @@ import com.brivolin.androidParents.fragment.BillingAddPaymentMethodFragment;
 import com.brivolin.androidParents.fragment.BillingPaymentMethodFragment;
 import com.brivolin.androidParents.fragment.PaymentMethodsFragment;
 import com.brivolin.androidParents.utils.AppHelper;
+import com.brivolin.androidParents.utils.AppSettings;
 import com.brivolin.androidParents.utils.KTCommon;
 import com.brivolin.androidParents.utils.MyAlertView;
 import com.brivolin.droidsdk.model.PaymentTokenRequest;
@@ -189,6 +190,20 @@ public class BillingTest extends StartChainBase {
         assertEquals("Add a payment method before turning on autopay.", refusal.getStringExtra("content"));
         assertEquals(R.drawable.checkbox_off, picture(methods.chkProgramFees));
         assertEquals(0, ((Number) stored().get("autopay")).intValue());
+    }
+
+    @Test
+    public void withoutAutopayItsFeeRowsAreHiddenWithIt() throws Exception {
+        PaymentMethodsFragment billing = openBilling();
+        AppSettings.getInstance().autopaySwitch = false; // a centre that offers no AutoPay
+        tap(billing.binding.llPrimary);
+        BillingPaymentMethodFragment methods = (BillingPaymentMethodFragment) home.getCurrentFragment();
+        waitUntil("the payment methods", () -> methods.adapter.getItemCount() > 0);
+        drawFrame();
+
+        assertFalse(methods.getView().findViewById(R.id.shadowAutopay).isShown());
+        assertFalse(methods.llProgramFees.isShown());
+        assertFalse(methods.llIncidentalFees.isShown());
     }
 
     @Test
