@@ -114,6 +114,18 @@ public class SettingsTest extends StartChainBase {
     }
 
     @Test
+    public void tapHereLinksJoinNewsFeedContentAndNotifications() {
+        HomeActivity home = signInToHome();
+        tap(openNewsFeedContent(home).binding.txtTapHere);
+        SettingsNotificationFragment notifications = (SettingsNotificationFragment) home.getCurrentFragment();
+        waitUntil("the notification settings", () -> notifications.settings != null && !notifications.progressDialog.isShowing());
+
+        tap(notifications.binding.txtTapHere);
+        FeatureGridFragment content = (FeatureGridFragment) home.getCurrentFragment();
+        waitUntil("the news-feed settings", () -> content.settings != null && !content.progressDialog.isShowing());
+    }
+
+    @Test
     public void notificationChoicesAreSavedAndShown() {
         HomeActivity home = signInToHome();
         tap(openSettings(home).binding.llNE);
