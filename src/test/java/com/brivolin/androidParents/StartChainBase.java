@@ -50,6 +50,7 @@ public abstract class StartChainBase {
 
     protected static final String EMAIL = "parent@example.com";
     protected static final String PASSWORD = "acorns123";
+    private static final String JVM_TEMP = System.getProperty("java.io.tmpdir");
 
     protected static StandInServer backend;
     protected MyApplication app;
@@ -81,6 +82,9 @@ public abstract class StartChainBase {
         System.setProperty("signin.email", EMAIL);
         System.setProperty("signin.password", PASSWORD);
         forgetProcessMemory();
+        // Android points java.io.tmpdir at the app's cache folder; Robolectric leaves the JVM's, where
+        // every test's app would share its temporary files and its start-up clean-up with the others
+        System.setProperty("java.io.tmpdir", app.getCacheDir().getPath());
     }
 
     /** Static state lives on in Robolectric's sandbox from test to test; a new process has none. */
@@ -101,6 +105,11 @@ public abstract class StartChainBase {
             }
         }
         screens.clear();
+    }
+
+    @After
+    public void jvmTempFolder() {
+        System.setProperty("java.io.tmpdir", JVM_TEMP);
     }
 
     /** The app's process ends and starts again: memory and screens are gone, preferences stay. */
