@@ -57,6 +57,7 @@ public class DailyActivityTest extends StartChainBase {
         waitUntil("yesterday's lunch", () -> daily.binding.foodInfo.getChildCount() == 1);
         assertEquals("Mia had Rice and vegetables for Lunch (Ate all) at 12:00:00.", row(daily.binding.foodInfo, 0));
         assertEquals(View.GONE, daily.binding.shadowDrinkContent.getVisibility());
+        assertEquals("No Drink Entries", shown(daily.binding.txtDrinkEmpty).getText().toString());
     }
 
     @Test
