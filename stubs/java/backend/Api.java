@@ -7,6 +7,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -743,11 +744,32 @@ final class Api {
         }
         for (String field : MED_FIELDS) {
             if (body.has(field)) {
-                medication.addProperty(field, str(body, field));
+                medication.addProperty(field, "custom_fields".equals(field) ? answeredForm(str(body, field)) : str(body, field));
             }
         }
         return ok("client_id", str(store.centre(), "client_id"), "cid", str(child, "cid"), "type", call.var("type"),
                 "med_id", str(medication, "id"), "err_msg", "");
+    }
+
+    /** The posted answers ([{name, value}]) kept as the medication template's fields, each answered one with its
+     *  value as userData: the shape that the app's medication forms read back. */
+    private String answeredForm(String answers) {
+        JsonObject template = store.find("form_templates", "type", "medication");
+        if (template == null || !answers.startsWith("[")) {
+            return answers;
+        }
+        JsonObject values = new JsonObject();
+        for (JsonElement answer : JsonParser.parseString(answers).getAsJsonArray()) {
+            values.add(str(answer.getAsJsonObject(), "name"), answer.getAsJsonObject().get("value"));
+        }
+        JsonArray form = JsonParser.parseString(str(template, "formJson")).getAsJsonArray();
+        for (JsonElement field : form) {
+            String name = str(field.getAsJsonObject(), "name");
+            if (values.has(name)) {
+                field.getAsJsonObject().add("userData", values.get(name));
+            }
+        }
+        return form.toString();
     }
 
     private Object deleteMedication(Call call, JsonObject user) {

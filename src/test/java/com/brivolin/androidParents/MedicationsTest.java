@@ -27,6 +27,8 @@ import org.robolectric.annotation.Config;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import adapters.MedicationAdapter;
 
@@ -34,7 +36,9 @@ import adapters.MedicationAdapter;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MedicationsTest extends StartChainBase {
 
-    private static final String IBUPROFEN = "Children's ibuprofen / 5 ml / {\"doctor\":\"Dr. Evans\"}";
+    private static final String IBUPROFEN = "Children's ibuprofen / 5 ml / Dr. Evans";
+    /** The answer to the template's doctor question in a medication's custom_fields. */
+    private static final Pattern DOCTOR = Pattern.compile("\"name\":\"doctor\"[^}]*\"userData\":\\[\"([^\"]*)\"");
 
     private HomeActivity home;
 
@@ -88,13 +92,14 @@ public class MedicationsTest extends StartChainBase {
         deliver(home, started, alert);
     }
 
-    /** What the server holds for Mia: type "1" current, "2" archived; name / dosage / answers. */
+    /** What the server holds for Mia: type "1" current, "2" archived; name / dosage / doctor's name. */
     private static List<String> stored(String type) {
         Medication[] meds = AppHelper.getApiClient().medicationsClientIdCidTypeMedIdGet(type,
                 AppSettings.getInstance().getClientId(), "0", "9001", bearer()).getMedications();
         List<String> held = new ArrayList<>();
         for (Medication med : meds) {
-            held.add(med.getMed_name() + " / " + med.getDosage_details() + " / " + med.getCustom_fields());
+            Matcher doctor = DOCTOR.matcher(String.valueOf(med.getCustom_fields()));
+            held.add(med.getMed_name() + " / " + med.getDosage_details() + " / " + (doctor.find() ? doctor.group(1) : med.getCustom_fields()));
         }
         return held;
     }
@@ -137,8 +142,7 @@ public class MedicationsTest extends StartChainBase {
         assertTrue(shown.toString(), shown.contains("Saline drops"));
         List<String> held = stored("1");
         // the template's answers go with it, the doctor's name among them
-        assertTrue(held.toString(), held.stream().anyMatch(med -> med.startsWith("Saline drops / 2 drops / [")
-                && med.contains("\"doctor\"") && med.contains("\"Dr. Okafor\"")));
+        assertTrue(held.toString(), held.contains("Saline drops / 2 drops / Dr. Okafor"));
     }
 
     @Test
@@ -155,6 +159,9 @@ public class MedicationsTest extends StartChainBase {
     public void anEditShowsTheAlertAndGoesBackToTheList() {
         tap(row(openList().binding.listCurrent, 0));
         MedicationEditFragment edit = (MedicationEditFragment) home.getCurrentFragment();
+        // the seeded answer to the template's question, on the form
+        ViewGroup doctor = shown((ViewGroup) edit.binding.customFormContainer.getChildAt(1));
+        assertEquals("Dr. Evans", ((TextView) doctor.findViewById(R.id.editField)).getText().toString());
         edit.binding.editDosageAmount.setText("7.5 ml");
         tap(edit.binding.rlSave);
         confirmAlert(R.string.medication_update);
