@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.brivolin.androidParents.fragment.MessageComposeFragment;
 import com.brivolin.androidParents.fragment.MessageListFragment;
@@ -84,6 +85,9 @@ public class MessagesTest extends StartChainBase {
         ReplyFragment opened = openFirstMessage(list);
         String subject = opened.message.getSubject();
         assertEquals(app.getString(R.string.re_) + subject, opened.binding.messageTitleText.getText().toString());
+        // the seed's newest message has the picnic map attached: its name is in the row that opens it
+        View attachment = opened.binding.attachmentList.getChildAt(0).findViewById(R.id.llContainer);
+        assertEquals("picnic-map.png", shown((TextView) attachment.findViewById(R.id.txtAttachmentFileName)).getText().toString());
 
         tap(opened.binding.deleteLayout);
         confirm();

@@ -58,7 +58,13 @@ public class MilestonesTest extends StartChainBase {
         waitUntil("the groups", () -> milestones.groupIndex == 0);
         drawFrame();
         // Physical > Fine Motor > Stacks blocks > its third level, "Stacks six blocks"
-        tap(milestones.binding.listCategories.getChildAt(0).findViewById(R.id.rlContainer));
+        View row = milestones.binding.listCategories.getChildAt(0).findViewById(R.id.rlContainer);
+        assertEquals("Fine Motor", shown((TextView) row.findViewById(R.id.txtCategory)).getText().toString());
+        // Fine Motor is half done: its bar, the row's height, covers a part of the row
+        View bar = shown(row.findViewById(R.id.rlBackground));
+        assertEquals(row.getHeight(), bar.getHeight());
+        assertTrue(bar.getWidth() + " of " + row.getWidth(), bar.getWidth() < row.getWidth());
+        tap(row);
         CategoryFragment category = (CategoryFragment) home.getCurrentFragment();
         waitUntil("the category's milestones", () -> category.indicators.length == 2);
         drawFrame();
