@@ -1,9 +1,12 @@
 package com.brivolin.androidParents;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.GridView;
 
 import com.brivolin.androidParents.fragment.GalleryFragment;
@@ -31,7 +34,14 @@ public class GalleryTest extends StartChainBase {
         forgetStarted();
         tap(home.findViewById(R.id.rlViewingContent));
         Intent filter = assertStarted(PickerDialogActivity.class);
-        pick(home, filter, 2);
+        PickerDialogActivity picker = open(PickerDialogActivity.class, filter);
+        drawFrame();
+        // single choice: no OK to tap; the row that the adapter sizes holds its label
+        assertFalse(picker.binding.btnOK.isShown());
+        View row = picker.binding.listView.getChildAt(2);
+        assertSame(row.findViewById(R.id.container), shown(row.findViewById(R.id.txtItem)).getParent());
+        picker.binding.listView.performItemClick(row, 2, 2);
+        deliver(home, filter, picker);
 
         assertEquals("Milestones", shown((android.widget.TextView) home.findViewById(R.id.txtViewingType)).getText().toString());
         waitUntil("the milestone photo", () -> grid.getAdapter().getCount() == 1);
