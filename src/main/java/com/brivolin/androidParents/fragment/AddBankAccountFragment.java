@@ -99,7 +99,7 @@ public class AddBankAccountFragment extends BaseFragment {
         ViewLayoutUtils.setBottomMargin(binding.shadowPaymentTitle, 28);
         ViewLayoutUtils.setSize(binding.llPaymentTitle, 680, 165);
         int padding = ViewLayoutUtils.scale(36);
-        ViewLayoutUtils.setMargins(binding.llPaymentTitle, padding, 0, padding, 0);
+        binding.llPaymentTitle.setPadding(padding, 0, padding, 0);
         ViewLayoutUtils.setSquareSize(binding.imgPaymentTitle, 102);
         ViewLayoutUtils.setRightMargin(binding.imgPaymentTitle, 20);
         FontHelper.setBoldText(binding.txtPaymentTitle, 15f);
