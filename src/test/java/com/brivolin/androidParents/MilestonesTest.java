@@ -21,6 +21,15 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MilestonesTest extends StartChainBase {
 
+    /** The parent opens Milestones from the drawer, and the first group's categories are drawn. */
+    static MilestoneFragment openMilestones(HomeActivity home) {
+        tapInDrawer(home, R.id.rlMilestones);
+        MilestoneFragment milestones = (MilestoneFragment) home.getCurrentFragment();
+        waitUntil("the groups", () -> milestones.groupIndex == 0);
+        drawFrame();
+        return milestones;
+    }
+
     /** The name and percent of category row {@code index}, as the parent reads them. */
     static String category(RecyclerView list, int index) {
         View row = list.getChildAt(index);
@@ -31,10 +40,7 @@ public class MilestonesTest extends StartChainBase {
     @Test
     public void theParentPicksAGroupAndReadsItsCategories() {
         HomeActivity home = signInToHome();
-        tapInDrawer(home, R.id.rlMilestones);
-        MilestoneFragment milestones = (MilestoneFragment) home.getCurrentFragment();
-        waitUntil("the groups", () -> milestones.groupIndex == 0);
-        drawFrame();
+        MilestoneFragment milestones = openMilestones(home);
         assertEquals("Physical", shown(milestones.binding.txtGroupTitle).getText().toString());
         assertEquals("Fine Motor 50%", category(milestones.binding.listCategories, 0));
         assertEquals("Gross Motor 0%", category(milestones.binding.listCategories, 1));
@@ -53,10 +59,7 @@ public class MilestonesTest extends StartChainBase {
     @Test
     public void aLevelOpensTheChildsResultsForItWithTheirPhoto() {
         HomeActivity home = signInToHome();
-        tapInDrawer(home, R.id.rlMilestones);
-        MilestoneFragment milestones = (MilestoneFragment) home.getCurrentFragment();
-        waitUntil("the groups", () -> milestones.groupIndex == 0);
-        drawFrame();
+        MilestoneFragment milestones = openMilestones(home);
         // Physical > Fine Motor > Stacks blocks > its third level, "Stacks six blocks"
         View row = milestones.binding.listCategories.getChildAt(0).findViewById(R.id.rlContainer);
         assertEquals("Fine Motor", shown((TextView) row.findViewById(R.id.txtCategory)).getText().toString());

@@ -49,10 +49,7 @@ public class PickedChildTest extends StartChainBase {
     @Test
     public void theMilestonesShowThePickedChildsProgress() {
         HomeActivity home = signInToHome();
-        tapInDrawer(home, R.id.rlMilestones);
-        MilestoneFragment milestones = (MilestoneFragment) home.getCurrentFragment();
-        waitUntil("Mia's groups", () -> milestones.groupIndex == 0);
-        drawFrame();
+        MilestoneFragment milestones = MilestonesTest.openMilestones(home);
         assertEquals("Gross Motor 0%", MilestonesTest.category(milestones.binding.listCategories, 1));
 
         pickChild(home, 1);
