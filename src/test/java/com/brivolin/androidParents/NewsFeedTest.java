@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.brivolin.androidParents.fragment.FeatureGridFragment;
 import com.brivolin.androidParents.fragment.FeedFragment;
 
 import org.junit.Test;
@@ -39,6 +40,13 @@ public class NewsFeedTest extends StartChainBase {
         FeedFragment feed = openFeed();
         // 53 design units
         assertEquals(50, feed.binding.rlHeader.getLayoutParams().height);
+    }
+
+    @Test
+    public void theHeadersSettingsButtonOpensTheNewsFeedContentSettings() {
+        FeedFragment feed = openFeed();
+        tap(feed.binding.btnFeedSettings);
+        assertTrue(((HomeActivity) feed.getActivity()).getCurrentFragment() instanceof FeatureGridFragment);
     }
 
     @Test
