@@ -84,6 +84,8 @@ public class AttachmentAdapter extends RecyclerView.Adapter {
         // A name is set only where one exists at this index.
         if(attachmentNames.size() > position)
             holder.binding.txtAttachmentFileSize.setText((CharSequence)attachmentNames.get(position));
+        else
+            holder.binding.txtAttachmentFileSize.setText("");
 
         ViewLayoutUtils.setMarginTop(holder.binding.txtAttachmentFileName, 6);
 
