@@ -41,7 +41,10 @@ class AttendanceAdapter2 @JvmOverloads constructor(
     }
 
     inner class AttendanceViewHolder(val binding: AbsenceItemBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        // Reason colours from the layout, used for statuses without a colour of their own.
+        val defaultReasonColors = binding.txtAbsenceReason.textColors
+    }
 
     fun bindRecord(holder: AttendanceViewHolder, position: Int) {
         /**
@@ -75,6 +78,7 @@ class AttendanceAdapter2 @JvmOverloads constructor(
 
                 else -> {
                     txtAbsenceReason.text = record.status
+                    txtAbsenceReason.setTextColor(holder.defaultReasonColors)
                 }
             }
 
