@@ -426,7 +426,7 @@ class FormAdapter(val context: Context, var formItems: ArrayList<EnrollmentListe
                     formItem.changed = true
 
                     // Load signature
-                    binding.tSignatureData.post { loadSignature(this, formItem) }
+                    binding.tSignatureData.post { if (signatureItem === formItem) loadSignature(this, formItem) }
                 }
                 else {
 
