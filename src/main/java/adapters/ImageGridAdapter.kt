@@ -70,6 +70,7 @@ class ImageGridAdapter(
             if (imageView != null) {
                 if (item.isVideo) {
                     // Video thumbnails bypass Glide and its listener, so no spinner is involved.
+                    Glide.with(context).clear(imageView)
                     AppHelper.loadThumbnailAsync(activity, item.url, imageView, null)
                 } else {
                     // Each image is loaded from its url with DiskCacheStrategy.NONE, so nothing is
