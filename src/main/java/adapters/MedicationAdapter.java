@@ -24,7 +24,7 @@ public class MedicationAdapter extends RecyclerView.Adapter {
     public Medication[] medications;
     public boolean isCompact;
     /**
-     * -1 means show every medication. Any other value is returned directly as the item count.
+     * -1 means show every medication. Any other value caps the item count, up to the number of medications.
      */
     public int limit;
 
@@ -100,7 +100,7 @@ public class MedicationAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return limit == -1 ? medications.length : limit;
+        return limit == -1 ? medications.length : Math.min(limit, medications.length);
     }
 
     @Override
