@@ -24,8 +24,8 @@ class ModuleFragmentAdapter(
     }
 
     override fun createFragment(position: Int): Fragment {
-        // Returns the pre-created fragment, so repeated calls give the same instance.
-        return fragments[items[position]]!!
+        // Returns a new fragment on each call, so repeated calls never share an instance.
+        return MediaPageFragment.Companion.newInstance(items[position])
     }
 
     override fun getItemCount(): Int {
