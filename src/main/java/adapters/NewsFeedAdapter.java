@@ -125,6 +125,8 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<NewsFeedAdapter.BaseVi
         // clean up old images
         VelvaRaItemBinding binding = holder.itemBinding;
         glideManager.clear(binding.imgExtra);
+        glideManager.clear(holder.extraTarget);
+        glideManager.clear(holder.thumbTarget);
         binding.imgExtra.setVisibility(View.GONE);
         // remember viewpager positions
 
@@ -214,6 +216,9 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<NewsFeedAdapter.BaseVi
      */
     public static abstract class BaseViewHolder extends RecyclerView.ViewHolder {
         public VelvaRaItemBinding itemBinding;
+        public com.bumptech.glide.request.target.Target<Drawable> extraTarget;
+        public com.bumptech.glide.request.target.Target<Drawable> thumbTarget;
+        public TabLayoutMediator tabMediator;
 
         public TextView dateText;
         public ShadowLayout shadow;
@@ -337,6 +342,7 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<NewsFeedAdapter.BaseVi
         itemBinding.rlExtra.setVisibility(View.GONE);
         itemBinding.mediaContent.getRoot().setVisibility(View.GONE);
         itemBinding.imgExtra.setImageBitmap(null);
+        itemBinding.imgExtra.setVisibility(View.VISIBLE);
         itemBinding.imgExtra.setZoomable(false); // reset zoom state on recycle
 
         switch(newsItem.getClassification().toLowerCase()) {
@@ -376,7 +382,7 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<NewsFeedAdapter.BaseVi
                             // rlExtra stays hidden, since it was set GONE before the switch, until
                             // a drawable is delivered. The clear callback wipes the image and
                             // hides rlExtra again.
-                            glideManager
+                            holder.extraTarget = glideManager
                                     .asDrawable()
                                     .load(imgUrl)
                                     .dontAnimate()
@@ -437,7 +443,7 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<NewsFeedAdapter.BaseVi
 
                         else {
                             itemBinding.imgPlay.setVisibility(View.INVISIBLE);
-                            glideManager
+                            holder.extraTarget = glideManager
                                     .asDrawable()
                                     .load(imgUrl)
                                     .dontAnimate()
@@ -603,7 +609,7 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<NewsFeedAdapter.BaseVi
                     itemBinding.thumbnailProgressView.setVisibility(View.VISIBLE);
 
                     // Load thumbnail with Glide
-                    glideManager
+                    holder.thumbTarget = glideManager
                             .asDrawable()
                             .load(resource.getThumbnail())
                             .centerCrop()
@@ -720,9 +726,11 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<NewsFeedAdapter.BaseVi
                 ViewLayoutUtils.setHeight(itemBinding.mediaContent.tabDots, 48);
 
                 // --- 5. Attach the dots to the pager ---
-                new TabLayoutMediator(itemBinding.mediaContent.tabDots, itemBinding.mediaContent.pager,
+                if (holder.tabMediator != null) holder.tabMediator.detach();
+                holder.tabMediator = new TabLayoutMediator(itemBinding.mediaContent.tabDots, itemBinding.mediaContent.pager,
                         (tab, pos) -> configureNewsTab(tab, pos)
-                ).attach();
+                );
+                holder.tabMediator.attach();
                 break;
             default:
                 txtItemTitle.setVisibility(View.VISIBLE);
@@ -776,10 +784,12 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<NewsFeedAdapter.BaseVi
                 // built and attached on every bind, so the dots match the adapter just set.
                 dots.setVisibility(gaA.getItemCount() > 1 ? View.VISIBLE : View.GONE);
                 ViewLayoutUtils.setHeight(dots, 48);
-                new TabLayoutMediator(dots, pager,
+                if (holder.tabMediator != null) holder.tabMediator.detach();
+                holder.tabMediator = new TabLayoutMediator(dots, pager,
                         (tab, pos) -> configureResourceTab(tab, pos)
 
-                ).attach();
+                );
+                holder.tabMediator.attach();
 
                 // Restores a saved page without scrolling animation. It runs only after the new
                 // adapter is set, because setCurrentItem needs the adapter's page count.
@@ -807,7 +817,6 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<NewsFeedAdapter.BaseVi
 
         String videoURL = item.getVideoNormal();
         Intent intentPlay = new Intent(Intent.ACTION_VIEW, Uri.parse(videoURL));
-        intentPlay.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         // target Marco Polo app if installed
         if(AppHelper.isPackageInstalled(fragment.getContext(), "com.gomarcopolo.schooledition"))
@@ -933,6 +942,8 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<NewsFeedAdapter.BaseVi
         public Drawable getDrawable(String url) {
 
                 LoadingDrawable loadingDrawable = new LoadingDrawable();
+                // The placeholder keeps this getter alive for as long as the text holds it.
+                loadingDrawable.getter = this;
 
                 // Start background task
                 ImageLoadTask imageLoadTask = new ImageLoadTask(loadingDrawable, HtmlImageGetter.this);
@@ -981,8 +992,8 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<NewsFeedAdapter.BaseVi
              * null. onImageLoaded then leaves the placeholder empty.
              */
             public Drawable decodeDrawable(String urlString) {
-                try {
-                    Drawable drawable = Drawable.createFromStream(openStream(urlString), "src");
+                try (InputStream in = openStream(urlString)) {
+                    Drawable drawable = Drawable.createFromStream(in, "src");
 
                     // Set bounds to make the drawable visible
                     drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
@@ -1021,6 +1032,7 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<NewsFeedAdapter.BaseVi
      */
     public static class LoadingDrawable extends BitmapDrawable {
         public Drawable drawable;
+        public HtmlImageGetter getter;
 
         @Override
         public void draw(Canvas canvas) {
