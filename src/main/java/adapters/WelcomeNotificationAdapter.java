@@ -94,6 +94,8 @@ public class WelcomeNotificationAdapter extends RecyclerView.Adapter<WelcomeNoti
         // Stays -1 when no notification type equals item.type, and the toggles then find nothing
         // to change.
         int index = -1;
+        holder.binding.notificationImage.setImageResource(DrawableIds.checkbox_off);
+        holder.binding.emailImage.setImageResource(DrawableIds.checkbox_off);
         if (((WelcomeActivity) context).notificationSettings != null) {
             try {
                 for (int i = 0; i < ((WelcomeActivity) context).notificationSettings.getNotifications().size(); i++) {
