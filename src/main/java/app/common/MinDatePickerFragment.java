@@ -41,6 +41,14 @@ public class MinDatePickerFragment extends DialogFragment {
         show(manager, tag);
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Rebuilt by the fragment manager, the picker has no listener and would drop the date picked,
+        // so it closes; the screen opens a new one on the next tap.
+        if (listener == null) dismiss();
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
