@@ -22,6 +22,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import avatar.InitialsDrawable
 import com.brivolin.androidParents.component.avatarview.AvatarView
@@ -252,7 +253,7 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
         contentType: String
     ) {
         // Runs on a worker thread. Any old file with the same name is removed first, and the
-        // bitmap is written as JPEG at quality 75. A write error is only printed.
+        // bitmap is written as JPEG at quality 75. A write error is printed and the upload is skipped.
         val dir = FileUtils.getPicturesDir()
         val pictureFile = File(dir, fileName)
         FileUtils.deleteRecursively(pictureFile)
@@ -263,6 +264,7 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
             fOut.close()
         } catch (e: Exception) {
             e.printStackTrace()
+            return
         }
         handler.post {
             uploadFileToS3(activity, uploadUrl, pictureFile, contentType, fileName)
@@ -447,9 +449,10 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
                 // The signed URL request is network work, so it runs off the main thread. Its
                 // answer is posted back through the main looper handler.
                 1004 -> {
-                    val executor: Executor = Executors.newSingleThreadExecutor()
+                    val executor = Executors.newSingleThreadExecutor()
                     val handler = Handler(Looper.getMainLooper())
                     executor.execute { requestSignedUploadUrl(this, handler) }
+                    executor.shutdown()
                 }
                 1005 -> {
                     val uri = intentresult?.getStringExtra("extra_action_uri") ?: ""
@@ -492,6 +495,7 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
         val executor = Executors.newSingleThreadExecutor()
         val handler = Handler(Looper.getMainLooper())
         executor.execute { saveAndUploadBitmap(fileName, selectedBitmap, handler, this, uploadUrl, contentType) }
+        executor.shutdown()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
@@ -504,7 +508,7 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
                     deniedGrantResults++
                 }
             }
-            if (deniedGrantResults == 0) {
+            if (grantResults.isNotEmpty() && deniedGrantResults == 0) {
                 val takePictureIntent = Intent(this, PhotoTakeActivity::class.java)
                 takePictureIntent.putExtra("front", true)
                 startActivityForResult(takePictureIntent, 1002)
@@ -1145,6 +1149,7 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
         val singleThreadExecutor = Executors.newSingleThreadExecutor()
         Handler(Looper.getMainLooper())
         singleThreadExecutor.execute { uploadProfilePicture(this, profilePicx) }
+        singleThreadExecutor.shutdown()
     }
 
     fun postMenuLayoutAdjust() {
@@ -1372,10 +1377,13 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
                         e.printStackTrace()
                     }
                 }
-                // Every load schedules the next one 10 s later, whether or not it got a result, so
-                // the child list is polled for as long as the activity is started. onStop removes
-                // the pending run, and onResume starts it again with no delay.
-                this.activity.postChildRefresh(10000L)
+                // While the activity is started, every load schedules the next one 10 s later,
+                // whether or not it got a result, so the child list is polled for as long as the
+                // activity is started. onStop removes the pending run, and onResume starts it again
+                // with no delay.
+                if (this.activity.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                    this.activity.postChildRefresh(10000L)
+                }
             }
         }
     }
@@ -1424,6 +1432,7 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
             // The file is deleted on the callback thread before the status is checked, so it is
             // gone whether or not the upload was accepted.
             FileUtils.deleteRecursively(pictureFile)
+            response.close()
             MyApplication.post {
                 // status code 200 means the upload succeeded
                 if (response.code == 200) {
