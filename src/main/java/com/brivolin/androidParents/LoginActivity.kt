@@ -281,7 +281,7 @@ class LoginActivity : BaseCompatActivity(), PropertyChangeListener {
     }
 
     private fun checkBiometricStatus() {
-        val status = BiometricManager.from(this).canAuthenticate(255)
+        val status = BiometricManager.from(this).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG)
 
         when (status) {
             BiometricManager.BIOMETRIC_SUCCESS -> {
@@ -409,9 +409,10 @@ class LoginActivity : BaseCompatActivity(), PropertyChangeListener {
     }
 
     private fun performLogin(loginType: Int) {
-        // The network check runs before the progress dialog is shown, so an offline attempt never
-        // leaves a dialog open.
+        // The network check runs before the progress dialog is shown, and an offline attempt
+        // dismisses any dialog already open, so it never leaves a dialog open.
         if(!NetworkUtils.isNetworkAvailable(this)) {
+            progressDialog?.dismiss()
             KTCommon.showNetworkDownAlert(this)
             return
         }
