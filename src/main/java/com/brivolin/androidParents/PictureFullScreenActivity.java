@@ -461,7 +461,7 @@ public class PictureFullScreenActivity extends BaseCompatActivity
                 }
             }
 
-            if (permissionDeniedCount == 0) {
+            if (grantResults.length > 0 && permissionDeniedCount == 0) {
                 if (!downloading) {
                     new DownloadImageTask(this).execute(imagePath);
                 }
