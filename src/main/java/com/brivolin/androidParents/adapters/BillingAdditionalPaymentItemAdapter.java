@@ -62,7 +62,7 @@ public class BillingAdditionalPaymentItemAdapter extends RecyclerView.Adapter<Bi
         ViewLayoutUtils.setSquareSize(holder.imgDelete, 45);
         ViewLayoutUtils.setEndMargin(holder.imgDelete, 20);
         ViewLayoutUtils.setSquareSize(holder.imgStar, 45);
-        ViewLayoutUtils.setStartMargin(holder.imgDelete, 20);
+        ViewLayoutUtils.setStartMargin(holder.imgStar, 20);
 
         // Holders are recycled, so clear any dimming left from an earlier bind as the add row.
         holder.imgItem.setAlpha(1f);
@@ -98,6 +98,7 @@ public class BillingAdditionalPaymentItemAdapter extends RecyclerView.Adapter<Bi
             holder.imgStar.setVisibility(View.VISIBLE);
             holder.imgDelete.setVisibility(View.VISIBLE);
             holder.rlIconSeparator.setVisibility(View.VISIBLE);
+            holder.rlContainer.setOnClickListener(null);
 
             // Rows start at the second payment method of the list
             Map<String, Object> paymentMethod = (Map<String, Object>) this.paymentMethods.get(position + 1);
