@@ -99,6 +99,7 @@ public class FeedListItemAdapter extends RecyclerView.Adapter<FeedListItemAdapte
         public TextView txtDateHeader;
         @BindView(R.id.imgPlay)
         public ImageView imgPlay;
+        public com.bumptech.glide.request.target.CustomTarget<Drawable> extraTarget;
 
 
         public MyViewHolder(View view) {
@@ -172,8 +173,7 @@ public class FeedListItemAdapter extends RecyclerView.Adapter<FeedListItemAdapte
              * instead of an exception.
              */
             public Drawable loadDrawable(String url) {
-                try {
-                    InputStream is = openStream(url);
+                try (InputStream is = openStream(url)) {
                     Drawable d = Drawable.createFromStream(is, "src");
                     // Sizes the drawable to its natural pixel size; for example, a 120x80 image
                     // gets bounds (0, 0, 120, 80).
@@ -198,8 +198,12 @@ public class FeedListItemAdapter extends RecyclerView.Adapter<FeedListItemAdapte
 
                 UrlImageGetter imageGetter = imageGetterRef.get();
                 if (imageGetter != null) {
-                    // redraw so the loaded image shows
+                    // redraw and re-lay out so the loaded image shows
                     imageGetter.view.invalidate();
+                    if (imageGetter.view instanceof TextView) {
+                        TextView textView = (TextView) imageGetter.view;
+                        textView.setText(textView.getText());
+                    }
                 }
             }
 
@@ -388,7 +392,7 @@ public class FeedListItemAdapter extends RecyclerView.Adapter<FeedListItemAdapte
                             // rlExtra stays hidden until the second callback below shows the image
                             // and makes it zoomable. The first callback clears the image and hides
                             // the area again.
-                            requestManager.asDrawable().load(imagePath)
+                            holder.extraTarget = requestManager.asDrawable().load(imagePath)
                                     .dontAnimate()
                                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                                     .placeholder(new ColorDrawable(Color.BLACK))
@@ -438,12 +442,14 @@ public class FeedListItemAdapter extends RecyclerView.Adapter<FeedListItemAdapte
             case "attendance":
                 //attendance
                 holder.txtItemTitle.setVisibility(View.VISIBLE);
-                // Subjects are matched exactly and case-sensitively. Any other subject leaves the
-                // logo as it was.
+                // Subjects are matched exactly and case-sensitively. Any other subject shows no
+                // logo.
                 if ("Check In".equals(feedItem.getSubject())){
                     holder.imgItemLogo.setImageResource(R.mipmap.kt_icon_checkin);
                 }else if ("Check Out".equals(feedItem.getSubject())){
                     holder.imgItemLogo.setImageResource(R.mipmap.kt_icon_checkout);
+                }else {
+                    holder.imgItemLogo.setImageDrawable(null);
                 }
                 break;
             case "forms":
@@ -533,7 +539,7 @@ public class FeedListItemAdapter extends RecyclerView.Adapter<FeedListItemAdapte
                             holder.imgPlay.setVisibility(View.VISIBLE);
                         } else {
                             holder.imgPlay.setVisibility(View.INVISIBLE);
-                            requestManager.asDrawable().load(imagePath)
+                            holder.extraTarget = requestManager.asDrawable().load(imagePath)
                                     .dontAnimate()
                                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                                     .placeholder(new ColorDrawable(Color.BLACK))
@@ -577,7 +583,7 @@ public class FeedListItemAdapter extends RecyclerView.Adapter<FeedListItemAdapte
                             holder.imgPlay.setVisibility(View.VISIBLE);
                         } else {
                             holder.imgPlay.setVisibility(View.INVISIBLE);
-                            requestManager.asDrawable().load(imagePath)
+                            holder.extraTarget = requestManager.asDrawable().load(imagePath)
                                     .dontAnimate()
                                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                                     .placeholder(new ColorDrawable(Color.BLACK))
@@ -651,6 +657,8 @@ public class FeedListItemAdapter extends RecyclerView.Adapter<FeedListItemAdapte
     public void onViewRecycled(@NonNull MyViewHolder holder) {
         super.onViewRecycled(holder);
         requestManager.clear(holder.imgExtra);
+        requestManager.clear(holder.extraTarget);
+        holder.extraTarget = null;
         // A recycled row starts with the attachment area hidden until a new bind shows it again.
         holder.rlExtra.setVisibility(View.GONE);
     }
