@@ -1,5 +1,6 @@
 package com.brivolin.androidParents.adapters;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -74,9 +75,11 @@ public class MessageAttachmentAdapter extends RecyclerView.Adapter<MessageAttach
             holder.txtAttachmentFileName.setText("");
         }
 
-        // Rows beyond the end of fileSizes get no size text set.
+        // Rows beyond the end of fileSizes get an empty size text.
         if (fileSizes.size() > position) {
             holder.txtAttachmentFileSize.setText(fileSizes.get(position));
+        } else {
+            holder.txtAttachmentFileSize.setText("");
         }
 
         ViewLayoutUtils.setPadding(holder.txtAttachmentFileName, 6);
@@ -91,7 +94,11 @@ public class MessageAttachmentAdapter extends RecyclerView.Adapter<MessageAttach
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
                 intent.setData(url);
-                fragment.getActivity().startActivity(intent);
+                try {
+                    fragment.getActivity().startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
     }
