@@ -132,8 +132,8 @@ public class MilestoneCategoryAdapter extends RecyclerView.Adapter<MilestoneCate
                     holder.rlContainer.setBackgroundColor(fragment.getResources().getColor(android.R.color.white));
 
                     // Brings back the colours from binding. White text returns only when progress
-                    // is exactly 100.
-                    if (progress == 100.0f) {
+                    // is 100 or more.
+                    if (progress >= 100.0f) {
                         holder.txtCategory.setTextColor(fragment.getResources().getColor(android.R.color.white));
                         holder.txtCategoryPercent.setTextColor(fragment.getResources().getColor(android.R.color.white));
                         holder.imgItemToggle.setImageResource(R.drawable.rightarrow_white_automirrored);
