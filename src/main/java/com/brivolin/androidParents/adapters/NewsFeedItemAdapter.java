@@ -56,6 +56,7 @@ public class NewsFeedItemAdapter extends RecyclerView.Adapter<NewsFeedItemAdapte
 
         // -1 means no entry in the settings response matches this row's newsfeed type.
         int newsfeedType = -1;
+        holder.imgItemToggle.setImageResource(R.mipmap.toggle_off);
 
         // Entries are matched by type string and the first match wins. State "1" shows the toggle
         // as on; any other state shows it off.
