@@ -82,6 +82,9 @@ public class NotificationItemAdapter extends RecyclerView.Adapter<NotificationIt
 
         FontHelper.setTextSizeScaled(holder.txtItemContent, 15.0F);
 
+        holder.imgItemNotification.setImageResource(R.drawable.checkbox_off);
+        holder.imgItemEmail.setImageResource(R.drawable.checkbox_off);
+
         // Stays -1 when settingsResponse is null or no notification type equals item.type.
         int selectedIndex = -1;
 
