@@ -123,14 +123,14 @@ public class SettingMedicationsAdapter extends RecyclerView.Adapter<SettingMedic
     @Override
     public int getItemCount()
     {
-        // Any limit other than -1 is returned unchanged. For example, limit 3 gives 3 rows
-        // whatever the array length, so the array must hold at least limit items.
+        // Any limit other than -1 caps the count at the array length. For example, limit 3 gives
+        // at most 3 rows, and fewer when the array holds fewer items.
         if(limit == -1)
         {
             return medications.length;
         } else
         {
-            return limit;
+            return Math.min(limit, medications.length);
         }
     }
 }
