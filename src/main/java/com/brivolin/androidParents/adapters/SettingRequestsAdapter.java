@@ -105,7 +105,7 @@ public class SettingRequestsAdapter extends RecyclerView.Adapter<SettingRequests
             holder.txtAbsenceDate.setText(AppHelper.formatDate(record.getDate()));
 
             // The status is compared with the localized approved, denied and pending strings, so
-            // it must arrive in the device's language to be matched. Other values set no colour.
+            // it must arrive in the device's language to be matched. Other values use the dark text colour.
             if(record.getStatus().equals(context.getResources().getString(R.string.approved)))
             {
                 holder.txtAbsenceReason.setTextColor(context.getResources().getColor(R.color.colorGreen));
@@ -115,6 +115,10 @@ public class SettingRequestsAdapter extends RecyclerView.Adapter<SettingRequests
                 holder.txtAbsenceReason.setTextColor(context.getResources().getColor(R.color.colorRed));
             }
             else if(record.getStatus().equals(context.getResources().getString(R.string.pending)))
+            {
+                holder.txtAbsenceReason.setTextColor(context.getResources().getColor(R.color.text_dark));
+            }
+            else
             {
                 holder.txtAbsenceReason.setTextColor(context.getResources().getColor(R.color.text_dark));
             }
