@@ -111,6 +111,8 @@ public class WelcomeItemAdapter extends RecyclerView.Adapter<WelcomeItemAdapter.
         // -1 means no notification type matched this item. It stays -1 if the settings are null or
         // the search throws.
         int matchIndex = -1;
+        myViewHolder.imgItemNotification.setImageResource(R.drawable.checkbox_off);
+        myViewHolder.imgItemEmail.setImageResource(R.drawable.checkbox_off);
         if (notificationSettings != null) {
             int index = 0;
             // Any exception, such as a null type or a null list, ends the search silently and
