@@ -41,6 +41,7 @@ import app.ui.binding.BillingAddBankBinding;
 
 import java.util.Arrays;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -274,9 +275,10 @@ public class AddBankAccountFragment extends BaseFragment {
             progressDialog.show();
         }
 
-        final Executor executor = Executors.newSingleThreadExecutor();
+        final ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         executor.execute(() -> requestSetupIntent(handler));
+        executor.shutdown();
     }
 
     /**
@@ -386,9 +388,10 @@ public class AddBankAccountFragment extends BaseFragment {
         if (!progressDialog.isShowing()) {
             progressDialog.show();
         }
-        final Executor executor = Executors.newSingleThreadExecutor();
+        final ExecutorService executor = Executors.newSingleThreadExecutor();
         final Handler handler = new Handler(Looper.getMainLooper());
         executor.execute(() -> saveBankAccount(paymentMethodId, handler));
+        executor.shutdown();
     }
 
     /**
@@ -423,9 +426,10 @@ public class AddBankAccountFragment extends BaseFragment {
      * The dialog from the earlier steps is still showing. onSettingsSaved dismisses it.
      */
     public final void saveSettingsAsync(final int autopay, final int incidental) {
-        final Executor executor = Executors.newSingleThreadExecutor();
+        final ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         executor.execute(() -> saveSettings(autopay, incidental, handler));
+        executor.shutdown();
     }
 
     public final void saveSettings(final int autopay, final int incidental, final Handler handler) {
