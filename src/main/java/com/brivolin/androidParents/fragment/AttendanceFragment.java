@@ -44,6 +44,7 @@ import com.brivolin.droidsdk.model.VisitingRequestListResponse;
 
 import java.util.Arrays;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -318,7 +319,7 @@ public class AttendanceFragment extends BaseFragment {
 
         } catch (Exception e) {
 
-            onLoadFinished(silent);
+            Log.d("Attendance", "Failed to fetch visiting requests.", e);
         }
 
         VisitingRequestListResponse finalResponse = response;
@@ -822,11 +823,13 @@ public class AttendanceFragment extends BaseFragment {
 
         // Visit requests use a plain executor and a handler on the main looper instead of
         // AsyncTask. The result comes back through that handler.
-        Executor executor = Executors.newSingleThreadExecutor();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
 
         Handler handler = new Handler(Looper.getMainLooper());
 
         executor.execute(() -> fetchVisitingRequests(silent, handler));
+
+        executor.shutdown();
     }
 
     /**
@@ -942,6 +945,7 @@ public class AttendanceFragment extends BaseFragment {
 
                         } catch (Exception e) {
 
+                            runOnParentUiThread(() -> showErrorDialog(e));
                         }
 
                         return null;
@@ -1027,6 +1031,7 @@ public class AttendanceFragment extends BaseFragment {
 
                         } catch (Exception e) {
 
+                            runOnParentUiThread(() -> showErrorDialog(e));
                         }
 
                         return null;
@@ -1106,7 +1111,7 @@ public class AttendanceFragment extends BaseFragment {
                 final VisitingRequest request =
                         visitingRequests.getData().get(selectedIndex);
 
-                Executor executor =
+                ExecutorService executor =
                         Executors.newSingleThreadExecutor();
 
                 Handler handler =
@@ -1114,6 +1119,8 @@ public class AttendanceFragment extends BaseFragment {
 
                 executor.execute(() ->
                         deleteVisitRequestInBackground(request, handler));
+
+                executor.shutdown();
             }
 
         } else if (requestCode == REQUEST_PICK_TYPE) {
