@@ -346,6 +346,7 @@ public class BabyBulletinFragment extends BaseFragment implements TextView.OnEdi
         bulletinItem.setBoweldesc("");
         bulletinItem.setBoweltime("");
         bulletinItem.setDate("");
+        bulletinSaved = false;
 
     }
 
@@ -558,16 +559,25 @@ public class BabyBulletinFragment extends BaseFragment implements TextView.OnEdi
         fragment.showPicker(getActivity().getSupportFragmentManager(), TimePickerFragment.TAG);
     }
 
+    private static Date parseItemTime(String value) {
+        if (value == null || value.isEmpty()) {
+            return DateUtils.parse("00:00:00", "HH:mm:ss");
+        }
+        return DateUtils.parse(value, value.length() > 8 ? "yyyy-MM-dd HH:mm:ss" : "HH:mm:ss");
+    }
+
     @OnClick
     public void actionCancel() {
         if (bulletinItem == null) {
             resetBulletin(currentChild.getCid());
         } else {
-            // Parses "yyyy-MM-dd HH:mm:ss", the layout actionSave writes into these item fields.
-            lastAteTime = DateUtils.parse(bulletinItem.getFoodtime(), "yyyy-MM-dd HH:mm:ss");
-            lastDrankTime = DateUtils.parse(bulletinItem.getDrinktime(), "yyyy-MM-dd HH:mm:ss");
-            lastBMTime = DateUtils.parse(bulletinItem.getBoweltime(), "yyyy-MM-dd HH:mm:ss");
-            lastDiaperTime = DateUtils.parse(bulletinItem.getDiapertime(), "yyyy-MM-dd HH:mm:ss");
+            // Accepts "HH:mm:ss" from a load, "yyyy-MM-dd HH:mm:ss" from actionSave, or "" from a reset.
+            lastAteTime = parseItemTime(bulletinItem.getFoodtime());
+            lastDrankTime = parseItemTime(bulletinItem.getDrinktime());
+            lastBMTime = parseItemTime(bulletinItem.getBoweltime());
+            lastDiaperTime = parseItemTime(bulletinItem.getDiapertime());
+            sleptFromTime = parseItemTime(bulletinItem.getSleepdesc());
+            sleptToTime = parseItemTime(bulletinItem.getSleepduration());
 
             btnLastAteAt.setText(DateUtils.format(lastAteTime, "h:mm a"));
             btnLastDrankAt.setText(DateUtils.format(lastDrankTime, "h:mm a"));
@@ -599,8 +609,7 @@ public class BabyBulletinFragment extends BaseFragment implements TextView.OnEdi
         try {
 
             // Times go out as full "yyyy-MM-dd HH:mm:ss" strings. If a format throws, the
-            // remaining fields in this block keep their earlier values and the save still
-            // proceeds.
+            // dialog is dismissed and nothing is sent.
             bulletinItem.setFoodtime(DateUtils.format(lastAteTime,"yyyy-MM-dd HH:mm:ss"));
             bulletinItem.setDrinktime(DateUtils.format(lastDrankTime,"yyyy-MM-dd HH:mm:ss"));
             bulletinItem.setBoweltime(DateUtils.format(lastBMTime,"yyyy-MM-dd HH:mm:ss"));
@@ -608,7 +617,10 @@ public class BabyBulletinFragment extends BaseFragment implements TextView.OnEdi
             // the sleep start and end times travel in the sleepdesc and sleepduration fields
             bulletinItem.setSleepdesc(DateUtils.format(sleptFromTime,"yyyy-MM-dd HH:mm:ss"));
             bulletinItem.setSleepduration(DateUtils.format(sleptToTime,"yyyy-MM-dd HH:mm:ss"));
-        } catch (Exception ex) { }
+        } catch (Exception ex) {
+            progressDialog.dismiss();
+            return;
+        }
         bulletinItem.setFooddesc(editLastAte.getText().toString());
         bulletinItem.setDrinkdesc(editLastDrank.getText().toString());
         bulletinItem.setBoweldesc(editLastBM.getText().toString());
