@@ -442,14 +442,14 @@ public class BulletinEditFragment extends BaseFragment2 implements View.OnFocusC
         String cid = child.getCid();
 
         // THREAD_POOL_EXECUTOR can run several fetches at once. If the date changes quickly,
-        // whichever fetch finishes last fills the form.
+        // only a fetch whose date is still the one shown fills the form.
         new BulletinFetchTask(this, dateStr, cid).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     /**
      * Restores the form from bulletin, which holds the last fetched or blank record. Times are
-     * parsed with the full date-time pattern that actionSave writes. The sleep buttons are redrawn
-     * from the current sleepTime and sleepDuration, not from bulletin.
+     * parsed with the full date-time pattern that actionSave writes, or as time of day as the
+     * fetch returns them; blank times become midnight. The sleep times are restored from bulletin too.
      */
     public void actionCancel() {
 
@@ -457,10 +457,12 @@ public class BulletinEditFragment extends BaseFragment2 implements View.OnFocusC
             resetForm(child.getCid());
         else {
 
-            foodTime = DateUtils.parseDate(bulletin.getFoodtime(), "yyyy-MM-dd HH:mm:ss");
-            drinkTime = DateUtils.parseDate(bulletin.getDrinktime(), "yyyy-MM-dd HH:mm:ss");
-            bowelTime = DateUtils.parseDate(bulletin.getBoweltime(), "yyyy-MM-dd HH:mm:ss");
-            diaperTime = DateUtils.parseDate(bulletin.getDiapertime(), "yyyy-MM-dd HH:mm:ss");
+            foodTime = parseBulletinTime(bulletin.getFoodtime());
+            drinkTime = parseBulletinTime(bulletin.getDrinktime());
+            bowelTime = parseBulletinTime(bulletin.getBoweltime());
+            diaperTime = parseBulletinTime(bulletin.getDiapertime());
+            sleepTime = parseBulletinTime(bulletin.getSleepdesc());
+            sleepDuration = parseBulletinTime(bulletin.getSleepduration());
 
             binding.lastAteAtButton.setText(DateUtils.formatDate(foodTime, "h:mm a"));
             binding.lastDrankAtButton.setText(DateUtils.formatDate(drinkTime, "h:mm a"));
@@ -474,6 +476,21 @@ public class BulletinEditFragment extends BaseFragment2 implements View.OnFocusC
             binding.lastBMEdit.setText(bulletin.getBoweldesc());
             binding.lastDiaperEdit.setText(bulletin.getDiaperdesc());
         }
+    }
+
+    private Date parseBulletinTime(String value) {
+        Date d = null;
+        try {
+            d = DateUtils.parseDate(value, "yyyy-MM-dd HH:mm:ss");
+        } catch (Exception e) {
+        }
+        if (d == null) {
+            try {
+                d = DateUtils.parseDate(value, "HH:mm:ss");
+            } catch (Exception e) {
+            }
+        }
+        return d != null ? d : DateUtils.parseDate("00:00:00", "HH:mm:ss");
     }
 
     /**
@@ -591,12 +608,22 @@ public class BulletinEditFragment extends BaseFragment2 implements View.OnFocusC
 
                 } catch (Exception e) {
 
-                    // Any failure in the call only closes the dialog, and no message is shown.
+                    // Any failure in the call closes the dialog and shows an alert.
                     runOnParentUiThread(new Runnable() {
                         @Override
                         public void run() {
 
                             progressDialog.dismiss();
+
+                            Intent intent = new Intent(getActivity(), MyAlertView.class);
+
+                            intent.putExtra("title", getResources().getString(StringIds.alert_));
+                            intent.putExtra("content", e.getLocalizedMessage() != null ? e.getLocalizedMessage() : e.toString());
+                            intent.putExtra("ok", getResources().getString(StringIds.ok).toUpperCase());
+                            intent.putExtra("cancel", getResources().getString(StringIds.cancel).toUpperCase());
+                            intent.putExtra("style", "alert");
+
+                            startActivityForResult(intent, 2001);
                         }
                     });
                 }
@@ -806,6 +833,9 @@ public class BulletinEditFragment extends BaseFragment2 implements View.OnFocusC
                     @Override
                     public void run() {
 
+                        if (isStale())
+                            return;
+
                         progressDialog.dismiss();
 
                         // A null response, or any status other than "1" or "403", falls back to a
@@ -825,8 +855,8 @@ public class BulletinEditFragment extends BaseFragment2 implements View.OnFocusC
                                         BabyBulletinItem item = resp.getBabybulletin();
 
                                         // Fetched times are parsed as time of day only
-                                        // ("HH:mm:ss"). actionSave and actionCancel use
-                                        // "yyyy-MM-dd HH:mm:ss".
+                                        // ("HH:mm:ss"). actionSave writes
+                                        // "yyyy-MM-dd HH:mm:ss", and actionCancel accepts either.
                                         foodTime = DateUtils.parseDate(item.getFoodtime(), "HH:mm:ss");
                                         drinkTime = DateUtils.parseDate(item.getDrinktime(), "HH:mm:ss");
                                         bowelTime = DateUtils.parseDate(item.getBoweltime(), "HH:mm:ss");
@@ -887,11 +917,16 @@ public class BulletinEditFragment extends BaseFragment2 implements View.OnFocusC
                 // Network or parsing failures clear the form and close the dialog that
                 // loadBulletin opened.
                 fragment.runOnParentUiThread(() -> {
-                    resetFormAndDismiss(cid);
+                    if (!isStale())
+                        resetFormAndDismiss(cid);
                 });
             }
 
             return null;
+        }
+
+        private boolean isStale() {
+            return !dateStr.equals(DateUtils.formatDate(date, "yyyy-MM-dd"));
         }
 
         private void resetFormAndDismiss(String cid) {
