@@ -155,7 +155,7 @@ public class CategoryFragment extends BaseFragment {
                                     "2", mAppGlobal.getClientId(), category.getId(), cid, "0", getAppToken());
                     runOnParentUiThread(() -> onMilestonesLoaded(response));
                 } catch (Exception e) {
-
+                    runOnParentUiThread(() -> progressDialog.dismiss());
                 }
                 return null;
             }
