@@ -138,8 +138,7 @@ public class ChildSupplyFragment extends BaseFragment2 {
 		}
 
 		/**
-		 * Shares REQUEST_CODE_FORM_ALERT with showAlert, so the retry button also triggers
-		 * formSave() rather than a kAuth refetch.
+		 * Uses REQUEST_CODE_RETRY, so the retry button refetches kAuth and reloads the form.
 		 */
 		@JavascriptInterface
 		public void showTimeOut(final String msg) {
@@ -155,7 +154,7 @@ public class ChildSupplyFragment extends BaseFragment2 {
 					form_a.putExtra("ok", getResources().getString(StringIds.retry).toUpperCase());
 					form_a.putExtra("cancel", getResources().getString(StringIds.cancel).toUpperCase());
 					form_a.putExtra("style", "default");
-					startActivityForResult(form_a, REQUEST_CODE_FORM_ALERT);
+					startActivityForResult(form_a, REQUEST_CODE_RETRY);
 
 				}
 			});
@@ -280,6 +279,7 @@ public class ChildSupplyFragment extends BaseFragment2 {
 					}
 					// With no children, no kAuth request is made and the page is not reloaded.
 					if (cids.equals("")) {
+						runOnParentUiThread(()-> dismissProgressDialog());
 						return null;
 					}
 
