@@ -303,7 +303,9 @@ open class CustomFormFragment : BaseFragment() {
                     btnField.setOnClickListener {
                         val anyOption =
                             KTCommon.formatOption(getString(StringIds.select_any))
-                        launchMultiPicker(fieldIndex, it, anyOption, intArrayOf(), optionTexts)
+                        val checked = (fields.getOrNull(fieldIndex)?.get(selectedKey) as? ArrayList<*>)
+                            ?.mapNotNull { idx -> idx as? Int }?.toIntArray() ?: intArrayOf()
+                        launchMultiPicker(fieldIndex, it, anyOption, checked, optionTexts)
                     }
                 }
 
