@@ -213,8 +213,10 @@ public class DailyActivityFragment extends BaseFragment {
         final List<ChildItem> children = mAppGlobal.getChildren();
         ChildItem cur_child = mAppGlobal.getCurrentChild();
         // With no current child, nothing is requested and the progress dialog is never shown.
-        if(cur_child == null)
+        if(cur_child == null) {
+            binding.pullToRefresh.setRefreshing(false);
             return;
+        }
         final String curCid = cur_child.getCid();
         progressDialog.show();
         new AsyncTask<Void, Void, Void>() {
@@ -224,12 +226,16 @@ public class DailyActivityFragment extends BaseFragment {
                     DailyActivityResponse r = AppHelper.getApiClient().
                             dailyActivitiesClientIdCidTypeDateGet("1",
                                     mAppGlobal.getClientId(), server_date, curCid, getAppToken());
-                    if(r == null)
+                    if(r == null) {
+                        runOnParentUiThread(() -> stopLoading());
                         return null;
+                    }
                     // If the view was destroyed while the request ran, onDestroyView has already
-                    // cleared binding, and no UI update is posted.
-                    if(binding == null)
+                    // cleared binding, and only the progress dialog is dismissed.
+                    if(binding == null) {
+                        runOnParentUiThread(() -> stopLoading());
                         return null;
+                    }
                     // Rendering touches views, so it is posted to the UI thread instead of running
                     // in doInBackground.
                     runOnParentUiThread(() -> onResponse(r, children, curCid));
@@ -239,6 +245,13 @@ public class DailyActivityFragment extends BaseFragment {
                     runOnParentUiThread(() -> onError(e));
                 }
                 return null;
+            }
+
+            // Runs on the UI thread and stops the progress dialog and the refresh spinner.
+            private void stopLoading() {
+                progressDialog.dismiss();
+                if(binding != null)
+                    binding.pullToRefresh.setRefreshing(false);
             }
 
             // Runs on the UI thread. It always dismisses the progress dialog and stops the
@@ -253,6 +266,8 @@ public class DailyActivityFragment extends BaseFragment {
                     KTCommon.Companion.handleForbidden(getContext(), getView());
                 }else {
                     if(r.getStatus().equals("1")) {
+                        if(binding == null)
+                            return;
                         // hasData becomes true as soon as any of the seven sections has at least
                         // one row. Only if all seven are null or empty is the whole-screen empty
                         // view shown.
