@@ -19,12 +19,18 @@ import com.brivolin.androidParents.utils.ShadowLayout;
  * null field for later.
  */
 public class DailyActivityFragment_ViewBinding implements Unbinder {
+    private DailyActivityFragment target;
+    private View viewTxtViewingDate;
+    private View viewBtnBack;
+
     public DailyActivityFragment_ViewBinding(final DailyActivityFragment dailyActivityFragment, View view) {
+        this.target = dailyActivityFragment;
         dailyActivityFragment.pull_refresh_scrollview = Utils.findRequiredViewAsType(view, R.id.pull_refresh_scrollview, "field 'pull_refresh_scrollview'", ScrollView.class);
         dailyActivityFragment.txtHeader = Utils.findRequiredViewAsType(view, R.id.txtHeader, "field 'txtHeader'", TextView.class);
         // txtViewingDate is both a field and a click target, so the view is looked up once, then
         // cast for the field and given the listener.
         View viewingDateView = Utils.findRequiredView(view, R.id.txtViewingDate, "field 'txtViewingDate' and method 'actionViewingDate'");
+        this.viewTxtViewingDate = viewingDateView;
         dailyActivityFragment.txtViewingDate = Utils.castView(viewingDateView, R.id.txtViewingDate, "field 'txtViewingDate'", TextView.class);
         // DebouncingOnClickListener ignores further clicks until the first one has been handled on
         // the main thread, so a double tap calls actionViewingDate only once.
@@ -60,7 +66,8 @@ public class DailyActivityFragment_ViewBinding implements Unbinder {
         dailyActivityFragment.llSuppliesInfo = Utils.findRequiredViewAsType(view, R.id.llSuppliesInfo, "field 'llSuppliesInfo'", LinearLayout.class);
         // btnBack gets no field. Only its click is bound, so the fragment holds no reference to
         // this view.
-        Utils.findRequiredView(view, R.id.btnBack, "method 'actionBack'").setOnClickListener(new DebouncingOnClickListener() {
+        this.viewBtnBack = Utils.findRequiredView(view, R.id.btnBack, "method 'actionBack'");
+        this.viewBtnBack.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 dailyActivityFragment.actionBack();
@@ -69,5 +76,39 @@ public class DailyActivityFragment_ViewBinding implements Unbinder {
     }
 
     public void unbind() {
+        DailyActivityFragment target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+        target.pull_refresh_scrollview = null;
+        target.txtHeader = null;
+        target.txtViewingDate = null;
+        target.llTotalEmptyContent = null;
+        target.shadowDrinkContent = null;
+        target.llDrinkEmpty = null;
+        target.llDrinkInfo = null;
+        target.shadowFoodContent = null;
+        target.llFoodEmpty = null;
+        target.llFoodInfo = null;
+        target.shadowMyDayContent = null;
+        target.llMyDayEmpty = null;
+        target.llMyDayInfo = null;
+        target.shadowChangesContent = null;
+        target.llChangesEmpty = null;
+        target.llChangesInfo = null;
+        target.shadowToiletContent = null;
+        target.llToiletEmpty = null;
+        target.llToiletInfo = null;
+        target.shadowNapsContent = null;
+        target.llNapsEmpty = null;
+        target.llNapsInfo = null;
+        target.shadowSuppliesContent = null;
+        target.llSuppliesEmpty = null;
+        target.llSuppliesInfo = null;
+        this.viewTxtViewingDate.setOnClickListener(null);
+        this.viewTxtViewingDate = null;
+        this.viewBtnBack.setOnClickListener(null);
+        this.viewBtnBack = null;
     }
 }
