@@ -61,6 +61,11 @@ public class FeedFragment extends BaseFragment2 {
      */
     public boolean loading = false;
 
+    /**
+     * Counts loads from offset 0; a page asked for before the latest of them is not applied.
+     */
+    private int feedGeneration = 0;
+
     public FeedFragment() {
     }
 
@@ -128,6 +133,8 @@ public class FeedFragment extends BaseFragment2 {
             return;
         }
         final String cid = child.getCid();
+        if (nOffset == 0) feedGeneration++;
+        final int generation = feedGeneration;
 
         loading = true;
         if (showProgress) progressDialog.show();
@@ -138,9 +145,9 @@ public class FeedFragment extends BaseFragment2 {
                 try {
                     final NewsFeedResponse response = AppHelper.getApiClient().newsfeedClientIdUserIDRecordOffsetCidGet(
                             mAppGlobal.getUserId(), mAppGlobal.getClientId(), nOffset + "", cid, getAppToken());
-                    runOnParentUiThread(() -> applyFeedPage(nOffset, showProgress, response, null));
+                    runOnParentUiThread(() -> applyFeedPage(nOffset, showProgress, generation == feedGeneration ? response : null, null));
                 } catch (final Exception e) {
-                    runOnParentUiThread(() -> applyFeedPage(nOffset, showProgress, null, e));
+                    runOnParentUiThread(() -> applyFeedPage(nOffset, showProgress, null, generation == feedGeneration ? e : null));
                 }
                 return null;
             }
