@@ -35,13 +35,15 @@ public class FeedLoadTask extends AsyncTask<Void, Void, Void> {
       // Set on the background thread before the result is applied; a successful page then replaces
       // it with the list size.
       NewsFeedFragment.setOffset(this.fragment, this.offset);
-      // A null response posts nothing, so the dialog and pull indicator stay as they are.
+      // A null response is handled as an error.
       if (response != null) {
         if (response.getStatus().equals("1")) {
           this.fragment.runOnParentUiThread(new FeedSuccessRunnable(this, response));
         } else {
           this.fragment.runOnParentUiThread(new FeedWarningRunnable(this, response));
         }
+      } else {
+        this.fragment.runOnParentUiThread(new FeedErrorRunnable(this, new Exception("Empty feed response")));
       }
     } catch (Exception e) {
       this.fragment.runOnParentUiThread(new FeedErrorRunnable(this, e));
