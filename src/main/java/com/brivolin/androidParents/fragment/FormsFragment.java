@@ -284,6 +284,7 @@ public class FormsFragment extends BaseFragment2 {
                 // Null once onDestroy has run; a response that arrives after that is dropped.
                 if (binding != null) {
                     binding.webView.post(() -> {
+                        if (binding == null) return;
                         binding.webView.clearCache(true);
                         // With URL as the base, relative links in the returned HTML resolve
                         // against the forms endpoint. Cache is cleared so no stale copy of a form
