@@ -175,10 +175,16 @@ class GalleryFragment : BaseFragment() {
                                     adapter.replaceImages(imageUrls)
                                 }
                             }
+                        } else {
+                            withContext(Dispatchers.Main) {
+                                binding?.pullToRefresh?.isRefreshing = false
+                            }
                         }
                     }
                 }else{
-                    binding?.pullToRefresh?.isRefreshing = false
+                    withContext(Dispatchers.Main) {
+                        binding?.pullToRefresh?.isRefreshing = false
+                    }
                 }
 
             } catch (e: Exception) {
