@@ -158,6 +158,10 @@ public class InboxFragment extends BaseFragment {
     @OnClick
     public void actionSelectFolder() {
         List<AuthenticateSettingItem> settingItemList = this.mAppGlobal.getAuthenticateSettings();
+        if (settingItemList == null) {
+            // Missing settings count as both being off, as in InitScreen.
+            return;
+        }
         int hiddenNum = 0;
         for (int i = 0; i < settingItemList.size(); i++) {
             AuthenticateSettingItem settingItem = settingItemList.get(i);
