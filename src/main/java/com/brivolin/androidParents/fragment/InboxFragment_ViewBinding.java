@@ -18,9 +18,19 @@ import com.brivolin.androidParents.utils.pulltorefresh.PullToRefreshRecyclerView
  * the folder picker, and the compose icon opens a new message.
  */
 public class InboxFragment_ViewBinding implements Unbinder {
+    private InboxFragment target;
+
+    private View viewTxtHeader;
+
+    private View viewImgFolderSelect;
+
+    private View viewImgCompose;
+
     public InboxFragment_ViewBinding(final InboxFragment inboxFragment, View view) {
+        this.target = inboxFragment;
         // txtHeader is both a field and a click target, so it is looked up once and then cast.
         View headerView = Utils.findRequiredView(view, R.id.txtHeader, "field 'txtHeader' and method 'actionSelectFolder'");
+        viewTxtHeader = headerView;
         inboxFragment.txtHeader = Utils.castView(headerView, R.id.txtHeader, "field 'txtHeader'", TextView.class);
         headerView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -36,7 +46,8 @@ public class InboxFragment_ViewBinding implements Unbinder {
 
         // imgFolderSelect is routed through actionSelectFolder2, which delegates to
         // actionSelectFolder.
-        Utils.findRequiredView(view, R.id.imgFolderSelect, "method 'actionSelectFolder2'").setOnClickListener(new DebouncingOnClickListener() {
+        viewImgFolderSelect = Utils.findRequiredView(view, R.id.imgFolderSelect, "method 'actionSelectFolder2'");
+        viewImgFolderSelect.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 inboxFragment.actionSelectFolder2();
@@ -44,7 +55,8 @@ public class InboxFragment_ViewBinding implements Unbinder {
         });
 
         // Only the click is bound. The fragment keeps no field for imgCompose.
-        Utils.findRequiredView(view, R.id.imgCompose, "method 'actionCompose'").setOnClickListener(new DebouncingOnClickListener() {
+        viewImgCompose = Utils.findRequiredView(view, R.id.imgCompose, "method 'actionCompose'");
+        viewImgCompose.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 inboxFragment.actionCompose();
@@ -53,5 +65,23 @@ public class InboxFragment_ViewBinding implements Unbinder {
     }
 
     public void unbind() {
+        InboxFragment target = this.target;
+        if (target == null) {
+            return;
+        }
+        this.target = null;
+
+        target.txtHeader = null;
+        target.listMessages = null;
+        target.llmainInbox = null;
+        target.rlEmptyInbox = null;
+        target.txtEmptyInbox = null;
+
+        viewTxtHeader.setOnClickListener(null);
+        viewTxtHeader = null;
+        viewImgFolderSelect.setOnClickListener(null);
+        viewImgFolderSelect = null;
+        viewImgCompose.setOnClickListener(null);
+        viewImgCompose = null;
     }
 }
