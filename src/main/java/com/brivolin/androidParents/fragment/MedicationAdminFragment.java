@@ -62,6 +62,8 @@ public class MedicationAdminFragment extends CustomFormFragment
     public int selectedChildIndex;
     public int selectedStorageIndex;
 
+    private ChildItem pickedChild;
+
     public String adminBy;
 
     public MedicationAdminFragment() {
@@ -450,15 +452,15 @@ public class MedicationAdminFragment extends CustomFormFragment
             return;
         }
 
-        final ChildItem child = mAppGlobal.getSelectedChild();
+        final ChildItem child = pickedChild != null ? pickedChild : mAppGlobal.getSelectedChild();
         // With no selected child the save ends here silently, with no alert and no progress
         // dialog.
         if (child == null) {
             return;
         }
 
-        // The request uses the globally selected child's cid. The child name sent comes from the
-        // button text.
+        // The request uses the cid of the child shown on the button. The child name sent comes
+        // from the button text.
         final String cid = child.getCid();
 
         // send to server
@@ -478,13 +480,17 @@ public class MedicationAdminFragment extends CustomFormFragment
                             cid,
                             getAppToken());
 
-                    // A null response posts nothing.
+                    // A null response only dismisses the progress dialog.
                     if (response != null) {
                         runOnParentUiThread(() -> onMedicationSaved(response));
+                    }
+                    else {
+                        runOnParentUiThread(() -> getProgressDialog(MedicationAdminFragment.this).dismiss());
                     }
                 }
                 catch (Exception e) {
                     e.printStackTrace();
+                    runOnParentUiThread(() -> getProgressDialog(MedicationAdminFragment.this).dismiss());
                 }
 
                 return null;
@@ -495,7 +501,7 @@ public class MedicationAdminFragment extends CustomFormFragment
                 getProgressDialog(MedicationAdminFragment.this).dismiss();
 
                 // A 403 hands off to the unauthorized prompt. Otherwise the success alert appears
-                // only when err_msg is blank, and a non-blank message shows nothing.
+                // only when err_msg is blank, and a non-blank message is shown in an alert.
                 if (response.getStatus().equals("403")) {
                     //  show Please login again on 403
                     KTCommon.Companion.handleUnauthorized(getContext(), getView());
@@ -511,6 +517,15 @@ public class MedicationAdminFragment extends CustomFormFragment
                         alertIntent.putExtra("cancel", getResources().getString(R.string.cancel).toUpperCase());
                         alertIntent.putExtra("style", "alert");
                         startActivityForResult(alertIntent, CREATE_SUCCESS_REQUEST);
+                    }
+                    else {
+                        Intent alertIntent = new Intent(getActivity(), MyAlertView.class);
+                        alertIntent.putExtra("title", getResources().getString(R.string.medication_create));
+                        alertIntent.putExtra("content", response.getErr_msg());
+                        alertIntent.putExtra("ok", getResources().getString(R.string.ok).toUpperCase());
+                        alertIntent.putExtra("cancel", getResources().getString(R.string.cancel).toUpperCase());
+                        alertIntent.putExtra("style", "alert");
+                        startActivityForResult(alertIntent, FORM_INCOMPLETE_REQUEST);
                     }
                 }
             }
@@ -581,6 +596,7 @@ public class MedicationAdminFragment extends CustomFormFragment
                 selectedChildIndex = data.getIntExtra(PickerDialogActivity.EXTRA_PICKER_CODE, 0);
                 ChildItem selectedChild = mAppGlobal.getChild(selectedChildIndex);
                 if (selectedChild != null) {
+                    pickedChild = selectedChild;
                     binding.btnChildName.setText(selectedChild.getDisplayFullName());
                 }
             }
