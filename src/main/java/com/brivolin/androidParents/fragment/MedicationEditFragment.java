@@ -553,9 +553,13 @@ public class MedicationEditFragment extends CustomFormFragment {
                         MedicationResponse result  = AppHelper.getApiClient().medicationsClientIdCidTypeMedIdPost(
                                 updated, "2", mAppGlobal.getUserId(), medication.getId(), cid, getAppToken());
                         // The response touches views and starts activities, so it is handed to the
-                        // UI thread. A null result posts nothing.
+                        // UI thread. A null result only dismisses the dialog.
                         if (result != null) runOnParentUiThread(() -> handleResponse(result));
-                    } catch (Exception e) { e.printStackTrace(); }
+                        else runOnParentUiThread(() -> progressDialog.dismiss());
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        runOnParentUiThread(() -> progressDialog.dismiss());
+                    }
                     return null;
                 }
 
@@ -632,7 +636,11 @@ public class MedicationEditFragment extends CustomFormFragment {
                         MedicationDeleteResponse result = AppHelper.getApiClient().medicationsClientIdCidTypeMedIdDelete(
                                 "3", mAppGlobal.getUserId(), medication.getId(), cid, getAppToken());
                         if (result != null) runOnParentUiThread(() -> handleResponse(result));
-                    } catch (Exception e) { e.printStackTrace(); }
+                        else runOnParentUiThread(() -> progressDialog.dismiss());
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        runOnParentUiThread(() -> progressDialog.dismiss());
+                    }
                     return null;
                 }
 
