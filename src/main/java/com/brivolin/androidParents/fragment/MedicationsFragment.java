@@ -164,6 +164,7 @@ public class MedicationsFragment extends BaseFragment2 {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (progressDialog != null) progressDialog.dismiss();
         // Clearing the binding lets the load callback see that the view is gone, because it checks
         // binding for null.
         binding = null;
@@ -260,8 +261,8 @@ public class MedicationsFragment extends BaseFragment2 {
 
     /**
      * Does nothing without a selected child. Requests type "1" and then type "2", which feed the
-     * active and archived lists. A "403" from either stops the load; the active result may already
-     * be stored by then. A null result keeps the previous data. Any exception yields false.
+     * active and archived lists. A "403" from either stops the load and keeps the previous data.
+     * A null result keeps the previous data. Any exception yields false.
      */
     public void loadMedications(boolean gentle) {
         ChildItem item = mAppGlobal.getSelectedChild();
@@ -273,6 +274,9 @@ public class MedicationsFragment extends BaseFragment2 {
         if (!gentle) progressDialog.show();
 
         new AsyncTask<Void, Void, Boolean>() {
+            Medications active;
+            Medications archived;
+
             @Override
             protected Boolean doInBackground(Void... params) {
                 try {
@@ -283,9 +287,8 @@ public class MedicationsFragment extends BaseFragment2 {
                             KTCommon.Companion.handleForbidden(getContext(), getView());
                             return false;
                         }
-                        // Written on the background thread and read in onPostExecute on the main
-                        // thread.
-                        activeMedications = result;
+                        // Kept here and stored in onPostExecute on the main thread.
+                        active = result;
                     }
 
                     result = AppHelper.getApiClient().medicationsClientIdCidTypeMedIdGet(
@@ -295,7 +298,7 @@ public class MedicationsFragment extends BaseFragment2 {
                             KTCommon.Companion.handleForbidden(getContext(), getView());
                             return false;
                         }
-                        archivedMedications = result;
+                        archived = result;
                     }
 
                     return true;
@@ -317,6 +320,11 @@ public class MedicationsFragment extends BaseFragment2 {
                     MedicationsFragment.this.progressDialog.dismiss();
                 else if (binding != null)
                     binding.pullToRefresh.setRefreshing(false);
+
+                if (result) {
+                    if (active != null) activeMedications = active;
+                    if (archived != null) archivedMedications = archived;
+                }
 
                 // the view may have been destroyed while loading
                 if (result && binding != null) {
@@ -383,7 +391,7 @@ public class MedicationsFragment extends BaseFragment2 {
                 if (archivedMedications.getMedications() == null) {
                     ViewLayoutUtils.setHeightPx(binding.listArchived, 0);
                 } else if (archivedMedications.getMedications().length > 0) {
-                    ViewLayoutUtils.setHeight(binding.listArchived, 132);
+                    ViewLayoutUtils.setHeightPx(binding.listArchived, ViewLayoutUtils.dpToPx(132));
                     archivedAdapter = new MedicationAdapter(this, archivedMedications.getMedications(), true, 1);
                     binding.listArchived.setAdapter(archivedAdapter);
                     archivedAdapter.notifyDataSetChanged();
