@@ -185,7 +185,10 @@ public class MessageComposeFragment extends BaseFragment2 {
                         // A null status throws here. The catch below then reports it through
                         // showException.
                         if (response.getStatus().equals("403")) {
-                            KTCommon.Companion.handleUnauthorized(getContext(), getView());
+                            runOnParentUiThread(() -> {
+                                progressDialog.dismiss();
+                                KTCommon.Companion.handleUnauthorized(getContext(), getView());
+                            });
                         } else if (response.getStatus().equals("1")) {
                             // Stored before posting to the UI thread, because startContactsPicker
                             // and onActivityResult both read it.
@@ -198,6 +201,11 @@ public class MessageComposeFragment extends BaseFragment2 {
                                 showErrorResponse(response);
                             });
                         }
+                    } else {
+                        Logger.error(TAG, "contactsClientIdUserIDGet response=null");
+                        runOnParentUiThread(() -> {
+                            progressDialog.dismiss();
+                        });
                     }
 
                 } catch (Exception e) {
