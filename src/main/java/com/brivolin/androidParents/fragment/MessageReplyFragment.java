@@ -226,6 +226,20 @@ public class MessageReplyFragment extends BaseFragment {
                             });
                         }
                     }
+                    else {
+                        runOnParentUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                getProgressDialog(MessageReplyFragment.this).dismiss();
+                                Intent mySuperIntent = new Intent(getActivity(), MyAlertView.class);
+                                mySuperIntent.putExtra("title", getResources().getString(R.string.Warning));
+                                mySuperIntent.putExtra("ok", getResources().getString(R.string.ok));
+                                mySuperIntent.putExtra("cancel", getResources().getString(R.string.cancel).toUpperCase());
+                                mySuperIntent.putExtra("style", "warning");
+                                startActivityForResult(mySuperIntent, 1003);
+                            }
+                        });
+                    }
                 } catch (final Exception exception) {
                     runOnParentUiThread(new Runnable() {
                         @Override
@@ -343,6 +357,12 @@ public class MessageReplyFragment extends BaseFragment {
                                 }
                                 else {
                                     Logger.logError(MessageReplyFragment.getLogTag(), "messagesClientIdUserIDRecordOffsetTypeMsgIDPost response=null, request=" + (new com.google.gson.Gson().toJson(msgRequest)));
+                                    Intent mySuperIntent = new Intent(getActivity(), MyAlertView.class);
+                                    mySuperIntent.putExtra("title", getResources().getString(R.string.Warning));
+                                    mySuperIntent.putExtra("ok", getResources().getString(R.string.ok));
+                                    mySuperIntent.putExtra("cancel", getResources().getString(R.string.cancel).toUpperCase());
+                                    mySuperIntent.putExtra("style", "warning");
+                                    startActivityForResult(mySuperIntent, 1003);
                                 }
                             }
                         });
@@ -405,7 +425,7 @@ public class MessageReplyFragment extends BaseFragment {
                 }
                 if ((recipentsSelected.length >= 1) && (recipentsSelected[0])) {
                     isSuperGroup = true;
-                    roomNames = getString(R.string.admin) + ", " + roomNames;
+                    roomNames = roomNames.equals("") ? getString(R.string.admin) : getString(R.string.admin) + ", " + roomNames;
                 }
                 if (roomIDs.equalsIgnoreCase("")) {
                     roomIds = null;
