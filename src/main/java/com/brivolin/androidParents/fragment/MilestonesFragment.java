@@ -157,6 +157,7 @@ public class MilestonesFragment extends BaseFragment {
         this.txtCategories.setText("");
       } 
       this.categoryAdapter.notifyDataSetChanged();
+      updateCategoriesHeight();
     } 
   }
 
@@ -276,7 +277,14 @@ public class MilestonesFragment extends BaseFragment {
                       }  
                   }
                 });
-          } catch (Exception exception) {}
+          } catch (Exception exception) {
+            MilestonesFragment.this.runOnParentUiThread(new Runnable() {
+                  @Override
+                  public void run() {
+                    MilestonesFragment.getProgressDialog(MilestonesFragment.this).dismiss();
+                  }
+                });
+          }
           return null;
         }
       }).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
