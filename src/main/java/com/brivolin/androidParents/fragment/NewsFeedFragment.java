@@ -168,8 +168,10 @@ public class NewsFeedFragment extends BaseFragment {
    */
   public void loadFeed(final int offset, final boolean showProgress) {
     ChildItem childItem = this.mAppGlobal.getCurrentChild();
-    if (childItem == null)
+    if (childItem == null) {
+      this.listFeeds.onRefreshComplete();
       return; 
+    }
     final String cid = childItem.getCid();
     if (showProgress)
       this.progressDialog.show(); 
