@@ -94,7 +94,7 @@ public class QRGenerateFragment extends BaseFragment {
 
   @OnClick
   public void actionGenerateQRCode() {
-    // The dialog is dismissed only inside the UI callback below, after a response has arrived.
+    // The dialog is dismissed inside the UI callbacks below, after a response arrives or the request fails.
     progressDialog.show();
     // THREAD_POOL_EXECUTOR runs the request in parallel instead of queuing it behind other
     // AsyncTasks on the default serial executor.
@@ -171,8 +171,21 @@ public class QRGenerateFragment extends BaseFragment {
               }
             }
           });
-        } catch (Exception e) {
+        } catch (final Exception e) {
           e.printStackTrace();
+          runOnParentUiThread(new Runnable() {
+            @Override
+            public void run() {
+              progressDialog.dismiss();
+              Intent intent = new Intent(getActivity(), MyAlertView.class);
+              intent.putExtra("title", getResources().getString(R.string.alert_));
+              intent.putExtra("content", e.getMessage());
+              intent.putExtra("ok", getResources().getString(R.string.ok).toUpperCase());
+              intent.putExtra("cancel", getResources().getString(R.string.cancel).toUpperCase());
+              intent.putExtra("style", "alert");
+              startActivityForResult(intent, 1001);
+            }
+          });
         }
         return null;
       }
@@ -220,6 +233,14 @@ public class QRGenerateFragment extends BaseFragment {
     // A code is requested as soon as the view is built, without waiting for a Generate tap.
     actionGenerateQRCode();
     return view;
+  }
+
+  @Override
+  public void onDestroyView() {
+    if (countDownTimer != null) {
+      countDownTimer.cancel();
+    }
+    super.onDestroyView();
   }
 
   @Override
