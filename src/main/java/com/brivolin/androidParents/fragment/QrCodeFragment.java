@@ -127,7 +127,7 @@ public class QrCodeFragment extends BaseFragment {
 
         /**
          * Runs on a worker thread. Views are only touched in handleQrResponse, which is posted
-         * back to the UI thread. Any exception is only printed.
+         * back to the UI thread. Any exception is printed and reported in an alert on the UI thread.
          */
         public Void fetchQrCode(Void... params) {
             try {
@@ -140,6 +140,16 @@ public class QrCodeFragment extends BaseFragment {
 
             } catch (Exception ex) {
                 ex.printStackTrace();
+                this.fragment.runOnParentUiThread(() -> {
+                    QrCodeFragment.this.progressDialog.dismiss();
+                    Intent alert = new Intent(this.fragment.getActivity(), MyAlertView.class);
+                    alert.putExtra("title", this.fragment.getResources().getString(StringIds.alert_));
+                    alert.putExtra("content", ex.getMessage());
+                    alert.putExtra("ok", this.fragment.getResources().getString(StringIds.ok).toUpperCase());
+                    alert.putExtra("cancel", this.fragment.getResources().getString(StringIds.cancel).toUpperCase());
+                    alert.putExtra("style", "alert");
+                    this.fragment.startActivityForResult(alert, 1001);
+                });
             }
 
 
@@ -306,7 +316,13 @@ public class QrCodeFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Null here tells the task and the timer that the view is gone.
+        if (this.countDownTimer != null) {
+            this.countDownTimer.cancel();
+        }
+        if (this.progressDialog != null) {
+            this.progressDialog.dismiss();
+        }
+        // Null here tells the task that the view is gone.
         this.binding = null;
     }
 
