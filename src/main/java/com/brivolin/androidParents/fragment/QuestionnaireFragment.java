@@ -119,12 +119,16 @@ public class QuestionnaireFragment extends BaseFragment {
 	public void onResume() {
 		super.onResume();
 
+		if( childItems == null || childItems.size() == 0 )
+			return;
+
 		// An empty question list means the questionnaire has not loaded yet; loadQuestionnaire
 		// ignores the call while a request is in flight.
 		if ( questions.size() == 0 )
 			loadQuestionnaire();
 
-		showChild(childItems.get(currentIndex));
+		if ( currentIndex < childItems.size() )
+			showChild(childItems.get(currentIndex));
 	}
 
 	public final void InitScreen(View vwParent){
@@ -333,6 +337,13 @@ public class QuestionnaireFragment extends BaseFragment {
 					});
 				} catch (Exception ex) {
 					ex.printStackTrace();
+					runOnParentUiThread(new Runnable() {
+						@Override
+						public void run() {
+							progressDialog.dismiss();
+							showErrorAlert(ex.getMessage());
+						}
+					});
 				}
 
 				return null;
