@@ -287,6 +287,13 @@ public class ReplyFragment extends BaseFragment {
                                     });
 
                                 }
+                            } else {
+                                runOnParentUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        progressDialog.dismiss();
+                                    }
+                                });
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
