@@ -446,15 +446,15 @@ class ReportDetailFragment : BaseFragment() {
                     getString(StringIds.strInPerson),
                     getString(StringIds.strEmail)
                 )
-                // Parallel to imethods by index. The match below compares against the localized
-                // display names, not these values. No match leaves selIndex at -1, so nothing is
+                // Parallel to imethods by index. The match below compares against these values and
+                // the localized display names. No match leaves selIndex at -1, so nothing is
                 // selected.
                 val svalues = arrayListOf<String>( "phone", "in-person", "email")
 
                 var selIndex = -1
                 var index = 0
                 for (sname in imethods) {
-                    if (sname == parentInformedMethodStr) {
+                    if (sname == parentInformedMethodStr || svalues[index].equals(parentInformedMethodStr, ignoreCase = true)) {
                         selIndex = index
                         break
                     }
