@@ -91,18 +91,19 @@ class ReportsFragment : BaseFragment() {
     fun loadReports() {
         val selectedChild: ChildItem? = mAppGlobal.selectedChild
         val authToken =  AppSettings.instance.email
+        val requestedPage = page
 
         lifecycleScope.launch(Dispatchers.IO) {
             try {
                 if (selectedChild == null)
-                    binding?.pullToRefresh?.isRefreshing = false
+                    withContext(Dispatchers.Main) { binding?.pullToRefresh?.isRefreshing = false }
                 else {
                     val bearerToken = "Bearer $authToken"
                     loading = true
                     val reportsResponse: MapResponse =
                         AppHelper.getAPIClient().getIAIReports(
                             selectedChild.cid,
-                            page,
+                            requestedPage,
                             pageSize,
                             bearerToken
                         )
@@ -160,6 +161,7 @@ class ReportsFragment : BaseFragment() {
                         // The response is parsed on the IO dispatcher. Views and the adapter are
                         // only touched on the main thread.
                         withContext(Dispatchers.Main) {
+                            if (requestedPage != page) return@withContext
                             binding?.pullToRefresh?.isRefreshing = false
                             // A first-page load replaces the list, so a pull-to-refresh or reload
                             // drops the old reports before the new ones are appended.
@@ -176,10 +178,10 @@ class ReportsFragment : BaseFragment() {
                             endReached = !hasMore
                             pagination?.setLoadMoreEnabled(!endReached)
                             if (reportsList.isNotEmpty()) {
-                                binding!!.reportList.visibility = View.VISIBLE
+                                binding?.reportList?.visibility = View.VISIBLE
                                 reportsAdapter.appendItems(reportsList)
                             } else {
-                                binding!!.reportList.visibility = View.INVISIBLE
+                                binding?.reportList?.visibility = View.INVISIBLE
                                 reportsAdapter.notifyDataSetChanged()
                             }
                             // This is always called, but the message only shows when the adapter
@@ -204,6 +206,7 @@ class ReportsFragment : BaseFragment() {
                     loading = false
                 }
             } catch (e: Exception) {
+                loading = false
                 withContext(Dispatchers.Main) {
                     binding?.pullToRefresh?.isRefreshing = false
                     pagination?.setAutoLoad(true)
