@@ -258,6 +258,14 @@ public class SentMessageFragment extends BaseFragment {
                                         });
                                     }
                                 }
+                                else
+                                {
+                                    runOnParentUiThread(new Runnable() {
+                                        @Override public void run() {
+                                            getProgressDialog(SentMessageFragment.this).dismiss();
+                                        }
+                                    });
+                                }
                             }
                             catch (Exception e)
                             {
