@@ -328,7 +328,7 @@ public class SettingAttendanceAbsenceFragment extends BaseFragment {
                                                 newRecords[i - 1] = attendanceResponse.getRecords()[i];
 
                                             attendanceResponse.setRecords(newRecords);
-                                            adapter.notifyDataSetChanged();
+                                            updateListHeight();
 
                                         }
                                     }
@@ -476,6 +476,14 @@ public class SettingAttendanceAbsenceFragment extends BaseFragment {
                             }
                         });
 
+                    }
+                    else {
+                        runOnParentUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                progressDialog.dismiss();
+                            }
+                        });
                     }
 
                 }
