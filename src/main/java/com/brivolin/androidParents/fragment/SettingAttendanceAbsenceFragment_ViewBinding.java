@@ -17,14 +17,25 @@ import com.brivolin.androidParents.R;
  * handlers.
  */
 public class SettingAttendanceAbsenceFragment_ViewBinding implements Unbinder {
+  private SettingAttendanceAbsenceFragment target;
+
+  private View viewTxtDateFrom;
+
+  private View viewBtnBack;
+
+  private View viewImgSaveAdd;
+
   public SettingAttendanceAbsenceFragment_ViewBinding(final SettingAttendanceAbsenceFragment target,
       View source) {
+    this.target = target;
+
     // The findRequired calls throw if the id is missing from the inflated layout.
     target.txtHeader = Utils.findRequiredViewAsType(source, R.id.txtHeader, "field 'txtHeader'", TextView.class);
     target.listAbsences = Utils.findRequiredViewAsType(source, R.id.listAbsences, "field 'listAbsences'", RecyclerView.class);
     View view;
     view = Utils.findRequiredView(source, R.id.txtDateFrom, "field 'txtDateFrom' and method 'actionDateFrom'");
     target.txtDateFrom = Utils.castView(view, R.id.txtDateFrom, "field 'txtDateFrom'", TextView.class);
+    viewTxtDateFrom = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so a quick double tap runs the handler
     // once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -35,6 +46,7 @@ public class SettingAttendanceAbsenceFragment_ViewBinding implements Unbinder {
     });
     target.txtReasonAbsence = Utils.findRequiredViewAsType(source, R.id.txtReasonAbsence, "field 'txtReasonAbsence'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btnBack, "method 'actionBack'");
+    viewBtnBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -42,6 +54,7 @@ public class SettingAttendanceAbsenceFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.imgSaveAdd, "method 'actionSaveAdd'");
+    viewImgSaveAdd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -51,9 +64,24 @@ public class SettingAttendanceAbsenceFragment_ViewBinding implements Unbinder {
   }
 
   /**
-   * Empty, so the bound fields and click listeners stay in place.
+   * Clears the bound fields and detaches the click listeners.
    */
   @Override
   public void unbind() {
+    SettingAttendanceAbsenceFragment target = this.target;
+    if (target == null) return;
+    this.target = null;
+
+    target.txtHeader = null;
+    target.listAbsences = null;
+    target.txtDateFrom = null;
+    target.txtReasonAbsence = null;
+
+    viewTxtDateFrom.setOnClickListener(null);
+    viewTxtDateFrom = null;
+    viewBtnBack.setOnClickListener(null);
+    viewBtnBack = null;
+    viewImgSaveAdd.setOnClickListener(null);
+    viewImgSaveAdd = null;
   }
 }
