@@ -453,7 +453,7 @@ public class SettingAttendanceAdditionFragment
                 try
                 {
                     AttendanceResponse localAttendanceResponse = AppHelper.getApi().attendanceClientIdUserIDCidTypeRecordIDNidGet(str, "3", mAppGlobal.getUserId(), mAppGlobal.getClientId(), "0", "0", getAppToken());
-                    // A null response posts nothing to the UI and keeps the previous
+                    // A null response only dismisses the progress dialog and keeps the previous
                     // attendanceResponse.
                     if (localAttendanceResponse != null)
                     {
@@ -485,6 +485,17 @@ public class SettingAttendanceAdditionFragment
                                 requestsAdapter.setFragment(SettingAttendanceAdditionFragment.this);
                                 listRequests.setAdapter(requestsAdapter);
                                 refreshListHeight();
+                            }
+                        });
+                    }
+                    else
+                    {
+                        runOnParentUiThread(new Runnable()
+                        {
+                            @Override
+                            public void run()
+                            {
+                                SettingAttendanceAdditionFragment.getProgressDialog(SettingAttendanceAdditionFragment.this).dismiss();
                             }
                         });
                     }
