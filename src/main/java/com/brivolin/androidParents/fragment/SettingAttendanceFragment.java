@@ -294,7 +294,7 @@ public class SettingAttendanceFragment extends BaseFragment {
                                     }
                                 });
                             } catch (Exception e) {
-                                ;
+                                runOnParentUiThread(() -> progressDialog.dismiss());
                             }
 
                             return null;
@@ -364,7 +364,7 @@ public class SettingAttendanceFragment extends BaseFragment {
                                     }
                                 });
                             } catch (Exception e) {
-                                ;
+                                runOnParentUiThread(() -> progressDialog.dismiss());
                             }
 
                             return null;
