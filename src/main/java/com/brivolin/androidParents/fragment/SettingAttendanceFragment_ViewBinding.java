@@ -21,8 +21,15 @@ import com.brivolin.androidParents.utils.pulltorefresh.PullToRefreshScrollView;
 public class SettingAttendanceFragment_ViewBinding
         implements Unbinder
 {
+    private SettingAttendanceFragment target;
+    private View view1;
+    private View view2;
+    private View view3;
+    private View view4;
+
     public SettingAttendanceFragment_ViewBinding(final SettingAttendanceFragment paramSettingAttendanceFragment, View paramView)
     {
+        this.target = paramSettingAttendanceFragment;
         paramSettingAttendanceFragment.txtHeader = Utils.findRequiredViewAsType(paramView, R.id.txtHeader, "field 'txtHeader'", TextView.class);
         paramSettingAttendanceFragment.listAbsences = Utils.findRequiredViewAsType(paramView, R.id.listAbsences, "field 'listAbsences'", RecyclerView.class);
         paramSettingAttendanceFragment.listRequests = Utils.findRequiredViewAsType(paramView, R.id.listRequests, "field 'listRequests'", RecyclerView.class);
@@ -34,6 +41,7 @@ public class SettingAttendanceFragment_ViewBinding
         // The absence toggle row is bound both as a field and as the click target for
         // actionShowAbsenceAttendance, using one lookup.
         View localView1 = Utils.findRequiredView(paramView, R.id.llShowAbsenceAttendance, "field 'llShowAbsenceAttendance' and method 'actionShowAbsenceAttendance'");
+        this.view1 = localView1;
         paramSettingAttendanceFragment.llShowAbsenceAttendance = Utils.castView(localView1, R.id.llShowAbsenceAttendance, "field 'llShowAbsenceAttendance'", LinearLayout.class);
         localView1.setOnClickListener(new DebouncingOnClickListener()
         {
@@ -46,6 +54,7 @@ public class SettingAttendanceFragment_ViewBinding
         // The request toggle row follows the same pattern, bound as a field and wired to
         // actionShowRequestAttendance.
         View localView2 = Utils.findRequiredView(paramView, R.id.llShowRequestAttendance, "field 'llShowRequestAttendance' and method 'actionShowRequestAttendance'");
+        this.view2 = localView2;
         paramSettingAttendanceFragment.llShowRequestAttendance = Utils.castView(localView2, R.id.llShowRequestAttendance, "field 'llShowRequestAttendance'", LinearLayout.class);
         localView2.setOnClickListener(new DebouncingOnClickListener()
         {
@@ -65,7 +74,7 @@ public class SettingAttendanceFragment_ViewBinding
         paramSettingAttendanceFragment.rlAdditionalContentEmpty = Utils.findRequiredViewAsType(paramView, R.id.rlAdditionalContentEmpty, "field 'rlAdditionalContentEmpty'", LinearLayout.class);
         paramSettingAttendanceFragment.txtAttendanceTitleContent = Utils.findRequiredViewAsType(paramView, R.id.txtAttendanceTitleContent, "field 'txtAttendanceTitleContent'", TextView.class);
         // imgAdd and btnBack only get click handlers; the fragment has no fields for them.
-        Utils.findRequiredView(paramView, R.id.imgAdd, "method 'AddUpcoming'").setOnClickListener(new DebouncingOnClickListener()
+        (this.view3 = Utils.findRequiredView(paramView, R.id.imgAdd, "method 'AddUpcoming'")).setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View paramAnonymousView)
@@ -73,7 +82,7 @@ public class SettingAttendanceFragment_ViewBinding
                 paramSettingAttendanceFragment.AddUpcoming();
             }
         });
-        Utils.findRequiredView(paramView, R.id.btnBack, "method 'actionBack'").setOnClickListener(new DebouncingOnClickListener()
+        (this.view4 = Utils.findRequiredView(paramView, R.id.btnBack, "method 'actionBack'")).setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
             public void doClick(View paramAnonymousView)
@@ -84,10 +93,41 @@ public class SettingAttendanceFragment_ViewBinding
     }
 
     /**
-     * Releases nothing; the listeners and view fields set above stay in place.
+     * Clears the listeners and view fields set above.
      */
     @Override
     public void unbind()
     {
+        SettingAttendanceFragment localTarget = this.target;
+        if (localTarget == null)
+        {
+            return;
+        }
+        this.target = null;
+        localTarget.txtHeader = null;
+        localTarget.listAbsences = null;
+        localTarget.listRequests = null;
+        localTarget.pull_refresh_scrollview = null;
+        localTarget.imgShowAbsenceAttendance = null;
+        localTarget.txtShowAbsenceAttendance = null;
+        localTarget.imgShowRequestAttendance = null;
+        localTarget.txtShowRequestAttendance = null;
+        localTarget.llShowAbsenceAttendance = null;
+        localTarget.llShowRequestAttendance = null;
+        localTarget.txtUpcomingAbsence = null;
+        localTarget.txtUpcomingRequests = null;
+        localTarget.llAbsenceContent = null;
+        localTarget.rlAbsenceContentEmpty = null;
+        localTarget.llAdditionalContent = null;
+        localTarget.rlAdditionalContentEmpty = null;
+        localTarget.txtAttendanceTitleContent = null;
+        this.view1.setOnClickListener(null);
+        this.view1 = null;
+        this.view2.setOnClickListener(null);
+        this.view2 = null;
+        this.view3.setOnClickListener(null);
+        this.view3 = null;
+        this.view4.setOnClickListener(null);
+        this.view4 = null;
     }
 }
