@@ -342,13 +342,14 @@ public class SettingFragment extends BaseFragment {
                     // While the request is pending, availability stays false.
                     // onRequestPermissionsResult with code 1001 checks again and updates the
                     // toggle.
-                    androidx.core.app.ActivityCompat.requestPermissions(getActivity(), permissions, 1001);
+                    requestPermissions(permissions, 1001);
 
                 } else {
                     FingerprintManager fingerprintManager = (FingerprintManager)
                             getActivity().getSystemService(Context.FINGERPRINT_SERVICE);
 
-                    isFingerPrintEnabled = (fingerprintManager != null && fingerprintManager.isHardwareDetected());
+                    isFingerPrintEnabled = (fingerprintManager != null && fingerprintManager.isHardwareDetected()
+                            && fingerprintManager.hasEnrolledFingerprints());
                 }
             }
 
@@ -407,7 +408,8 @@ public class SettingFragment extends BaseFragment {
                 FingerprintManager fingerprintManager = (FingerprintManager)
                         getActivity().getSystemService(Context.FINGERPRINT_SERVICE);
 
-                isFingerPrintEnabled = (fingerprintManager != null && fingerprintManager.isHardwareDetected());
+                isFingerPrintEnabled = (fingerprintManager != null && fingerprintManager.isHardwareDetected()
+                        && fingerprintManager.hasEnrolledFingerprints());
 
             }
 
