@@ -50,6 +50,9 @@ public class SettingMedicationFormFragment extends BaseFragment {
      */
     public int selectedChildIndex;
 
+    // child the medication is posted under; follows the name shown in btnChildName
+    private ChildItem selectedChild;
+
 
     // medication name
     @BindView(R.id.editMedicationName)
@@ -499,7 +502,7 @@ public class SettingMedicationFormFragment extends BaseFragment {
 
         // add to server
 
-        ChildItem medItem = mAppGlobal.getActiveChild();
+        ChildItem medItem = selectedChild;
         // Returns before the progress dialog is shown, so nothing is left on screen.
         if (medItem == null)
             return;
@@ -534,9 +537,12 @@ public class SettingMedicationFormFragment extends BaseFragment {
                             }
                         });
 
+                    } else {
+                        dismissProgressOnUi();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    dismissProgressOnUi();
                 }
                 return null;
             }
@@ -544,6 +550,15 @@ public class SettingMedicationFormFragment extends BaseFragment {
 
     }
 
+
+    private void dismissProgressOnUi() {
+        runOnParentUiThread(new Runnable() {
+            @Override
+            public void run() {
+                progressDialog.dismiss();
+            }
+        });
+    }
 
     @OnClick(R.id.btnStartingOnDate)
     public void actionStartingOnDate()
@@ -600,6 +615,7 @@ public class SettingMedicationFormFragment extends BaseFragment {
                 selectedChildIndex = data.getIntExtra(PickerDialogActivity.EXTRA_PICKER_CODE, 0);
                 ChildItem childItem = mAppGlobal.getChild(selectedChildIndex);
                 if (childItem != null) {
+                    selectedChild = childItem;
                     btnChildName.setText(childItem.getC_firstname() + " " + childItem.getC_lastname());
                 }
             } else if (requestCode == 1003) {
@@ -635,6 +651,7 @@ public class SettingMedicationFormFragment extends BaseFragment {
 
         // set default data
         ChildItem childItem = mAppGlobal.getActiveChild();
+        selectedChild = childItem;
         if (childItem != null) {
             btnChildName.setText(childItem.getC_firstname() + " " + childItem.getC_lastname());
         }
