@@ -169,6 +169,13 @@ public class SettingNotificationFragment extends BaseFragment {
 								adapter.notifyDataSetChanged();
 							}
 						});
+					} else {
+						runOnParentUiThread(new Runnable() {
+							@Override
+							public void run() {
+								progressDialog.dismiss();
+							}
+						});
 					}
 				} catch(Exception e) {
 					runOnParentUiThread(new Runnable() {
@@ -264,6 +271,13 @@ public class SettingNotificationFragment extends BaseFragment {
 								}
 							});
 						}
+					} else {
+						runOnParentUiThread(new Runnable() {
+							@Override
+							public void run() {
+								progressDialog.dismiss();
+							}
+						});
 					}
 				} catch(Exception e) {
 					runOnParentUiThread(new Runnable() {
