@@ -152,6 +152,7 @@ public class SettingsNotificationFragment extends BaseFragment2 {
 
                 try {
                     SettingsNotificationResponse ret = AppHelper.getApiClient().notificationSettingsClientIdUserIDGet(mAppGlobal.getUserId(), mAppGlobal.getClientId(), getAppToken());
+                    if (ret == null || ret.getStatus().equals("403")) runOnParentUiThread(()->progressDialog.dismiss());
                     if (ret != null) {
                         if (ret.getStatus().equals("403")) {
                             KTCommon.Companion.handleForbidden(getContext(), getView());
@@ -319,11 +320,13 @@ public class SettingsNotificationFragment extends BaseFragment2 {
                     if (ret != null) {
                         if (ret.getStatus().equals("403")) {
                             KTCommon.Companion.handleForbidden(getContext(), getView());
-                        } else {
+                        } else if (ret.getStatus().equals("1")) {
                             settings = ret;
                             // The sent notification list replaces the one in the response, so the
                             // toggled flags stay in the local state whatever the response carries.
                             ret.setNotifications(request.getNotifications());
+                        } else {
+                            runOnParentUiThread(()->onSaveError(new Exception(ret.getErr_msg())));
                         }
                     }
 
