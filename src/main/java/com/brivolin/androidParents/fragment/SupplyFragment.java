@@ -3,6 +3,7 @@ package com.brivolin.androidParents.fragment;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -162,7 +163,11 @@ public class SupplyFragment extends BaseFragment {
                 } else {
                     Intent i = new Intent(Intent.ACTION_VIEW);
                     i.setData(Uri.parse(url));
-                    startActivity(i);
+                    try {
+                        startActivity(i);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 }
                 return true;
             }
@@ -211,9 +216,12 @@ public class SupplyFragment extends BaseFragment {
     }
 
 
+    private boolean returningFromAlert = false;
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        returningFromAlert = true;
 
         // Any alert returning here closes the progress dialog first.
         if (progressDialog.isShowing())
@@ -249,8 +257,12 @@ public class SupplyFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
 
-        // Every return to the foreground fetches a fresh token and reloads the page. This includes
-        // closing a MyAlertView, which runs after onActivityResult.
+        // Every return to the foreground fetches a fresh token and reloads the page, except
+        // closing a MyAlertView, whose result onActivityResult has already handled.
+        if (returningFromAlert) {
+            returningFromAlert = false;
+            return;
+        }
         requestKAuth();
     }
 
@@ -428,7 +440,15 @@ public class SupplyFragment extends BaseFragment {
                     }
 
                     // With no child ids, no request is made and the page is not reloaded.
-                    if(ids.equals("")) return null;
+                    if(ids.equals("")) {
+                        runOnParentUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                try {progressDialog.dismiss();} catch (Exception e) {}
+                            }
+                        });
+                        return null;
+                    }
 
                     String lid = mAppGlobal.getLid();
                     // This blocking network call is why the task runs on the thread pool.
