@@ -60,6 +60,8 @@ public class SupportFragment extends BaseFragment {
 
     public ProgressDialog progressDialog;
 
+    private boolean returningFromResult;
+
     /**
      * kAuth stays empty until requestKAuth succeeds. While it is empty, reloadPage posts "kAuth="
      * with no value.
@@ -243,12 +245,16 @@ public class SupportFragment extends BaseFragment {
     }
 
     /**
-     * Runs on every resume, including the return from the MyAlertView screens started here.
+     * Runs on every resume except the return from the MyAlertView screens started here.
      */
     @Override
     public void onResume() {
         super.onResume();
-        requestKAuth();
+        if (returningFromResult) {
+            returningFromResult = false;
+        } else {
+            requestKAuth();
+        }
     }
 
     /**
@@ -303,7 +309,17 @@ public class SupportFragment extends BaseFragment {
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
-                    if (cidList.equals("")) return null;
+                    if (cidList.equals("")) {
+                        runOnParentUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (getProgressDialog(SupportFragment.this).isShowing()) {
+                                    getProgressDialog(SupportFragment.this).dismiss();
+                                }
+                            }
+                        });
+                        return null;
+                    }
 
                     String pid = mAppGlobal.getLid();
                     final KAuthGetResponse response = AppHelper.getApi().kAuthClientIdLidCidGet(mAppGlobal.getClientId(),
@@ -374,6 +390,7 @@ public class SupportFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, final int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
+        returningFromResult = true;
 
         // -1 is Activity.RESULT_OK. 1002 comes from showAlert and showTimeOut, and OK runs the
         // page's formSave(). 1003 OK fetches a new token. 1001 only closes the dialog.
