@@ -256,9 +256,13 @@ public class WebFormFragment extends BaseFragment2 {
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                 // Downloads are not handled in the WebView; the URL is passed to any app that can
                 // view it.
-                Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse(url));
-                startActivity(intent);
+                try {
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
+                    intent.setData(Uri.parse(url));
+                    startActivity(intent);
+                } catch (ActivityNotFoundException ex) {
+                    if (loggingEnabled) Logger.debug(LOG_TAG, "onDownloadStart: no handler for " + url);
+                }
             }
         });
 
