@@ -323,9 +323,9 @@ public abstract class AppHelper {
     }
 
     public static void loadVideoThumbnail(final String mp4Url,  final Activity activity,  final ImageView imageview, final RelativeLayout layout){
-        String fileName = URLUtil.guessFileName(mp4Url, null, null);
-        // Thumbnails are cached in the private "photos" directory under the file name guessed from
-        // the URL, so two URLs with the same guessed name share one cache file.
+        String fileName = Integer.toHexString(mp4Url.hashCode()) + "_" + URLUtil.guessFileName(mp4Url, null, null);
+        // Thumbnails are cached in the private "photos" directory under a name built from a hash of
+        // the whole URL and the file name guessed from it.
         File cacheDir = activity.getDir("photos", activity.MODE_PRIVATE);
 
         File file = new File(cacheDir,fileName);
