@@ -130,8 +130,7 @@ class MediaPagerAdapter(
                         val uri = Uri.fromFile(uniqueFile)
                         val outputStream =
                             this.activity.contentResolver.openOutputStream(uri)
-                        outputStream?.write(savedFile.readBytes())
-                        outputStream?.close()
+                        outputStream?.use { it.write(savedFile.readBytes()) }
                         MediaScannerConnection.scanFile(
                             this.activity,
                             arrayOf(uniqueFile.toString()),
@@ -145,6 +144,11 @@ class MediaPagerAdapter(
                         ).show()
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        Toast.makeText(
+                            this.activity,
+                            "Photo download failed",
+                            Toast.LENGTH_LONG
+                        ).show()
                     }
                     // Runs whether or not the copy succeeded, so the button always comes back
                     // after a second.
@@ -184,8 +188,7 @@ class MediaPagerAdapter(
                         val uri = Uri.fromFile(uniqueFile)
                         val outputStream =
                             this.activity.contentResolver.openOutputStream(uri)
-                        outputStream?.write(savedFile.readBytes())
-                        outputStream?.close()
+                        outputStream?.use { it.write(savedFile.readBytes()) }
                         MediaScannerConnection.scanFile(
                             this.activity,
                             arrayOf(uniqueFile.toString()),
@@ -199,6 +202,11 @@ class MediaPagerAdapter(
                         ).show()
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        Toast.makeText(
+                            this.activity,
+                            "Video download failed",
+                            Toast.LENGTH_LONG
+                        ).show()
                     }
                     DownloadCache.removeByUrl(url)
                     scheduleControlsUpdate()
