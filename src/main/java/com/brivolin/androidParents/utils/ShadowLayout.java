@@ -58,10 +58,10 @@ public class ShadowLayout extends FrameLayout {
             // ALPHA_8 is tried first, then RGB_565. The method returns null when both allocations
             // fail.
             output = Bitmap.createBitmap(shadowWidth, shadowHeight, Bitmap.Config.ALPHA_8);
-        } catch (Exception ignored) {
+        } catch (Exception | OutOfMemoryError ignored) {
             try {
                 output = Bitmap.createBitmap(shadowWidth, shadowHeight, Bitmap.Config.RGB_565);
-            } catch (Exception e) {
+            } catch (Exception | OutOfMemoryError e) {
                 return null;
             }
         }
