@@ -60,6 +60,7 @@ public class TopAlignedTextView extends TextView {
 
         int textLength = text.length();
         paint.setTextSize(getTextSize());
+        paint.setTypeface(getTypeface());
 
         paint.getTextBounds(text, 0, textLength, textBounds);
 
