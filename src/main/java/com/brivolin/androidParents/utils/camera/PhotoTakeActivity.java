@@ -117,10 +117,10 @@ public class PhotoTakeActivity extends BaseCompatActivity {
             File tmp = null;
             try {
                 tmp = FileUtils.createTempCacheFile("myimage-", ".jpg");
-                FileOutputStream bmpFile = new FileOutputStream(tmp);
-                rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bmpFile);
-                bmpFile.flush();
-                bmpFile.close();
+                try (FileOutputStream bmpFile = new FileOutputStream(tmp)) {
+                    rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bmpFile);
+                    bmpFile.flush();
+                }
             } catch (Exception e1) {
                 e1.printStackTrace();
             }
@@ -234,7 +234,7 @@ public class PhotoTakeActivity extends BaseCompatActivity {
         // Auto focus runs only when the device supports FOCUS_MODE_AUTO, and its result is
         // ignored.
         List<String> modes = params.getSupportedFocusModes();
-        if(modes != null && modes.contains(android.hardware.Camera.Parameters.FOCUS_MODE_AUTO)) {
+        if(previewReady && modes != null && modes.contains(android.hardware.Camera.Parameters.FOCUS_MODE_AUTO)) {
             camera.autoFocus(new Camera.AutoFocusCallback() {
                 @Override
                 public void onAutoFocus(boolean success, Camera camera) {
@@ -338,6 +338,12 @@ public class PhotoTakeActivity extends BaseCompatActivity {
 
         // Open Camera
         camera = openCamera();
+        if (camera == null) {
+            Intent resultData = new Intent();
+            setResult(RESULT_CANCELED, resultData);
+            finish();
+            return;
+        }
         // A fresh PreviewSurface triggers surfaceCreated again, which configures sizes for the new
         // camera.
         binding.cameraView.removeAllViews();
@@ -451,6 +457,29 @@ public class PhotoTakeActivity extends BaseCompatActivity {
         }
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        releaseCamera();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (camera == null) {
+            camera = openCamera();
+            if (camera == null) {
+                Intent resultData = new Intent();
+                setResult(RESULT_CANCELED, resultData);
+                finish();
+                return;
+            }
+            binding.cameraView.removeAllViews();
+            preview = new PreviewSurface(this, camera);
+            binding.cameraView.addView(preview);
+        }
+    }
+
     /**
      * On Touch Event
      *
@@ -461,7 +490,7 @@ public class PhotoTakeActivity extends BaseCompatActivity {
     public boolean onTouchEvent(MotionEvent event) {
 
         Camera.Parameters params = camera.getParameters();
-        int action = event.getAction();
+        int action = event.getActionMasked();
 
         if (event.getPointerCount() > 1) {
             if (action == MotionEvent.ACTION_POINTER_DOWN) {
@@ -633,12 +662,12 @@ public class PhotoTakeActivity extends BaseCompatActivity {
                 DisplayMetrics metrics = new DisplayMetrics();
                 display.getMetrics(metrics);
 
-                // The target ratio uses 764/904 of the screen width against the full height. For
-                // example, 1080x1920 gives 912/1920, about 0.475.
+                // The target ratio uses the full height against 764/904 of the screen width, in the
+                // landscape form of the camera sizes. For example, 1080x1920 gives 1920/912, about 2.1.
                 int screenWidth = (int)(764f * metrics.widthPixels / 904f);
                 int screenHeight = metrics.heightPixels;
 
-                float ratio =  ((float)screenWidth / (float)screenHeight);
+                float ratio =  ((float)screenHeight / (float)screenWidth);
 
                 android.hardware.Camera.Size maxSize = null;
                 float maxDiffRatio = Float.MAX_VALUE;
