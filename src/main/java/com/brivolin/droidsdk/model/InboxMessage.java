@@ -461,8 +461,8 @@ public class InboxMessage implements Parcelable
 	}
 
 	/**
-	 * Write order must match the Parcel constructor. The attachment arrays are written as
-	 * currently cached, so call the getters first if the copy should carry them.
+	 * Write order must match the Parcel constructor. The attachment arrays are written through
+	 * the getters, which build and cache them if they are not cached yet.
 	 */
 	public void writeToParcel(Parcel dest, int flags)
 	{
@@ -481,8 +481,8 @@ public class InboxMessage implements Parcelable
 		dest.writeString(last_name);
 		dest.writeString(from_name);
 		dest.writeString(approval_by_date);
-		dest.writeStringArray(attachmentsUrlList);
-		dest.writeStringArray(attachmentsSizeList);
+		dest.writeStringArray(getAttachmentsUrlList());
+		dest.writeStringArray(getAttachmentsSizeList());
 	}
 
 
