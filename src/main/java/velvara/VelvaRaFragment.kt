@@ -45,7 +45,6 @@ class VelvaRaFragment : Fragment() {
 
 	private fun openVideo(url: String?) {
 		val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).apply {
-			addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 			// Open the link in the Marco Polo app when it is installed
 			if (AppHelper.isPackageInstalled(context, MARCO_POLO_PACKAGE)) {
 				// Without a package, the system may pick any app that can view the URL.
