@@ -25,8 +25,8 @@ class ChildFragmentAdapter(
     }
 
     override fun createFragment(position: Int): Fragment {
-        // Relies on every item having been added to the map in init.
-        return fragments[items[position]]!!
+        // A new fragment on each call: the pager must never get the same instance twice.
+        return VelvaRaFragment.Companion.newInstance(items[position], childName)
     }
 
     override fun getItemCount(): Int {
