@@ -510,6 +510,9 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<NewsFeedAdapter.BaseVi
                 else if ("Check Out".equals(newsItem.getSubject())) {
                     imgItemLogo.setImageResource( DrawableIds.kt_icon_checkout );
                 }
+                else {
+                    imgItemLogo.setImageDrawable(null);
+                }
                 break;
             case "medications":
                 txtItemTitle.setVisibility(View.GONE);
@@ -1021,6 +1024,9 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<NewsFeedAdapter.BaseVi
                 HtmlImageGetter htmlImageGetter = viewRef.get();
                 if (htmlImageGetter != null) {
                     htmlImageGetter.view.invalidate();
+                    if (htmlImageGetter.view instanceof TextView) {
+                        ((TextView) htmlImageGetter.view).setText(((TextView) htmlImageGetter.view).getText());
+                    }
                 }
             }
         }
