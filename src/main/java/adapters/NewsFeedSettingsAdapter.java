@@ -71,6 +71,7 @@ public class NewsFeedSettingsAdapter extends RecyclerView.Adapter<NewsFeedSettin
 
         // Stays -1 when no feed type equals item.type.
         int index = -1;
+        holder.binding.imgItemToggle.setImageResource(DrawableIds.toggle_off);
         if (fragment.settings != null && fragment.settings.getNewsfeed() != null) {
             for (int i = 0; i < fragment.settings.getNewsfeed().size(); i++) {
                 SettingsNewsFeedType feedType = fragment.settings.getNewsfeed().get(i);
