@@ -89,6 +89,9 @@ public class NotificationSettingsAdapter extends RecyclerView.Adapter<Notificati
 
         FontHelper.setRegularText(holder.binding.contentText, 15.0f);
 
+        holder.binding.notificationImage.setImageResource(DrawableIds.checkbox_off);
+        holder.binding.emailImage.setImageResource(DrawableIds.checkbox_off);
+
         // Stays -1 when no notification type equals item.type.
         int index = -1;
         if (fragment.settings != null) {
