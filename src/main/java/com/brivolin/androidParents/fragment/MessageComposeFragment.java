@@ -485,7 +485,7 @@ public class MessageComposeFragment extends BaseFragment2 {
                     // chosen, selectedRoomIds stays null and sending is still allowed.
                     if (selWhere.length >= 1 && selWhere[0] == true) {
                         isSuperGroup = true;
-                        selectedNames = getString(StringIds.admin) + ", " + selectedNames;
+                        selectedNames = selectedNames.equals("") ? getString(StringIds.admin) : getString(StringIds.admin) + ", " + selectedNames;
                     }
                 }
 
