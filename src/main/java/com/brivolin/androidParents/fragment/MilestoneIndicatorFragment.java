@@ -191,6 +191,12 @@ public class MilestoneIndicatorFragment extends BaseFragment {
                         }
                     });
                 } catch (Exception e) {
+                    runOnParentUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            progressDialog.dismiss();
+                        }
+                    });
                 }
                 return null;
             }
