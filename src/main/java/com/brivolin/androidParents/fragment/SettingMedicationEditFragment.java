@@ -487,9 +487,11 @@ public class SettingMedicationEditFragment extends BaseFragment {
                                 startActivityForResult(intent, 1005);
                             }
                         });
+                    } else {
+                        runOnParentUiThread(() -> progressDialog.dismiss());
                     }
                 }
-                catch(Exception ex) { ex.printStackTrace(); }
+                catch(Exception ex) { ex.printStackTrace(); runOnParentUiThread(() -> progressDialog.dismiss()); }
                 return null;
             }
         }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
@@ -603,9 +605,11 @@ public class SettingMedicationEditFragment extends BaseFragment {
                                         actionBack();
                                     }
                                 });
+                            } else {
+                                runOnParentUiThread(() -> progressDialog.dismiss());
                             }
                         }
-                        catch(Exception ex) { ex.printStackTrace(); }
+                        catch(Exception ex) { ex.printStackTrace(); runOnParentUiThread(() -> progressDialog.dismiss()); }
                         return null;
                     }
                 }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
