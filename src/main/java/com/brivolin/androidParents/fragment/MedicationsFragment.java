@@ -266,8 +266,10 @@ public class MedicationsFragment extends BaseFragment2 {
      */
     public void loadMedications(boolean gentle) {
         ChildItem item = mAppGlobal.getSelectedChild();
-        if (item == null)
+        if (item == null) {
+            if (binding != null) binding.pullToRefresh.setRefreshing(false);
             return;
+        }
 
         String cid = item.getCid();
 

@@ -904,6 +904,8 @@ public class SettingAttendanceFragment extends BaseFragment {
 
             loadTask1.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
+        } else {
+            pull_refresh_scrollview.onRefreshComplete();
         }
 
     }

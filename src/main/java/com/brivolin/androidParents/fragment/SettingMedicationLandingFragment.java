@@ -232,6 +232,7 @@ public class SettingMedicationLandingFragment extends BaseFragment {
     public void loadMedications(final boolean isPullRefresh) {
         final ChildItem currentChild = mAppGlobal.getActiveChild();
         if (currentChild == null) {
+            pull_refresh_scrollview.onRefreshComplete();
             return;
         }
 
