@@ -940,7 +940,7 @@ public class WelcomeActivity extends BaseCompatActivity {
                     }
                 } catch (Exception e) {
 
-                    return e.getMessage();
+                    return e.getMessage() != null ? e.getMessage() : getString(StringIds.unknown_error);
                 }
             }
 
