@@ -826,7 +826,7 @@ public class WelcomeActivity extends BaseCompatActivity {
 
                 FingerprintManager fingerprintManager = (FingerprintManager) getSystemService(Context.FINGERPRINT_SERVICE);
 
-                if (fingerprintManager != null && fingerprintManager.isHardwareDetected()) {
+                if (fingerprintManager != null && fingerprintManager.isHardwareDetected() && fingerprintManager.hasEnrolledFingerprints()) {
 
                     deviceFingerprintSupported = true;
                 }
@@ -1011,7 +1011,7 @@ public class WelcomeActivity extends BaseCompatActivity {
 
                     FingerprintManager fingerprintManager = (FingerprintManager) getSystemService(Context.FINGERPRINT_SERVICE);
 
-                    if (fingerprintManager != null && fingerprintManager.isHardwareDetected()) {
+                    if (fingerprintManager != null && fingerprintManager.isHardwareDetected() && fingerprintManager.hasEnrolledFingerprints()) {
 
                         deviceFingerprintSupported = true;
                     }

@@ -97,7 +97,7 @@ public class AccountSettingsFragment extends BaseFragment {
             } else {
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED) {
                     FingerprintManager mFingerprintManager = (FingerprintManager) getActivity().getSystemService(Context.FINGERPRINT_SERVICE);
-                    e = mFingerprintManager != null && mFingerprintManager.isHardwareDetected();
+                    e = mFingerprintManager != null && mFingerprintManager.isHardwareDetected() && mFingerprintManager.hasEnrolledFingerprints();
                 } else {
                     e = false;
                     String[] perm;
@@ -108,7 +108,7 @@ public class AccountSettingsFragment extends BaseFragment {
                     } else {
                         perm = new String[] { Manifest.permission.USE_FINGERPRINT };
                     }
-                    androidx.core.app.ActivityCompat.requestPermissions(getActivity(), perm, requestCodePermission);
+                    requestPermissions(perm, requestCodePermission);
                 }
             }
             binding.imgButtonFingerPrint.setEnabled(e);
@@ -179,7 +179,7 @@ public class AccountSettingsFragment extends BaseFragment {
             } else {
                 if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED) {
                     FingerprintManager mFingerprintManager = (FingerprintManager) getActivity().getSystemService(Context.FINGERPRINT_SERVICE);
-                    e = mFingerprintManager != null && mFingerprintManager.isHardwareDetected();
+                    e = mFingerprintManager != null && mFingerprintManager.isHardwareDetected() && mFingerprintManager.hasEnrolledFingerprints();
                 } else {
                     e = false;
                 }
