@@ -284,6 +284,7 @@ public class FeatureGridFragment extends BaseFragment2
                         }
                         else
                         {
+                            if(!result.getStatus().equals("1")) throw new Exception(result.getErr_msg());
                             // The response replaces settings, but its newsfeed is overwritten with
                             // the one just sent, so the adapter shows what was saved.
                             settings = result;

@@ -158,6 +158,7 @@ public class SettingNotificationFragment extends BaseFragment {
 					
 					SettingsNotificationResponse resp = AppHelper.getApi().notificationSettingsClientIdUserIDPost(request, request.getUserID(), request.getClient_id(), getAppToken());
 					if (resp != null) {
+						if (!resp.getStatus().equals("1")) throw new Exception(resp.getErr_msg());
 						settingsResponse = resp;
 						// Keeps the list that was sent, so the toggled flags stay on screen
 						// whatever the server returns for them.
