@@ -367,10 +367,13 @@ public class ChildSupplyFragment extends BaseFragment2 {
 	    binding.webView.loadUrl("javascript:formClick();");
 	}
 
+	private boolean returningFromAlert = false;
+
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent intent)
 	{
 	    super.onActivityResult(requestCode, resultCode, intent);
+	    returningFromAlert = true;
 
 	    // Any alert result, including from REQUEST_CODE_ALERT, closes a showing progress dialog.
 	    if (progressDialog.isShowing()) {
@@ -528,8 +531,12 @@ public class ChildSupplyFragment extends BaseFragment2 {
 	public void onResume() {
 		super.onResume();
 		
-		// Runs on every resume, including after returning from MyAlertView, so the page is
-		// reloaded with a fresh kAuth each time.
+		// Runs on every resume, so the page is reloaded with a fresh kAuth each time, except on
+		// closing a MyAlertView, whose result onActivityResult has already handled.
+		if (returningFromAlert) {
+			returningFromAlert = false;
+			return;
+		}
 		fetchKAuthAndReload();
 	}
 

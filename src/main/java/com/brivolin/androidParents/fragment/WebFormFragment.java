@@ -358,7 +358,12 @@ public class WebFormFragment extends BaseFragment2 {
     public void onResume() {
         super.onResume();
 
-        // The support page reloads from its start address every time the fragment resumes.
+        // The support page reloads from its start address every time the fragment resumes, except
+        // on closing a MyAlertView, whose result onActivityResult has already handled.
+        if (returningFromAlert) {
+            returningFromAlert = false;
+            return;
+        }
         resetForm();
     }
 
@@ -371,8 +376,11 @@ public class WebFormFragment extends BaseFragment2 {
         binding.webView.loadUrl(url);
     }
 
+    private boolean returningFromAlert = false;
+
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        returningFromAlert = true;
         if (progressDialog.isShowing())
             progressDialog.dismiss();
 
