@@ -3,6 +3,7 @@ package com.brivolin.androidParents.fragment;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -500,7 +501,11 @@ public class ChildSupplyFragment extends BaseFragment2 {
 		binding.webView.setDownloadListener((url, userAgent, contentDisposition, mimetype, contentLength) -> {
 			Intent i = new Intent(Intent.ACTION_VIEW);
 			i.setData(Uri.parse(url));
-			startActivity(i);
+			try {
+				startActivity(i);
+			} catch (ActivityNotFoundException e) {
+				e.printStackTrace();
+			}
 		});
 
 		// This is the name page script uses to reach ChildSupplyJsBridge.

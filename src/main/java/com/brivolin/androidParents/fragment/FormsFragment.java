@@ -2,6 +2,7 @@ package com.brivolin.androidParents.fragment;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -432,12 +433,15 @@ public class FormsFragment extends BaseFragment2 {
             }
         });
 
-        // Downloads are handed to another app by URL. startActivity throws
-        // ActivityNotFoundException if no app can view it.
+        // Downloads are handed to another app by URL. When no app can view it, nothing opens.
         binding.webView.setDownloadListener((url, userAgent, contentDisposition, mimetype, contentLength) -> {
             Intent i = new Intent(Intent.ACTION_VIEW);
             i.setData(Uri.parse(url));
-            startActivity(i);
+            try {
+                startActivity(i);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         });
 
         binding.webView.addJavascriptInterface(new JavaScriptInterface(getActivity()), "Android");

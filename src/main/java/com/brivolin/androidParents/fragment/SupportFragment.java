@@ -2,6 +2,7 @@ package com.brivolin.androidParents.fragment;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -184,7 +185,11 @@ public class SupportFragment extends BaseFragment {
                 if (!isWebScheme(uri.getScheme())) return;
                 Intent i = new Intent(Intent.ACTION_VIEW);
                 i.setData(uri);
-                startActivity(i);
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
             }
         });
         // The page reaches JsBridge as window.Android, for example Android.loadSaveButton("1").
@@ -207,7 +212,11 @@ public class SupportFragment extends BaseFragment {
                 && host != null && host.equalsIgnoreCase(base.getHost())) {
             view.loadUrl(url);
         } else if (isWebScheme(scheme)) {
-            startActivity(new Intent(Intent.ACTION_VIEW, uri));
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, uri));
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
         return true;
     }
