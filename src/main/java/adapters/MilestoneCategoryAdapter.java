@@ -52,7 +52,7 @@ public class MilestoneCategoryAdapter extends RecyclerView.Adapter<MilestoneCate
             holder.binding.rlContainer.setBackgroundColor(milestoneFragment.getResources().getColor(android.R.color.white));
             // Must match the 100% branch in bindCategory, where a full bar carries white text and
             // a white arrow.
-            if (percent == 100.0f) {
+            if (percent >= 100.0f) {
                 holder.binding.txtCategory.setTextColor(milestoneFragment.getResources().getColor(android.R.color.white));
                 holder.binding.txtCategoryPercent.setTextColor(milestoneFragment.getResources().getColor(android.R.color.white));
                 holder.binding.imgItemToggle.setImageResource(DrawableIds.rightarrow_white_automirrored);
