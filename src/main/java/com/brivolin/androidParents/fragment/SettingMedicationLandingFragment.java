@@ -241,23 +241,23 @@ public class SettingMedicationLandingFragment extends BaseFragment {
             progressDialog.show();
         }
         new AsyncTask<Void, Void, Boolean>() {
+            Medications current;
+            Medications archived;
+
             @Override
             public Boolean doInBackground(Void... voids) {
                 try {
                     // type "1" returns current medications, type "2" archived ones
                     Medications currentMeds = AppHelper.getApi().medicationsClientIdCidTypeMedIdGet("1", mAppGlobal.getClientId(), "0", cid, getAppToken());
-                    // A null response keeps the previously loaded list. The fields are written on
-                    // the background thread and read in onPostExecute.
+                    // A null response keeps the previously loaded list. The lists are kept here and
+                    // stored in onPostExecute on the main thread.
                     if (currentMeds != null) {
-                        currentMedications = currentMeds;
+                        current = currentMeds;
                     }
                     Medications archivedMeds = AppHelper.getApi().medicationsClientIdCidTypeMedIdGet("2", mAppGlobal.getClientId(), "0", cid, getAppToken());
                     if (archivedMeds != null) {
-                        archivedMedications = archivedMeds;
+                        archived = archivedMeds;
                     }
-                    // If the archived request throws after the current one succeeded,
-                    // currentMedications is already replaced but result is false. In that case no
-                    // list is redrawn.
                     return true;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -276,6 +276,8 @@ public class SettingMedicationLandingFragment extends BaseFragment {
                 }
 
                 if (result) {
+                    if (current != null) currentMedications = current;
+                    if (archived != null) archivedMedications = archived;
                     if (currentMedications != null) {
                         updateCurrentList();
                         if (currentMedications.getMedications() != null) {
