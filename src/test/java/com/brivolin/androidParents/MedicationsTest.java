@@ -94,8 +94,12 @@ public class MedicationsTest extends StartChainBase {
 
     /** What the server holds for Mia: type "1" current, "2" archived; name / dosage / doctor's name. */
     private static List<String> stored(String type) {
+        return stored(type, "9001");
+    }
+
+    private static List<String> stored(String type, String cid) {
         Medication[] meds = AppHelper.getApiClient().medicationsClientIdCidTypeMedIdGet(type,
-                AppSettings.getInstance().getClientId(), "0", "9001", bearer()).getMedications();
+                AppSettings.getInstance().getClientId(), "0", cid, bearer()).getMedications();
         List<String> held = new ArrayList<>();
         for (Medication med : meds) {
             Matcher doctor = DOCTOR.matcher(String.valueOf(med.getCustom_fields()));
@@ -143,6 +147,21 @@ public class MedicationsTest extends StartChainBase {
         List<String> held = stored("1");
         // the template's answers go with it, the doctor's name among them
         assertTrue(held.toString(), held.contains("Saline drops / 2 drops / Dr. Okafor"));
+    }
+
+    @Test
+    public void anAuthorizationForAnotherPickedChildIsSavedForThatChild() {
+        MedicationAdminFragment form = openNewForm();
+        ViewGroup doctor = (ViewGroup) form.binding.customFormContainer.getChildAt(1);
+        ((TextView) doctor.findViewById(R.id.editField)).setText("Dr. Okafor");
+        tap(form.binding.btnChildName);
+        pick(home, assertStarted(PickerDialogActivity.class), 1);
+        tap(form.binding.rlSave);
+        confirmAlert(R.string.medication_create);
+
+        backOnList();
+        assertEquals(List.of("Saline drops / 2 drops / Dr. Okafor"), stored("1", "9002"));
+        assertEquals(List.of(IBUPROFEN), stored("1"));
     }
 
     @Test
