@@ -122,6 +122,23 @@ public class BabyBulletinTest extends StartChainBase {
     }
 
     @Test
+    public void cancelPutsBackTheTimesOfTheDaysBulletin() {
+        signIn();
+        BulletinEditFragment bulletin = openBulletin();
+        pickTime(bulletin.binding.lastAteAtButton, 8, 15);
+        save(bulletin);
+        // to yesterday and back: today's bulletin comes from the server
+        pickDay(bulletin, TODAY.minusDays(1));
+        pickDay(bulletin, TODAY);
+        pickTime(bulletin.binding.lastAteAtButton, 9, 0);
+        pickTime(bulletin.binding.sleptFromButton, 20, 0);
+
+        tap(bulletin.binding.cancelRow);
+        assertEquals("8:15 AM", bulletin.binding.lastAteAtButton.getText().toString());
+        assertEquals("12:00 AM", bulletin.binding.sleptFromButton.getText().toString());
+    }
+
+    @Test
     public void afterADayWithABulletinADayWithoutOneIsSavedAsNew() throws Exception {
         signIn();
         BulletinEditFragment bulletin = openBulletin();
