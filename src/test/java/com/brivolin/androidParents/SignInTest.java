@@ -14,6 +14,7 @@ import com.brivolin.androidParents.utils.MyAlertView;
 import com.brivolin.droidsdk.model.ChildItem;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.common.PrefStore;
 
@@ -75,6 +76,8 @@ public class SignInTest extends StartChainBase {
 
         Intent alert = assertStarted(MyAlertView.class);
         assertEquals(app.getString(R.string.network_down), alert.getStringExtra("content"));
+        // the progress dialog that Sign In opened is closed again
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
