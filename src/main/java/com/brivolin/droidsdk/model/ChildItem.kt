@@ -3,7 +3,7 @@ package com.brivolin.droidsdk.model
 import android.os.Parcelable
 import app.common.StringUtils
 import kotlinx.parcelize.Parcelize
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class ChildItem(
@@ -19,9 +19,9 @@ data class ChildItem(
     var checkOut_time: String? = null,
     var is_active: Int? = null,
     var location: Int? = null,
-    @FieldAlias("billing_perm")
+    @SerializedName("billing_perm")
     private var billingPermission: Int? = null,
-    @FieldAlias("program_data")
+    @SerializedName("program_data")
     var programData: Map<String, String>? = null
 ) : Parcelable {
 

@@ -1,6 +1,6 @@
 package com.brivolin.droidsdk.model
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * formJson and createdDate stay plain strings; nothing here parses them.
@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName as FieldAlias
 data class CustomFormData(
     val id: Int,
     val lid: Int,
-    @JvmField @FieldAlias("form_json") val formJson: String,
+    @JvmField @SerializedName("form_json") val formJson: String,
     val type: String,
-    @JvmField @FieldAlias("created_date") val createdDate: String,
+    @JvmField @SerializedName("created_date") val createdDate: String,
 )

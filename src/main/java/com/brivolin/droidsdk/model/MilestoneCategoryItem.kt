@@ -2,26 +2,26 @@ package com.brivolin.droidsdk.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 /**
  * Milestone category item with completion percentage.
  */
 data class MilestoneCategoryItem(
-    @field:FieldAlias("id") var id: String? = null,
+    @field:SerializedName("id") var id: String? = null,
 
-    @field:FieldAlias("categorie_name") var categoryName: String? = null,
+    @field:SerializedName("categorie_name") var categoryName: String? = null,
 
-    @field:FieldAlias("indicator_count") var indicatorCount: String? = null,
+    @field:SerializedName("indicator_count") var indicatorCount: String? = null,
 
-    @field:FieldAlias("indicator_complete") var indicatorComplete: String? = null,
+    @field:SerializedName("indicator_complete") var indicatorComplete: String? = null,
 
-    @field:FieldAlias("percent_complete") var percentComplete: String? = null
+    @field:SerializedName("percent_complete") var percentComplete: String? = null
 ) : Parcelable {
 
     /**
      * Written in constructor order because createFromParcel reads by position, so both lists must
-     * change together. Parcel order does not depend on the FieldAlias names.
+     * change together. Parcel order does not depend on the SerializedName names.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(id)

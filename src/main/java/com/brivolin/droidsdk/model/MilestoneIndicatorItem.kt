@@ -2,12 +2,12 @@ package com.brivolin.droidsdk.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 data class MilestoneIndicatorItem(
-    @field:FieldAlias("indicator_id")var indicatorId: String? = null,
-    @field:FieldAlias("indicator_desc")var indicatorDesc: String? = null,
-    @field:FieldAlias("skill_level")var skillLevel: String? = null) : Parcelable {
+    @field:SerializedName("indicator_id")var indicatorId: String? = null,
+    @field:SerializedName("indicator_desc")var indicatorDesc: String? = null,
+    @field:SerializedName("skill_level")var skillLevel: String? = null) : Parcelable {
 
     /**
      * Reads the three strings in the order writeToParcel writes them. The list in
