@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Jobs 21 and 22: Mia's absences, additional days and visit requests, listed, added through the
+ * Mia's absences, additional days and visit requests, listed, added through the
  * type picker behind the + button, and withdrawn.
  */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -26,7 +26,7 @@ import java.io.IOException;
 import java.time.LocalDate;
 
 
-/** Job 26: the baby bulletin of Mia, whose bulletin the seed holds for yesterday only. */
+/** The baby bulletin of Mia, whose bulletin the seed holds for yesterday only. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BabyBulletinTest extends StartChainBase {
 

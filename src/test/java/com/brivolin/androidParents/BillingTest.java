@@ -33,7 +33,7 @@ import java.util.Map;
 
 
 /**
- * Billing as a parent reaches it, from the drawer's Billing screen (jobs 34, 35 and 37). The payment
+ * Billing as a parent reaches it, from the drawer's Billing screen. The payment
  * SDK stand-in answers unpaid; the tests of a confirmed card or bank account put the tests' confirming
  * SDK (ConfirmingPaymentSdk) in its place.
  */

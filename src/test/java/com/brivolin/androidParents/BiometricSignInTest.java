@@ -16,7 +16,7 @@ import java.time.Duration;
 
 import app.common.PrefStore;
 
-/** Job 3: a parent who turned biometric sign-in on signs in with a fingerprint. */
+/** A parent who turned biometric sign-in on signs in with a fingerprint. */
 public class BiometricSignInTest extends StartChainBase {
 
     @Test

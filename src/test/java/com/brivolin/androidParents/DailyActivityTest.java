@@ -18,7 +18,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
-/** Job 16: the daily activity report of the picked child, for a day the parent picks. */
+/** The daily activity report of the picked child, for a day the parent picks. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class DailyActivityTest extends StartChainBase {
 

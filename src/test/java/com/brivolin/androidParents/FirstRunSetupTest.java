@@ -22,7 +22,7 @@ import java.util.Arrays;
 
 import app.common.PrefStore;
 
-/** Job 6: the first-run setup after the first sign-in. */
+/** The first-run setup after the first sign-in. */
 public class FirstRunSetupTest extends StartChainBase {
 
     private WelcomeActivity openSetup() {

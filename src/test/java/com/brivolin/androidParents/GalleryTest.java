@@ -14,7 +14,7 @@ import com.brivolin.androidParents.fragment.GalleryFragment;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Job 17: the picked child's photos, filtered by kind. */
+/** The picked child's photos, filtered by kind. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class GalleryTest extends StartChainBase {
 

@@ -22,7 +22,7 @@ import java.time.Duration;
 
 import app.common.PrefStore;
 
-/** Job 7: Home with its drawer, once signed in. */
+/** Home with its drawer, once signed in. */
 public class HomeTest extends StartChainBase {
 
     @Test

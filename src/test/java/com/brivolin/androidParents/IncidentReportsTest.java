@@ -22,7 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Job 27: Mia's accident and illness reports, from the list to their details. */
+/** Mia's accident and illness reports, from the list to their details. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class IncidentReportsTest extends StartChainBase {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** Job 8: log out from the drawer, and the forced log out when the server answers 403. */
+/** Log out from the drawer, and the forced log out when the server answers 403. */
 public class LogOutTest extends StartChainBase {
 
     @Test

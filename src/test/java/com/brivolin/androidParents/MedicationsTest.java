@@ -32,7 +32,7 @@ import java.util.regex.Pattern;
 
 import adapters.MedicationAdapter;
 
-/** Jobs 23-25: Mia's medications, listed, recorded, edited and archived, on a 720 x 1280 screen. */
+/** Mia's medications, listed, recorded, edited and archived, on a 720 x 1280 screen. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MedicationsTest extends StartChainBase {
 

@@ -25,7 +25,7 @@ import java.util.List;
 
 import adapters.InboxAdapter;
 
-/** Jobs 19 and 20: the parent's messages, on a 720 x 1280 screen. */
+/** The parent's messages, on a 720 x 1280 screen. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MessagesTest extends StartChainBase {
 

@@ -17,7 +17,7 @@ import com.brivolin.androidParents.fragment.MilestoneFragment;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
-/** Job 18: the picked child's milestones, by group and category. */
+/** The picked child's milestones, by group and category. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MilestonesTest extends StartChainBase {
 

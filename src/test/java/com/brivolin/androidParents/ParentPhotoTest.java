@@ -31,7 +31,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-/** Job 11: the parent changes the photo from the drawer's avatar. */
+/** The parent changes the photo from the drawer's avatar. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ParentPhotoTest extends StartChainBase {

@@ -14,7 +14,7 @@ import com.brivolin.androidParents.utils.Region;
 
 import org.junit.Test;
 
-/** Job 4: the parent switches the service region on the sign-in screen. */
+/** The parent switches the service region on the sign-in screen. */
 public class RegionSwitchTest extends StartChainBase {
 
     @Test

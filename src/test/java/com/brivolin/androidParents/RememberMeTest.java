@@ -8,7 +8,7 @@ import org.junit.Test;
 
 import app.common.PrefStore;
 
-/** Job 2: a parent who chose "remember me" is signed in again when the app starts. */
+/** A parent who chose "remember me" is signed in again when the app starts. */
 public class RememberMeTest extends StartChainBase {
 
     @Test

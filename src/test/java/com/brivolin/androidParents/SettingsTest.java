@@ -30,7 +30,7 @@ import app.common.PrefStore;
 import app.model.FeatureItem;
 import app.resources.DrawableIds;
 
-/** Jobs 31-33: the parent's settings, from the drawer's Settings row. */
+/** The parent's settings, from the drawer's Settings row. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SettingsTest extends StartChainBase {
 

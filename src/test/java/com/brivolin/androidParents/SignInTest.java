@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.common.PrefStore;
 
-/** Job 1: sign in with the hosted sign-in, then the account's metadata fills the session. */
+/** Sign in with the hosted sign-in, then the account's metadata fills the session. */
 public class SignInTest extends StartChainBase {
 
     @Test

@@ -13,7 +13,7 @@ import com.brivolin.androidParents.popup.UpdateAppPopup;
 import org.junit.Test;
 
 /**
- * Job 5: after sign-in the server's android_version (the seed names the current 5.3.2) is compared
+ * After sign-in the server's android_version (the seed names the current 5.3.2) is compared
  * with the installed versionName; an older app is asked to update.
  */
 public class UpdateCheckTest extends StartChainBase {
