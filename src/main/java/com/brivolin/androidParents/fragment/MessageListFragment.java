@@ -203,7 +203,7 @@ public class MessageListFragment extends BaseFragment {
         }
     }
 
-    public final boolean isLastPage() {
+    public final boolean mayHaveMorePages() {
         return (int) (messages.size() / 10.0f) == offset / 10.0f;
     }
 
@@ -257,8 +257,8 @@ public class MessageListFragment extends BaseFragment {
                                     int oldCount = messages.size();
                                     messages.addAll(Arrays.asList(response.getRecords()));
                                     offset = messages.size();
-                                    boolean bLastPage = isLastPage();
-                                    scrollHelper.setLoadMoreEnabled(bLastPage);
+                                    boolean moreMayFollow = mayHaveMorePages();
+                                    scrollHelper.setLoadMoreEnabled(moreMayFollow);
                                     if (nOffSet == 0)
                                         adapter.notifyDataSetChanged();
                                     else
@@ -327,7 +327,7 @@ public class MessageListFragment extends BaseFragment {
 
     public final void onLoadMore(ScrollEvents.LoadMoreEvent event) {
         if (event.isLoadMoreEnabled()) {
-            if (isLastPage()) loadMessages(offset, false);
+            if (mayHaveMorePages()) loadMessages(offset, false);
         }
     }
 
