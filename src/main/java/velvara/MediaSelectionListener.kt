@@ -6,7 +6,7 @@ package velvara
  */
 interface MediaSelectionListener {
 
-	fun onCurrentFragmentResult(requestCode: Int, resultCode: Int)
+	fun onCurrentFragmentResult(index: Int, itemIndex: Int)
 
 	fun onMediaSelected(position: Int, parentIndex: Int) = onCurrentFragmentResult(position, parentIndex)
 }

@@ -1234,10 +1234,10 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
         return menuBinding.root.height
     }
 
-    override fun onCurrentFragmentResult(requestCode: Int, resultCode: Int) {
+    override fun onCurrentFragmentResult(index: Int, itemIndex: Int) {
         val fragment = currentFragment
         if (fragment is BaseFragment) {
-            (fragment as BaseFragment?)?.onParentResult(requestCode, resultCode)
+            (fragment as BaseFragment?)?.onParentResult(index, itemIndex)
         }
     }
 

@@ -232,8 +232,8 @@ public abstract class BaseFragment extends Fragment
      * HomeActivity hands here what a media page of this fragment reports (MediaSelectionListener):
      * the media's index within its item and the item's index. It is taken as a tap on that media.
      */
-    public void onParentResult(int requestCode, int resultCode) {
-        onItemClick(requestCode, resultCode);
+    public void onParentResult(int index, int itemIndex) {
+        onItemClick(index, itemIndex);
     }
 
     /**
