@@ -275,22 +275,22 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
      * Runs on the executor from submitProfilePicUpdate. Status "403" logs the user out, "1" counts
      * as success, and any other status or exception is only logged, on the UI thread.
      */
-    private fun uploadProfilePicture(activity: HomeActivity, profilePicx: String) {
+    private fun uploadProfilePicture(activity: HomeActivity, profilePicture: String) {
         try {
             val clientId = AppSettings.getInstance().getClientId()
             val userId = AppSettings.getInstance().getUserId()
-            val s = AppSettings.getInstance().getAuthToken()
+            val authToken = AppSettings.getInstance().getAuthToken()
 
             val request = UserProfilePicUpdateRequest()
-            request.setProfilePicture(profilePicx)
-            val result: UserProfilePicUpdateResponse = AppHelper.getApi().usersProfileImagePost(request, userId, clientId, "Bearer $s")
+            request.setProfilePicture(profilePicture)
+            val result: UserProfilePicUpdateResponse = AppHelper.getApi().usersProfileImagePost(request, userId, clientId, "Bearer $authToken")
             val status = result.status
             if (status == "403") {
                 KTCommon.logOutAndOpenLogin(activity, activity.binding.root)
                 return
             } else if (status == "1") {
                 activity.runOnUiThreadSafely {
-                    Logger.log("ProfilePic", "usersProfileImagePost success: path=$profilePicx")
+                    Logger.log("ProfilePic", "usersProfileImagePost success: path=$profilePicture")
                 }
                 return
             }
@@ -418,21 +418,21 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
         fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, intentresult: Intent?) {
-        super.onActivityResult(requestCode, resultCode, intentresult)
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
         // -1 is RESULT_OK. Request codes: 1001 intro, 1002 photo taken, 1004 crop done, 1005
         // notice popup, 10056 external link or mail. 1003 is used for the permission request.
         if (resultCode == -1) {
             when (requestCode) {
                 // The intro slider reports COMPLETE_REGISTRATION. The stack is then cleared and
                 // Forms becomes the only screen.
-                1001 -> if (intentresult?.getBooleanExtra("COMPLETE_REGISTRATION", false) == true) {
+                1001 -> if (data?.getBooleanExtra("COMPLETE_REGISTRATION", false) == true) {
                     popAllFragments()
                     showFragment(FormsFragment())
                 }
                 1002 -> {
                     try {
-                        val photoPath: String? = intentresult?.getStringExtra("result")
+                        val photoPath: String? = data?.getStringExtra("result")
                         capturedPhotoPath = photoPath
                         if (photoPath != null) {
                             val photoFile = File(photoPath)
@@ -455,7 +455,7 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
                     executor.shutdown()
                 }
                 1005 -> {
-                    val uri = intentresult?.getStringExtra("extra_action_uri") ?: ""
+                    val uri = data?.getStringExtra("extra_action_uri") ?: ""
                     when {
                         uri.startsWith("http://") || uri.startsWith("https://") -> {
                             // The flag is set 300 ms later because onActivityResult runs just
@@ -1145,10 +1145,10 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
         }
     }
 
-    fun submitProfilePicUpdate(profilePicx: String) {
+    fun submitProfilePicUpdate(profilePicture: String) {
         val singleThreadExecutor = Executors.newSingleThreadExecutor()
         Handler(Looper.getMainLooper())
-        singleThreadExecutor.execute { uploadProfilePicture(this, profilePicx) }
+        singleThreadExecutor.execute { uploadProfilePicture(this, profilePicture) }
         singleThreadExecutor.shutdown()
     }
 
@@ -1280,8 +1280,8 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
         val signedUrlRequest = SignedURLRequest("PUT", "user", pictureRequestList)
         val authHeader = "Bearer ${AppSettings.getInstance().getAuthToken()}"
         try {
-            val urrResponse: StringArrayResponse = AppHelper.getApi().generateSignedUploadURLs(signedUrlRequest, authHeader)
-            handler.post { handleSignedUploadUrls(urrResponse, activity, pictureFile, "image/jpeg") }
+            val signedUrlResponse: StringArrayResponse = AppHelper.getApi().generateSignedUploadURLs(signedUrlRequest, authHeader)
+            handler.post { handleSignedUploadUrls(signedUrlResponse, activity, pictureFile, "image/jpeg") }
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
@@ -1291,13 +1291,13 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
      * A 403 logs the user out. Otherwise only the first signed URL is used, and a null or empty
      * list ends the flow quietly.
      */
-    private fun handleSignedUploadUrls(urrResponse: StringArrayResponse, activity: HomeActivity, fileName: String, contentType: String) {
-        if (urrResponse.status == "403") {
+    private fun handleSignedUploadUrls(signedUrlResponse: StringArrayResponse, activity: HomeActivity, fileName: String, contentType: String) {
+        if (signedUrlResponse.status == "403") {
             KTCommon.logOutAndOpenLogin(activity, activity.binding.root)
         } else {
-            val data = urrResponse.data
+            val data = signedUrlResponse.data
             if (data != null && data.isNotEmpty()) {
-                activity.saveAndUploadCroppedPhoto(urrResponse.data.first() as String, fileName, contentType)
+                activity.saveAndUploadCroppedPhoto(signedUrlResponse.data.first() as String, fileName, contentType)
             }
         }
     }
@@ -1341,13 +1341,13 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
 
         override fun doInBackground(vararg params: Void): Array<ChildItem>? {
             try {
-                val sSettings = "Bearer ${AppSettings.getInstance().getAuthToken()}"
-                val childresponse: ChildListResponse? = AppHelper.getApi().childrenClientIdUserIDGet(AppSettings.getInstance().getClientId(), AppSettings.getInstance().getUserId(), sSettings)
-                if (childresponse != null) {
-                    if (childresponse.status == "1") {
-                        return childresponse.childRecords
+                val authHeader = "Bearer ${AppSettings.getInstance().getAuthToken()}"
+                val childResponse: ChildListResponse? = AppHelper.getApi().childrenClientIdUserIDGet(AppSettings.getInstance().getClientId(), AppSettings.getInstance().getUserId(), authHeader)
+                if (childResponse != null) {
+                    if (childResponse.status == "1") {
+                        return childResponse.childRecords
                     }
-                    if (childresponse.status == "403") {
+                    if (childResponse.status == "403") {
                         KTCommon.logOutToLogin(this.activity)
                     }
                 }
@@ -1415,14 +1415,14 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
     }
 
     /**
-     * pictureFile is the local copy to remove; pictureFile1 is the name sent to the profile
+     * pictureFile is the local copy to remove; fileName is the name sent to the profile
      * update. Only onResponse deletes the local file, and the profile is updated only on HTTP
      * status 200.
      */
     private class ProfileUploadCallback(
         private val pictureFile: File,
         private val activity: HomeActivity,
-        private val pictureFile1: String
+        private val fileName: String
     ) : Callback {
         override fun onFailure(call: Call, e: IOException) {
             Logger.log("S3 Upload", "Upload failed")
@@ -1436,7 +1436,7 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
             MyApplication.post {
                 // status code 200 means the upload succeeded
                 if (response.code == 200) {
-                    activity.submitProfilePicUpdate(pictureFile1)
+                    activity.submitProfilePicUpdate(fileName)
                 }
             }
         }
