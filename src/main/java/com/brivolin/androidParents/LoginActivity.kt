@@ -591,28 +591,28 @@ class LoginActivity : BaseCompatActivity(), PropertyChangeListener {
                     if (version_data != null) {
                         try {
                             val android_version = MapValues.optStringValue(version_data, "android_version", "")
-                            val str = packageManager.getPackageInfo(packageName, 0).versionName
+                            val installedVersionName = packageManager.getPackageInfo(packageName, 0).versionName
 
                             val current_version =
-                                str!!.replace("[^0-9\\\\.]+".toRegex(), "")
-                            val v1 = current_version.split("\\.".toRegex())
+                                installedVersionName!!.replace("[^0-9\\\\.]+".toRegex(), "")
+                            val installedParts = current_version.split("\\.".toRegex())
                                 .dropLastWhile { it.isEmpty() }
                                 .toTypedArray()
-                            val v2 = android_version.split("\\.".toRegex())
+                            val serverParts = android_version.split("\\.".toRegex())
                                 .dropLastWhile { it.isEmpty() }
                                 .toTypedArray()
-                            var c = 0
+                            var comparison = 0
 
-                            // c ends as 1 when the installed version is newer, -1 when older and 0
-                            // when equal. Segments that fail to parse are skipped rather than
-                            // aborting the comparison.
-                            for (i in 0..<min(v1.size, v2.size)) {
+                            // comparison ends as 1 when the installed version is newer, -1 when
+                            // older and 0 when equal. Segments that fail to parse are skipped
+                            // rather than aborting the comparison.
+                            for (i in 0..<min(installedParts.size, serverParts.size)) {
                                 try {
-                                    if (v1[i].toInt() > v2[i].toInt()) {
-                                        c = 1
+                                    if (installedParts[i].toInt() > serverParts[i].toInt()) {
+                                        comparison = 1
                                         break
-                                    } else if (v1[i].toInt() < v2[i].toInt()) {
-                                        c = -1
+                                    } else if (installedParts[i].toInt() < serverParts[i].toInt()) {
+                                        comparison = -1
                                         break
                                     }
                                 } catch (e: Exception) {
@@ -623,19 +623,19 @@ class LoginActivity : BaseCompatActivity(), PropertyChangeListener {
                             // "2.5" against "2.5.1" gives -1. An empty android_version splits to
                             // no segments, which makes any installed version count as newer and
                             // shows no popup.
-                            if (c == 0) {
-                                if (v1.size > v2.size) c = 1
-                                else if (v1.size < v2.size) c = -1
+                            if (comparison == 0) {
+                                if (installedParts.size > serverParts.size) comparison = 1
+                                else if (installedParts.size < serverParts.size) comparison = -1
                             }
 
-                            if (c == -1) {
+                            if (comparison == -1) {
                                 try {
                                     // The update is treated as critical when the major or minor
                                     // segment is behind, e.g. installed 2.5.1 against 2.6.0. A
                                     // patch-only gap such as 2.5.1 against 2.5.3 falls through to
                                     // the plain popup. If either version has fewer than two
                                     // segments the index throws, and the plain popup is shown.
-                                    if (v1[0].toInt() < v2[0].toInt() || v1[1].toInt() < v2[1].toInt()) {
+                                    if (installedParts[0].toInt() < serverParts[0].toInt() || installedParts[1].toInt() < serverParts[1].toInt()) {
                                         val intent =
                                             Intent(self, UpdateAppPopup::class.java)
                                         intent.putExtra("critical", true)
