@@ -607,8 +607,7 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
             }
         } else if (view.id == ViewIds.rlCheckIn) {
             popAllFragments()
-            val fragment2 = CheckInOutFragment.newInstance()
-            showFragment(fragment2)
+            showFragment(CheckInOutFragment.newInstance())
         } else if (view.id == ViewIds.rlNewsFeed) {
             popAllFragments()
             showFragment(FeedFragment())
@@ -617,41 +616,32 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
             showFragment(GalleryFragment.createInstance())
         } else if (view.id == ViewIds.rlDailyActivity) {
             popAllFragments()
-            val fragment3 = DailyActivityFragment.newInstance()
-            showFragment(fragment3)
+            showFragment(DailyActivityFragment.newInstance())
         } else if (view.id == ViewIds.rlMilestones) {
             popAllFragments()
-            val fragment5 = MilestoneFragment()
-            showFragment(fragment5)
+            showFragment(MilestoneFragment())
         } else if (view.id == ViewIds.rlMessages) {
             popAllFragments()
-            val fragment6 = MessageListFragment()
-            showFragment(fragment6)
+            showFragment(MessageListFragment())
         } else if (view.id != ViewIds.rlZoomin) {
             if (view.id == ViewIds.rlAttendance) {
                 popAllFragments()
-                val fragment8 = AttendanceFragment()
-                showFragment(fragment8)
+                showFragment(AttendanceFragment())
             } else if (view.id == ViewIds.rlMedications) {
                 popAllFragments()
-                val fragment9 = MedicationsFragment()
-                showFragment(fragment9)
+                showFragment(MedicationsFragment())
             } else if (view.id == ViewIds.rlBabyBulletin) {
                 popAllFragments()
-                val fragment10 = BulletinEditFragment()
-                showFragment(fragment10)
+                showFragment(BulletinEditFragment())
             } else if (view.id == ViewIds.rlReports) {
                 popAllFragments()
-                val fragment10 = ReportsFragment()
-                showFragment(fragment10)
+                showFragment(ReportsFragment())
             } else if (view.id == ViewIds.rlSettings) {
                 popAllFragments()
-                val fragment11 = AccountSettingsFragment()
-                showFragment(fragment11)
+                showFragment(AccountSettingsFragment())
             } else if (view.id == ViewIds.rlSupport) {
                 popAllFragments()
-                val fragment12 = WebFormFragment()
-                showFragment(fragment12)
+                showFragment(WebFormFragment())
             } else if (view.id == ViewIds.rlLogout) {
                 // Polling is stopped before logging out, so no queued child load runs against the
                 // cleared session.
@@ -664,16 +654,13 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
                 startActivity(loginIntent)
             } else if (view.id == ViewIds.rlBilling) {
                 popAllFragments()
-                val fragment14 = PaymentMethodsFragment()
-                showFragment(fragment14)
+                showFragment(PaymentMethodsFragment())
             } else if (view.id == ViewIds.rlForms) {
                 popAllFragments()
-                val fragment15 = FormsFragment()
-                showFragment(fragment15)
+                showFragment(FormsFragment())
             } else if (view.id == ViewIds.rlSupply) {
                 popAllFragments()
-                val fragment16 = ChildSupplyFragment()
-                showFragment(fragment16)
+                showFragment(ChildSupplyFragment())
             }
         }
     }
