@@ -1284,7 +1284,7 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
         } else {
             val data = signedUrlResponse.data
             if (data != null && data.isNotEmpty()) {
-                activity.saveAndUploadCroppedPhoto(signedUrlResponse.data.first() as String, fileName, contentType)
+                activity.saveAndUploadCroppedPhoto(signedUrlResponse.data.first(), fileName, contentType)
             }
         }
     }

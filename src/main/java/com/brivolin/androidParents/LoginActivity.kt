@@ -522,7 +522,7 @@ class LoginActivity : BaseCompatActivity(), PropertyChangeListener {
                             MapValues.getIntegerValue(child, "is_active"),
                             MapValues.getIntegerValue(child, "locationId"),
                             MapValues.getIntegerValue(child, "billing_perm"),
-                            MapValues.getMapValue(child, "program_data") as Map<String, String>?
+                            MapValues.getMapValue(child, "program_data")
                         )
                     }
 
