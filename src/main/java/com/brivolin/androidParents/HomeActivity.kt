@@ -1073,7 +1073,7 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
                 withContext(Dispatchers.Main) {
                     if (badgeResponse.status == "403") {
                         KTCommon.logOutToLogin(this@HomeActivity)
-                    } else if (badgeResponse?.status == "1") {
+                    } else if (badgeResponse.status == "1") {
                         val messageCount = MapValues.optIntegerValue(badgeResponse.badgeRecords, "messages", 0)
                         if (messageCount >= 0) {
                             setMessageCount(messageCount)
