@@ -327,9 +327,9 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
             // the time and location and greys out the avatar.
             if (child.checkin_status == "1") {
                 // Visibility values: 0 is VISIBLE, 8 is GONE and 4 is INVISIBLE.
-                binding.inTimeText.visibility = 0
-                binding.checkInText.visibility = 0
-                binding.locationText.visibility = 0
+                binding.inTimeText.visibility = View.VISIBLE
+                binding.checkInText.visibility = View.VISIBLE
+                binding.locationText.visibility = View.VISIBLE
                 checkin_time = ""
                 try {
                     // The time comes in as "HH:mm:ss" and is shown as "h:mm a" in lower case, so
@@ -345,9 +345,9 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
                 binding.roomNameText.text = " $roomName"
                 AppHelper.setGrayscale(avatarView, false)
             } else {
-                binding.inTimeText.visibility = 8
-                binding.checkInText.visibility = 8
-                binding.locationText.visibility = 8
+                binding.inTimeText.visibility = View.GONE
+                binding.checkInText.visibility = View.GONE
+                binding.locationText.visibility = View.GONE
                 binding.roomNameText.text = roomName
                 AppHelper.setGrayscale(avatarView, true)
             }
@@ -928,35 +928,35 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
         FontHelper.setRegularText(menuBinding.parentEmailLabel, 14.0f)
         // Check-in is always shown. Every row below is hidden, then shown again only by the
         // settings loop.
-        menuBinding.checkInRow.visibility = 0
-        menuBinding.newsFeedRow.visibility = 8
-        menuBinding.dailyActivityRow.visibility = 8
-        menuBinding.milestonesRow.visibility = 8
-        menuBinding.messagesRow.visibility = 8
-        menuBinding.zoominRow.visibility = 8
-        menuBinding.medicationsRow.visibility = 8
-        menuBinding.attendanceRow.visibility = 8
-        menuBinding.babyBulletinRow.visibility = 8
-        menuBinding.formsRow.visibility = 8
-        menuBinding.supplyRow.visibility = 8
-        menuBinding.billingRow.visibility = 8
-        menuBinding.reportsRow.visibility = 8
+        menuBinding.checkInRow.visibility = View.VISIBLE
+        menuBinding.newsFeedRow.visibility = View.GONE
+        menuBinding.dailyActivityRow.visibility = View.GONE
+        menuBinding.milestonesRow.visibility = View.GONE
+        menuBinding.messagesRow.visibility = View.GONE
+        menuBinding.zoominRow.visibility = View.GONE
+        menuBinding.medicationsRow.visibility = View.GONE
+        menuBinding.attendanceRow.visibility = View.GONE
+        menuBinding.babyBulletinRow.visibility = View.GONE
+        menuBinding.formsRow.visibility = View.GONE
+        menuBinding.supplyRow.visibility = View.GONE
+        menuBinding.billingRow.visibility = View.GONE
+        menuBinding.reportsRow.visibility = View.GONE
         val menuOptions = AppSettings.getInstance().getAuthenticateSettings().map { Triple(it.type, it.name, it.status) }
         // Only entries with index 1 and status "1" show a row. Option names must match exactly,
         // and unknown names are ignored. Baby bulletin and billing are decided separately below.
         for ((index, option, status) in menuOptions) {
             if (1 == index && "1" == status) {
                 when (option) {
-                    "News Feed" -> menuBinding.newsFeedRow.visibility = 0
-                    "Supply" -> menuBinding.supplyRow.visibility = 0
-                    "ZOOMiN" -> menuBinding.zoominRow.visibility = 0
-                    "Reports" -> menuBinding.reportsRow.visibility = 0
-                    "Milestones" -> menuBinding.milestonesRow.visibility = 0
-                    "Medications" -> menuBinding.medicationsRow.visibility = 0
-                    "Attendance" -> menuBinding.attendanceRow.visibility = 0
-                    "Messages" -> menuBinding.messagesRow.visibility = 0
-                    "Daily Activity" -> menuBinding.dailyActivityRow.visibility = 0
-                    "Forms" -> menuBinding.formsRow.visibility = 0
+                    "News Feed" -> menuBinding.newsFeedRow.visibility = View.VISIBLE
+                    "Supply" -> menuBinding.supplyRow.visibility = View.VISIBLE
+                    "ZOOMiN" -> menuBinding.zoominRow.visibility = View.VISIBLE
+                    "Reports" -> menuBinding.reportsRow.visibility = View.VISIBLE
+                    "Milestones" -> menuBinding.milestonesRow.visibility = View.VISIBLE
+                    "Medications" -> menuBinding.medicationsRow.visibility = View.VISIBLE
+                    "Attendance" -> menuBinding.attendanceRow.visibility = View.VISIBLE
+                    "Messages" -> menuBinding.messagesRow.visibility = View.VISIBLE
+                    "Daily Activity" -> menuBinding.dailyActivityRow.visibility = View.VISIBLE
+                    "Forms" -> menuBinding.formsRow.visibility = View.VISIBLE
                 }
             }
         }
@@ -1103,9 +1103,9 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
             false
         }
         if (hasClientGroupPermission) {
-            menuBinding.babyBulletinRow.visibility = 0
+            menuBinding.babyBulletinRow.visibility = View.VISIBLE
         } else {
-            menuBinding.babyBulletinRow.visibility = 8
+            menuBinding.babyBulletinRow.visibility = View.GONE
         }
     }
 
@@ -1116,19 +1116,19 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
         // Billing needs both the client setting and the selected child's own permission. With no
         // child selected, it is hidden.
         if (!hasClientPermission || !hasBillingPermission) {
-            menuBinding.billingRow.visibility = 8
+            menuBinding.billingRow.visibility = View.GONE
         } else {
-            menuBinding.billingRow.visibility = 0
+            menuBinding.billingRow.visibility = View.VISIBLE
         }
     }
 
     fun updateAvatarVisibility(fragment: Fragment) {
         if (fragment is FeedFragment || fragment is BulletinEditFragment || fragment is AttendanceFragment || fragment is SettingAttendanceAddFragment || fragment is QrCodeFragment || fragment is MedicationsFragment || fragment is MedicationDetailFragment || fragment is MedicationEditFragment || fragment is MilestoneFragment || fragment is CategoryFragment || fragment is MilestoneDetailFragment || fragment is MilestoneIndicatorFragment || fragment is FormsFragment || fragment is DailyActivityFragment || fragment is ReportsFragment || fragment is ReportDetailFragment || fragment is GalleryFragment) {
-            getNavAvatar().visibility = 0
+            getNavAvatar().visibility = View.VISIBLE
         } else {
             // 4 (INVISIBLE) keeps the avatar's space in the bar, so the layout does not shift
             // between screens.
-            getNavAvatar().visibility = 4
+            getNavAvatar().visibility = View.INVISIBLE
         }
     }
 
