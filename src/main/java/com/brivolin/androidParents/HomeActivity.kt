@@ -1,6 +1,7 @@
 package com.brivolin.androidParents
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -22,6 +23,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import avatar.InitialsDrawable
@@ -158,7 +160,7 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
         ViewLayoutUtils.setMarginTop(getNavAvatar(), (navHeight * 0.1).toInt())
         menuBinding = MenuBinding.inflate(inflater, navDrawer(), true)
         // -1 is MATCH_PARENT, so the inflated menu fills the drawer both ways.
-        menuBinding.root.layoutParams = RelativeLayout.LayoutParams(-1, -1)
+        menuBinding.root.layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
         drawerOpen = false
         setupMenuViews()
         val navHeader = object : Toolbar(this) {
@@ -422,7 +424,7 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
         super.onActivityResult(requestCode, resultCode, data)
         // -1 is RESULT_OK. Request codes: 1001 intro, 1002 photo taken, 1004 crop done, 1005
         // notice popup, 10056 external link or mail. 1003 is used for the permission request.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 // The intro slider reports COMPLETE_REGISTRATION. The stack is then cleared and
                 // Forms becomes the only screen.
@@ -676,7 +678,7 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
         }
         setCurrentFragment(fragment)
         // transition 4097 = open; replaces the container content and adds to the back stack
-        supportFragmentManager.beginTransaction().setTransition(4097).replace(ViewIds.fragment_container, fragment, "tag-" + fragment.javaClass.name).addToBackStack("tag-" + fragment.javaClass.name).commit()
+        supportFragmentManager.beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).replace(ViewIds.fragment_container, fragment, "tag-" + fragment.javaClass.name).addToBackStack("tag-" + fragment.javaClass.name).commit()
     }
 
     /**
