@@ -101,22 +101,22 @@ public class SettingAttendanceAdditionFragment
      * Applies fonts and sizes to the views. It reads the bound txtHeader, so it must run after
      * ButterKnife.bind.
      */
-    public final void InitScreen(View paramView)
+    public final void InitScreen(View view)
     {
         FontHelper.applyRegularFont(this.txtHeader, 16.0F);
-        ViewLayoutUtils.setHeight(paramView.findViewById(R.id.rlHeader), 53);
-        ViewLayoutUtils.setWidth(paramView.findViewById(R.id.txtAttendance), 90);
-        FontHelper.applyBoldFont(paramView.findViewById(R.id.txtAttendance), 16.0F);
-        FontHelper.applyRegularFont(paramView.findViewById(R.id.txtAttendanceTip), 16.0F);
-        ViewLayoutUtils.setWidth(paramView.findViewById(R.id.txtTo), 46);
-        ViewLayoutUtils.setMargin(paramView.findViewById(R.id.txtTo), 10);
-        FontHelper.applyRegularFont(paramView.findViewById(R.id.txtTo), 16.0F);
-        ViewLayoutUtils.setHeight(paramView.findViewById(R.id.llTo), 60);
-        FontHelper.applyRegularFont(paramView.findViewById(R.id.txtDateTo), 17.0F);
-        ViewLayoutUtils.setWidth(paramView.findViewById(R.id.imgSubmit), 46);
-        ViewLayoutUtils.setMargin(paramView.findViewById(R.id.imgSubmit), 86);
-        FontHelper.applyBoldFont(paramView.findViewById(R.id.txtUpcomingRequest), 16.0F);
-        ViewLayoutUtils.setMargin(paramView.findViewById(R.id.txtUpcomingRequest), 60);
+        ViewLayoutUtils.setHeight(view.findViewById(R.id.rlHeader), 53);
+        ViewLayoutUtils.setWidth(view.findViewById(R.id.txtAttendance), 90);
+        FontHelper.applyBoldFont(view.findViewById(R.id.txtAttendance), 16.0F);
+        FontHelper.applyRegularFont(view.findViewById(R.id.txtAttendanceTip), 16.0F);
+        ViewLayoutUtils.setWidth(view.findViewById(R.id.txtTo), 46);
+        ViewLayoutUtils.setMargin(view.findViewById(R.id.txtTo), 10);
+        FontHelper.applyRegularFont(view.findViewById(R.id.txtTo), 16.0F);
+        ViewLayoutUtils.setHeight(view.findViewById(R.id.llTo), 60);
+        FontHelper.applyRegularFont(view.findViewById(R.id.txtDateTo), 17.0F);
+        ViewLayoutUtils.setWidth(view.findViewById(R.id.imgSubmit), 46);
+        ViewLayoutUtils.setMargin(view.findViewById(R.id.imgSubmit), 86);
+        FontHelper.applyBoldFont(view.findViewById(R.id.txtUpcomingRequest), 16.0F);
+        ViewLayoutUtils.setMargin(view.findViewById(R.id.txtUpcomingRequest), 60);
     }
     
     @OnClick(R.id.btnBack)
@@ -131,24 +131,24 @@ public class SettingAttendanceAdditionFragment
         // The picker reports the day in the third int, the month as a zero-based index in the
         // second, and the year in the first. They are joined as "d/M/yyyy" and reformatted for
         // display.
-        DateSetListener localDatePickerListener = new DateSetListener(this.txtDateTo)
+        DateSetListener dateListener = new DateSetListener(this.txtDateTo)
         {
             @Override
-            public void onDatePicked(View paramAnonymousView, DatePicker paramAnonymousDatePicker, int paramAnonymousInt1, int paramAnonymousInt2, int paramAnonymousInt3)
+            public void onDatePicked(View anchor, DatePicker picker, int year, int month, int dayOfMonth)
             {
                 try
                 {
                     // The month gets +1 because the picker's index is zero-based; index 0 becomes
                     // "1" in the parsed string.
-                    String str = DateUtils.formatDate(DateUtils.parseDate(paramAnonymousInt3 + "/" + (paramAnonymousInt2 + 1) + "/" + paramAnonymousInt1, "d/M/yyyy"), "EEE, MMM dd yyyy");
-                    SettingAttendanceAdditionFragment.this.txtDateTo.setText(str);
+                    String formattedDate = DateUtils.formatDate(DateUtils.parseDate(dayOfMonth + "/" + (month + 1) + "/" + year, "d/M/yyyy"), "EEE, MMM dd yyyy");
+                    SettingAttendanceAdditionFragment.this.txtDateTo.setText(formattedDate);
                     return;
                 }
-                catch (Exception localException)
+                catch (Exception e)
                 {
                     // If the date cannot be parsed or formatted, txtDateTo keeps its previous
                     // text.
-                    localException.printStackTrace();
+                    e.printStackTrace();
                 }
             }
         };
@@ -156,13 +156,13 @@ public class SettingAttendanceAdditionFragment
         {
             // The shown text is parsed back so the picker opens on the current selection. The text
             // must keep the "EEE, MMM dd yyyy" form, or parsing throws and no dialog is shown.
-            Date localDate = DateUtils.parseDate(this.txtDateTo.getText().toString(), "EEE, MMM dd yyyy");
-            new MinDatePickerFragment(localDatePickerListener, localDate).show(getActivity().getSupportFragmentManager(), MinDatePickerFragment.TAG);
+            Date date = DateUtils.parseDate(this.txtDateTo.getText().toString(), "EEE, MMM dd yyyy");
+            new MinDatePickerFragment(dateListener, date).show(getActivity().getSupportFragmentManager(), MinDatePickerFragment.TAG);
             return;
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-            localException.printStackTrace();
+            e.printStackTrace();
         }
     }
     
@@ -171,66 +171,66 @@ public class SettingAttendanceAdditionFragment
     {
         // Builds the new record with an empty reason and the displayed date converted to
         // "MM/dd/yyyy".
-        final AttendancePostItem localAttendancePostItem = new AttendancePostItem();
-        localAttendancePostItem.setReason("");
-        localAttendancePostItem.setDate(DateUtils.formatDate(DateUtils.parseDate(this.txtDateTo.getText().toString(), "EEE, MMM dd yyyy"), "MM/dd/yyyy"));
+        final AttendancePostItem postItem = new AttendancePostItem();
+        postItem.setReason("");
+        postItem.setDate(DateUtils.formatDate(DateUtils.parseDate(this.txtDateTo.getText().toString(), "EEE, MMM dd yyyy"), "MM/dd/yyyy"));
         // With no selected child, nothing is sent and the progress dialog stays hidden.
-        ChildItem localChildItem = this.mAppGlobal.getSelectedChild();
-        if (localChildItem == null) {
+        ChildItem child = this.mAppGlobal.getSelectedChild();
+        if (child == null) {
             return;
         }
-        final String str = localChildItem.getCid();
+        final String cid = child.getCid();
         // Shown before the task starts; every branch that reaches the UI thread dismisses it
         // first.
         this.progressDialog.show();
         new AsyncTask<Void, Void, Void>()
         {
             @Override
-            public Void doInBackground(Void... paramAnonymousVarArgs)
+            public Void doInBackground(Void... params)
             {
                 try
                 {
                     // This is a blocking network call, so it runs on the thread-pool executor,
                     // never the UI thread.
-                    final AttendancePostResponse localAttendancePostResponse = AppHelper.getApi().attendanceClientIdUserIDCidTypeRecordIDNidPost(localAttendancePostItem, str, "2", mAppGlobal.getUserId(), mAppGlobal.getClientId(), "0", "0", "0", getAppToken());
+                    final AttendancePostResponse postResponse = AppHelper.getApi().attendanceClientIdUserIDCidTypeRecordIDNidPost(postItem, cid, "2", mAppGlobal.getUserId(), mAppGlobal.getClientId(), "0", "0", "0", getAppToken());
                     runOnParentUiThread(new Runnable()
                     {
                         @Override
                         public void run()
                         {
                             SettingAttendanceAdditionFragment.getProgressDialog(SettingAttendanceAdditionFragment.this).dismiss();
-                            if (localAttendancePostResponse != null) {
+                            if (postResponse != null) {
                                 // Status "1" is the only case treated as success.
-                                if (localAttendancePostResponse.getStatus().equals("1"))
+                                if (postResponse.getStatus().equals("1"))
                                 {
-                                    Intent localIntent1 = new Intent(getActivity(), MyAlertView.class);
-                                    localIntent1.putExtra("title", getResources().getString(R.string.success));
-                                    localIntent1.putExtra("content", getResources().getString(R.string.attendance_submit));
-                                    localIntent1.putExtra("ok", getResources().getString(R.string.ok).toUpperCase());
-                                    localIntent1.putExtra("cancel", getResources().getString(R.string.cancel).toUpperCase());
-                                    localIntent1.putExtra("style", "alert");
+                                    Intent successIntent = new Intent(getActivity(), MyAlertView.class);
+                                    successIntent.putExtra("title", getResources().getString(R.string.success));
+                                    successIntent.putExtra("content", getResources().getString(R.string.attendance_submit));
+                                    successIntent.putExtra("ok", getResources().getString(R.string.ok).toUpperCase());
+                                    successIntent.putExtra("cancel", getResources().getString(R.string.cancel).toUpperCase());
+                                    successIntent.putExtra("style", "alert");
                                     // Request code 1004: onActivityResult leaves this screen when
                                     // the success alert returns RESULT_OK.
-                                    startActivityForResult(localIntent1, 1004);
+                                    startActivityForResult(successIntent, 1004);
                                 }
                                 else
                                 {
-                                    Intent localIntent2 = new Intent(getActivity(), MyAlertView.class);
-                                    localIntent2.putExtra("title", getResources().getString(R.string.alert_));
+                                    Intent errorIntent = new Intent(getActivity(), MyAlertView.class);
+                                    errorIntent.putExtra("title", getResources().getString(R.string.alert_));
                                     // On failure, the server's err_msg is shown as the alert text.
-                                    localIntent2.putExtra("content", localAttendancePostResponse.getErr_msg());
-                                    localIntent2.putExtra("ok", getResources().getString(R.string.ok).toUpperCase());
-                                    localIntent2.putExtra("cancel", getResources().getString(R.string.cancel).toUpperCase());
-                                    localIntent2.putExtra("style", "alert");
+                                    errorIntent.putExtra("content", postResponse.getErr_msg());
+                                    errorIntent.putExtra("ok", getResources().getString(R.string.ok).toUpperCase());
+                                    errorIntent.putExtra("cancel", getResources().getString(R.string.cancel).toUpperCase());
+                                    errorIntent.putExtra("style", "alert");
                                     // onActivityResult ignores request code 2001, so closing this
                                     // alert changes nothing.
-                                    startActivityForResult(localIntent2, 2001);
+                                    startActivityForResult(errorIntent, 2001);
                                 }
                             }
                         }
                     });
                 }
-                catch (Exception localException)
+                catch (Exception e)
                 {
                     runOnParentUiThread(new Runnable()
                     {
@@ -238,14 +238,14 @@ public class SettingAttendanceAdditionFragment
                         public void run()
                         {
                             SettingAttendanceAdditionFragment.getProgressDialog(SettingAttendanceAdditionFragment.this).dismiss();
-                            Intent localIntent = new Intent(getActivity(), MyAlertView.class);
-                            localIntent.putExtra("title", getResources().getString(R.string.alert_));
+                            Intent intent = new Intent(getActivity(), MyAlertView.class);
+                            intent.putExtra("title", getResources().getString(R.string.alert_));
                             // The exception message becomes the alert body, and it may be null.
-                            localIntent.putExtra("content", localException.getMessage());
-                            localIntent.putExtra("ok", getResources().getString(R.string.ok).toUpperCase());
-                            localIntent.putExtra("cancel", getResources().getString(R.string.cancel).toUpperCase());
-                            localIntent.putExtra("style", "alert");
-                            startActivityForResult(localIntent, 2001);
+                            intent.putExtra("content", e.getMessage());
+                            intent.putExtra("ok", getResources().getString(R.string.ok).toUpperCase());
+                            intent.putExtra("cancel", getResources().getString(R.string.cancel).toUpperCase());
+                            intent.putExtra("style", "alert");
+                            startActivityForResult(intent, 2001);
                         }
                     });
                 }
@@ -254,123 +254,123 @@ public class SettingAttendanceAdditionFragment
         }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
     }
     
-    public void confirmDeleteAttendance(int paramInt)
+    public void confirmDeleteAttendance(int position)
     {
-        confirmDelete(paramInt);
+        confirmDelete(position);
     }
     
     /**
      * Called with a list position. The position is stored first because the confirmation answer
      * only arrives later in onActivityResult, where it indexes attendanceResponse.records.
      */
-    public void confirmDelete(int paramInt)
+    public void confirmDelete(int position)
     {
-        this.selectedPosition = paramInt;
-        Intent localIntent = new Intent(getActivity(), MyAlertView.class);
-        localIntent.putExtra("title", getResources().getString(R.string.confirm_delete));
-        localIntent.putExtra("content", getResources().getString(R.string.sure_delete_item));
-        localIntent.putExtra("ok", getResources().getString(android.R.string.yes).toUpperCase());
-        localIntent.putExtra("cancel", getResources().getString(R.string.cancel).toUpperCase());
-        localIntent.putExtra("style", "default");
+        this.selectedPosition = position;
+        Intent intent = new Intent(getActivity(), MyAlertView.class);
+        intent.putExtra("title", getResources().getString(R.string.confirm_delete));
+        intent.putExtra("content", getResources().getString(R.string.sure_delete_item));
+        intent.putExtra("ok", getResources().getString(android.R.string.yes).toUpperCase());
+        intent.putExtra("cancel", getResources().getString(R.string.cancel).toUpperCase());
+        intent.putExtra("style", "default");
         // Request code 1003 routes the answer to the delete branch of onActivityResult.
-        startActivityForResult(localIntent, 1003);
+        startActivityForResult(intent, 1003);
     }
     
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        View localView = paramLayoutInflater.inflate(R.layout.fragment_settings_attendance_additional, paramViewGroup, false);
+        View view = inflater.inflate(R.layout.fragment_settings_attendance_additional, container, false);
         // Must precede InitScreen and any use of the @BindView fields, which are null until bound.
-        ButterKnife.bind(this, localView);
+        ButterKnife.bind(this, view);
         this.progressDialog = AppHelper.createProgressDialog(getActivity());
-        InitScreen(localView);
+        InitScreen(view);
         // A span count of 1 makes this a single-column list.
         this.listRequests.setLayoutManager(new GridLayoutManager(getActivity(), 1));
         this.listRequests.addItemDecoration(new RecyclerView.ItemDecoration()
         {
             @Override
-            public void getItemOffsets(Rect paramAnonymousRect, View paramAnonymousView, RecyclerView paramAnonymousRecyclerView, RecyclerView.State paramAnonymousState)
+            public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state)
             {
                 // Zero offsets on all sides, so rows sit flush with no spacing.
-                paramAnonymousRect.set(0, 0, 0, 0);
+                outRect.set(0, 0, 0, 0);
             }
         });
         try
         {
-            Calendar localCalendar = Calendar.getInstance();
+            Calendar calendar = Calendar.getInstance();
             // Calendar fields 5, 2 and 1 are DAY_OF_MONTH, MONTH (zero-based, hence +1) and YEAR.
             // Today's date goes through the same "d/M/yyyy" round trip as the picker, so both
             // produce the same display form.
-            String str = DateUtils.formatDate(DateUtils.parseDate(localCalendar.get(5) + "/" + (1 + localCalendar.get(2)) + "/" + localCalendar.get(1), "d/M/yyyy"), "EEE, MMM dd yyyy");
-            this.txtDateTo.setText(str);
+            String formattedDate = DateUtils.formatDate(DateUtils.parseDate(calendar.get(5) + "/" + (1 + calendar.get(2)) + "/" + calendar.get(1), "d/M/yyyy"), "EEE, MMM dd yyyy");
+            this.txtDateTo.setText(formattedDate);
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-            localException.printStackTrace();
+            e.printStackTrace();
         }
-        return localView;
+        return view;
     }
     
     @Override
-    public void onActivityResult(int paramInt1, int paramInt2, Intent paramIntent)
+    public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        super.onActivityResult(paramInt1, paramInt2, paramIntent);
+        super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. 1003 is the delete confirmation and 1004 is the submit-success
         // alert.
-        if (paramInt1 == 1003)
+        if (requestCode == 1003)
         {
-            if (paramInt2 == -1)
+            if (resultCode == -1)
             {
-                ChildItem localChildItem = this.mAppGlobal.getSelectedChild();
-                if (localChildItem == null) {
+                ChildItem child = this.mAppGlobal.getSelectedChild();
+                if (child == null) {
                     return;
                 }
-                final String str = localChildItem.getCid();
+                final String cid = child.getCid();
                 this.progressDialog.show();
                 // The record is read on the UI thread before the task starts, so the id sent is
                 // the one at the confirmed position.
-                final AttendanceRecord localAttendanceRecord = this.attendanceResponse.records[this.selectedPosition];
+                final AttendanceRecord record = this.attendanceResponse.records[this.selectedPosition];
                 new AsyncTask<Void, Void, Void>()
                 {
                     @Override
-                    public Void doInBackground(Void... paramAnonymousVarArgs)
+                    public Void doInBackground(Void... params)
                     {
                         try
                         {
-                            final AttendanceResponse localAttendanceResponse = AppHelper.getApi().attendanceClientIdUserIDCidTypeRecordIDNidDelete(str, "2", mAppGlobal.getUserId(), mAppGlobal.getClientId(), "0", localAttendanceRecord.getId(), getAppToken());
+                            final AttendanceResponse response = AppHelper.getApi().attendanceClientIdUserIDCidTypeRecordIDNidDelete(cid, "2", mAppGlobal.getUserId(), mAppGlobal.getClientId(), "0", record.getId(), getAppToken());
                             runOnParentUiThread(new Runnable()
                             {
                                 @Override
                                 public void run()
                                 {
                                     SettingAttendanceAdditionFragment.getProgressDialog(SettingAttendanceAdditionFragment.this).dismiss();
-                                    if (localAttendanceResponse != null) {
-                                        if (localAttendanceResponse.getStatus().equals("1"))
+                                    if (response != null) {
+                                        if (response.getStatus().equals("1"))
                                         {
-                                            AttendanceRecord[] arrayOfAttendanceRecord = SettingAttendanceAdditionFragment.getAttendanceResponse(SettingAttendanceAdditionFragment.this).records;
+                                            AttendanceRecord[] records = SettingAttendanceAdditionFragment.getAttendanceResponse(SettingAttendanceAdditionFragment.this).records;
                                             // Copies every record except the selected index into
                                             // an array one shorter. For example, length 4 with
                                             // position 1 yields the old items 0, 2 and 3. This
                                             // happens only when the status is "1"; any other
                                             // status leaves the list unchanged.
-                                            AttendanceRecord[] arrayOfAttendanceRecord2 = new AttendanceRecord[-1 + arrayOfAttendanceRecord.length];
+                                            AttendanceRecord[] remaining = new AttendanceRecord[-1 + records.length];
                                             for (int i = 0; i < SettingAttendanceAdditionFragment.getSelectedPosition(SettingAttendanceAdditionFragment.this); i++) {
-                                                arrayOfAttendanceRecord2[i] = arrayOfAttendanceRecord[i];
+                                                remaining[i] = records[i];
                                             }
-                                            for (int j = 1 + SettingAttendanceAdditionFragment.getSelectedPosition(SettingAttendanceAdditionFragment.this); j < arrayOfAttendanceRecord.length; j++) {
-                                                arrayOfAttendanceRecord2[j - 1] = arrayOfAttendanceRecord[j];
+                                            for (int j = 1 + SettingAttendanceAdditionFragment.getSelectedPosition(SettingAttendanceAdditionFragment.this); j < records.length; j++) {
+                                                remaining[j - 1] = records[j];
                                             }
                                             // The adapter was constructed with this same response
                                             // object, so the new array is set on the object it
                                             // holds.
-                                            SettingAttendanceAdditionFragment.getAttendanceResponse(SettingAttendanceAdditionFragment.this).setRecords(arrayOfAttendanceRecord2);
+                                            SettingAttendanceAdditionFragment.getAttendanceResponse(SettingAttendanceAdditionFragment.this).setRecords(remaining);
                                             SettingAttendanceAdditionFragment.getRequestsAdapter(SettingAttendanceAdditionFragment.this).notifyDataSetChanged();
                                         }
                                     }
                                 }
                             });
                         }
-                        catch (Exception localException)
+                        catch (Exception e)
                         {
                             runOnParentUiThread(new Runnable()
                             {
@@ -378,13 +378,13 @@ public class SettingAttendanceAdditionFragment
                                 public void run()
                                 {
                                     SettingAttendanceAdditionFragment.getProgressDialog(SettingAttendanceAdditionFragment.this).dismiss();
-                                    Intent localIntent = new Intent(getActivity(), MyAlertView.class);
-                                    localIntent.putExtra("title", getResources().getString(R.string.alert_));
-                                    localIntent.putExtra("content", localException.getMessage());
-                                    localIntent.putExtra("ok", getResources().getString(R.string.ok).toUpperCase());
-                                    localIntent.putExtra("cancel", getResources().getString(R.string.cancel).toUpperCase());
-                                    localIntent.putExtra("style", "alert");
-                                    startActivityForResult(localIntent, 2001);
+                                    Intent intent = new Intent(getActivity(), MyAlertView.class);
+                                    intent.putExtra("title", getResources().getString(R.string.alert_));
+                                    intent.putExtra("content", e.getMessage());
+                                    intent.putExtra("ok", getResources().getString(R.string.ok).toUpperCase());
+                                    intent.putExtra("cancel", getResources().getString(R.string.cancel).toUpperCase());
+                                    intent.putExtra("style", "alert");
+                                    startActivityForResult(intent, 2001);
                                 }
                             });
                         }
@@ -393,7 +393,7 @@ public class SettingAttendanceAdditionFragment
                 }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
             }
         }
-        else if ((paramInt1 == 1004) && (paramInt2 == -1)) {
+        else if ((requestCode == 1004) && (resultCode == -1)) {
             actionBack();
         }
     }
@@ -408,7 +408,7 @@ public class SettingAttendanceAdditionFragment
     }
     
     @Override
-    public void refreshFragment(boolean paramBoolean)
+    public void refreshFragment(boolean animated)
     {
         // Always reloads, whatever the flag passed in.
         reloadPage();
@@ -421,17 +421,17 @@ public class SettingAttendanceAdditionFragment
      */
     public void refreshListHeight()
     {
-        int i = ViewLayoutUtils.scaleValue(73);
-        LinearLayout.LayoutParams localLayoutParams = (LinearLayout.LayoutParams)this.listRequests.getLayoutParams();
-        localLayoutParams.height = 0;
+        int rowHeight = ViewLayoutUtils.scaleValue(73);
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams)this.listRequests.getLayoutParams();
+        params.height = 0;
         if (this.attendanceResponse != null)
         {
-            AttendanceRecord[] arrayOfAttendanceRecord = this.attendanceResponse.records;
-            if (arrayOfAttendanceRecord != null) {
-                localLayoutParams.height = (i * arrayOfAttendanceRecord.length);
+            AttendanceRecord[] records = this.attendanceResponse.records;
+            if (records != null) {
+                params.height = (rowHeight * records.length);
             }
         }
-        this.listRequests.setLayoutParams(localLayoutParams);
+        this.listRequests.setLayoutParams(params);
         // requestsAdapter must already exist; reloadPage's UI callback creates it before calling
         // this method.
         this.requestsAdapter.notifyDataSetChanged();
@@ -439,27 +439,27 @@ public class SettingAttendanceAdditionFragment
     
     public void reloadPage()
     {
-        ChildItem localChildItem = this.mAppGlobal.getSelectedChild();
-        if (localChildItem == null) {
+        ChildItem child = this.mAppGlobal.getSelectedChild();
+        if (child == null) {
             return;
         }
-        final String str = localChildItem.getCid();
+        final String cid = child.getCid();
         this.progressDialog.show();
         new AsyncTask<Void, Void, Void>()
         {
             @Override
-            public Void doInBackground(Void... paramAnonymousVarArgs)
+            public Void doInBackground(Void... params)
             {
                 try
                 {
-                    AttendanceResponse localAttendanceResponse = AppHelper.getApi().attendanceClientIdUserIDCidTypeRecordIDNidGet(str, "3", mAppGlobal.getUserId(), mAppGlobal.getClientId(), "0", "0", getAppToken());
+                    AttendanceResponse response = AppHelper.getApi().attendanceClientIdUserIDCidTypeRecordIDNidGet(cid, "3", mAppGlobal.getUserId(), mAppGlobal.getClientId(), "0", "0", getAppToken());
                     // A null response only dismisses the progress dialog and keeps the previous
                     // attendanceResponse.
-                    if (localAttendanceResponse != null)
+                    if (response != null)
                     {
                         // Assigned and sorted on the worker thread, before the UI runnable builds
                         // the adapter from it.
-                        attendanceResponse = localAttendanceResponse;
+                        attendanceResponse = response;
                         if (attendanceResponse.getRecords() != null) {
                             // Sorted before the adapter sees the records, so list positions, and
                             // the index used by confirmDelete, follow this order. The comparison
@@ -467,9 +467,9 @@ public class SettingAttendanceAdditionFragment
                             Arrays.sort(attendanceResponse.getRecords(), new Comparator<AttendanceRecord>()
                             {
                                 @Override
-                                public int compare(AttendanceRecord paramAnonymous2AttendanceRecord1, AttendanceRecord paramAnonymous2AttendanceRecord2)
+                                public int compare(AttendanceRecord r1, AttendanceRecord r2)
                                 {
-                                    return paramAnonymous2AttendanceRecord1.getDate().compareToIgnoreCase(paramAnonymous2AttendanceRecord2.getDate());
+                                    return r1.getDate().compareToIgnoreCase(r2.getDate());
                                 }
                             });
                         }
@@ -500,7 +500,7 @@ public class SettingAttendanceAdditionFragment
                         });
                     }
                 }
-                catch (Exception localException)
+                catch (Exception e)
                 {
                     runOnParentUiThread(new Runnable()
                     {
@@ -508,13 +508,13 @@ public class SettingAttendanceAdditionFragment
                         public void run()
                         {
                             SettingAttendanceAdditionFragment.getProgressDialog(SettingAttendanceAdditionFragment.this).dismiss();
-                            Intent localIntent = new Intent(getActivity(), MyAlertView.class);
-                            localIntent.putExtra("title", getResources().getString(R.string.alert_));
-                            localIntent.putExtra("content", localException.getMessage());
-                            localIntent.putExtra("ok", getResources().getString(R.string.ok).toUpperCase());
-                            localIntent.putExtra("cancel", getResources().getString(R.string.cancel).toUpperCase());
-                            localIntent.putExtra("style", "alert");
-                            startActivityForResult(localIntent, 2001);
+                            Intent intent = new Intent(getActivity(), MyAlertView.class);
+                            intent.putExtra("title", getResources().getString(R.string.alert_));
+                            intent.putExtra("content", e.getMessage());
+                            intent.putExtra("ok", getResources().getString(R.string.ok).toUpperCase());
+                            intent.putExtra("cancel", getResources().getString(R.string.cancel).toUpperCase());
+                            intent.putExtra("style", "alert");
+                            startActivityForResult(intent, 2001);
                         }
                     });
                 }
