@@ -23,41 +23,41 @@ public class SettingAttendanceAdditionFragment_ViewBinding
     private View viewBack;
     private View viewSubmit;
 
-    public SettingAttendanceAdditionFragment_ViewBinding(final SettingAttendanceAdditionFragment paramSettingAttendanceAdditionFragment, View paramView)
+    public SettingAttendanceAdditionFragment_ViewBinding(final SettingAttendanceAdditionFragment target, View source)
     {
-        this.target = paramSettingAttendanceAdditionFragment;
-        paramSettingAttendanceAdditionFragment.txtHeader = Utils.findRequiredViewAsType(paramView, R.id.txtHeader, "field 'txtHeader'", TextView.class);
-        paramSettingAttendanceAdditionFragment.listRequests = Utils.findRequiredViewAsType(paramView, R.id.listRequests, "field 'listRequests'", RecyclerView.class);
+        this.target = target;
+        target.txtHeader = Utils.findRequiredViewAsType(source, R.id.txtHeader, "field 'txtHeader'", TextView.class);
+        target.listRequests = Utils.findRequiredViewAsType(source, R.id.listRequests, "field 'listRequests'", RecyclerView.class);
         // A single lookup serves both the txtDateTo field and its click handler.
-        View localView1 = Utils.findRequiredView(paramView, R.id.txtDateTo, "field 'txtDateTo' and method 'actionDateTo'");
-        this.viewDateTo = localView1;
-        paramSettingAttendanceAdditionFragment.txtDateTo = Utils.castView(localView1, R.id.txtDateTo, "field 'txtDateTo'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.txtDateTo, "field 'txtDateTo' and method 'actionDateTo'");
+        this.viewDateTo = view;
+        target.txtDateTo = Utils.castView(view, R.id.txtDateTo, "field 'txtDateTo'", TextView.class);
         // Debouncing listeners drop a click that arrives while an earlier one is still being
         // handled.
-        localView1.setOnClickListener(new DebouncingOnClickListener()
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void doClick(View paramAnonymousView)
+            public void doClick(View p0)
             {
-                paramSettingAttendanceAdditionFragment.actionDateTo();
+                target.actionDateTo();
             }
         });
-        this.viewBack = Utils.findRequiredView(paramView, R.id.btnBack, "method 'actionBack'");
+        this.viewBack = Utils.findRequiredView(source, R.id.btnBack, "method 'actionBack'");
         this.viewBack.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void doClick(View paramAnonymousView)
+            public void doClick(View p0)
             {
-                paramSettingAttendanceAdditionFragment.actionBack();
+                target.actionBack();
             }
         });
-        this.viewSubmit = Utils.findRequiredView(paramView, R.id.imgSubmit, "method 'actionSubmit'");
+        this.viewSubmit = Utils.findRequiredView(source, R.id.imgSubmit, "method 'actionSubmit'");
         this.viewSubmit.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void doClick(View paramAnonymousView)
+            public void doClick(View p0)
             {
-                paramSettingAttendanceAdditionFragment.actionSubmit();
+                target.actionSubmit();
             }
         });
     }
@@ -68,12 +68,12 @@ public class SettingAttendanceAdditionFragment_ViewBinding
     @Override
     public void unbind()
     {
-        SettingAttendanceAdditionFragment localTarget = this.target;
-        if (localTarget == null) throw new IllegalStateException("Bindings already cleared.");
+        SettingAttendanceAdditionFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
-        localTarget.txtHeader = null;
-        localTarget.listRequests = null;
-        localTarget.txtDateTo = null;
+        target.txtHeader = null;
+        target.listRequests = null;
+        target.txtDateTo = null;
         this.viewDateTo.setOnClickListener(null);
         this.viewDateTo = null;
         this.viewBack.setOnClickListener(null);

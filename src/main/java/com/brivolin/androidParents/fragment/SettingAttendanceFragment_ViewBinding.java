@@ -27,67 +27,67 @@ public class SettingAttendanceFragment_ViewBinding
     private View view3;
     private View view4;
 
-    public SettingAttendanceFragment_ViewBinding(final SettingAttendanceFragment paramSettingAttendanceFragment, View paramView)
+    public SettingAttendanceFragment_ViewBinding(final SettingAttendanceFragment target, View source)
     {
-        this.target = paramSettingAttendanceFragment;
-        paramSettingAttendanceFragment.txtHeader = Utils.findRequiredViewAsType(paramView, R.id.txtHeader, "field 'txtHeader'", TextView.class);
-        paramSettingAttendanceFragment.listAbsences = Utils.findRequiredViewAsType(paramView, R.id.listAbsences, "field 'listAbsences'", RecyclerView.class);
-        paramSettingAttendanceFragment.listRequests = Utils.findRequiredViewAsType(paramView, R.id.listRequests, "field 'listRequests'", RecyclerView.class);
-        paramSettingAttendanceFragment.pull_refresh_scrollview = Utils.findRequiredViewAsType(paramView, R.id.pull_refresh_scrollview, "field 'pull_refresh_scrollview'", PullToRefreshScrollView.class);
-        paramSettingAttendanceFragment.imgShowAbsenceAttendance = Utils.findRequiredViewAsType(paramView, R.id.imgShowAbsenceAttendance, "field 'imgShowAbsenceAttendance'", ImageView.class);
-        paramSettingAttendanceFragment.txtShowAbsenceAttendance = Utils.findRequiredViewAsType(paramView, R.id.txtShowAbsenceAttendance, "field 'txtShowAbsenceAttendance'", TextView.class);
-        paramSettingAttendanceFragment.imgShowRequestAttendance = Utils.findRequiredViewAsType(paramView, R.id.imgShowRequestAttendance, "field 'imgShowRequestAttendance'", ImageView.class);
-        paramSettingAttendanceFragment.txtShowRequestAttendance = Utils.findRequiredViewAsType(paramView, R.id.txtShowRequestAttendance, "field 'txtShowRequestAttendance'", TextView.class);
+        this.target = target;
+        target.txtHeader = Utils.findRequiredViewAsType(source, R.id.txtHeader, "field 'txtHeader'", TextView.class);
+        target.listAbsences = Utils.findRequiredViewAsType(source, R.id.listAbsences, "field 'listAbsences'", RecyclerView.class);
+        target.listRequests = Utils.findRequiredViewAsType(source, R.id.listRequests, "field 'listRequests'", RecyclerView.class);
+        target.pull_refresh_scrollview = Utils.findRequiredViewAsType(source, R.id.pull_refresh_scrollview, "field 'pull_refresh_scrollview'", PullToRefreshScrollView.class);
+        target.imgShowAbsenceAttendance = Utils.findRequiredViewAsType(source, R.id.imgShowAbsenceAttendance, "field 'imgShowAbsenceAttendance'", ImageView.class);
+        target.txtShowAbsenceAttendance = Utils.findRequiredViewAsType(source, R.id.txtShowAbsenceAttendance, "field 'txtShowAbsenceAttendance'", TextView.class);
+        target.imgShowRequestAttendance = Utils.findRequiredViewAsType(source, R.id.imgShowRequestAttendance, "field 'imgShowRequestAttendance'", ImageView.class);
+        target.txtShowRequestAttendance = Utils.findRequiredViewAsType(source, R.id.txtShowRequestAttendance, "field 'txtShowRequestAttendance'", TextView.class);
         // The absence toggle row is bound both as a field and as the click target for
         // actionShowAbsenceAttendance, using one lookup.
-        View localView1 = Utils.findRequiredView(paramView, R.id.llShowAbsenceAttendance, "field 'llShowAbsenceAttendance' and method 'actionShowAbsenceAttendance'");
-        this.view1 = localView1;
-        paramSettingAttendanceFragment.llShowAbsenceAttendance = Utils.castView(localView1, R.id.llShowAbsenceAttendance, "field 'llShowAbsenceAttendance'", LinearLayout.class);
-        localView1.setOnClickListener(new DebouncingOnClickListener()
+        View view = Utils.findRequiredView(source, R.id.llShowAbsenceAttendance, "field 'llShowAbsenceAttendance' and method 'actionShowAbsenceAttendance'");
+        this.view1 = view;
+        target.llShowAbsenceAttendance = Utils.castView(view, R.id.llShowAbsenceAttendance, "field 'llShowAbsenceAttendance'", LinearLayout.class);
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void doClick(View paramAnonymousView)
+            public void doClick(View p0)
             {
-                paramSettingAttendanceFragment.actionShowAbsenceAttendance();
+                target.actionShowAbsenceAttendance();
             }
         });
         // The request toggle row follows the same pattern, bound as a field and wired to
         // actionShowRequestAttendance.
-        View localView2 = Utils.findRequiredView(paramView, R.id.llShowRequestAttendance, "field 'llShowRequestAttendance' and method 'actionShowRequestAttendance'");
-        this.view2 = localView2;
-        paramSettingAttendanceFragment.llShowRequestAttendance = Utils.castView(localView2, R.id.llShowRequestAttendance, "field 'llShowRequestAttendance'", LinearLayout.class);
-        localView2.setOnClickListener(new DebouncingOnClickListener()
+        view = Utils.findRequiredView(source, R.id.llShowRequestAttendance, "field 'llShowRequestAttendance' and method 'actionShowRequestAttendance'");
+        this.view2 = view;
+        target.llShowRequestAttendance = Utils.castView(view, R.id.llShowRequestAttendance, "field 'llShowRequestAttendance'", LinearLayout.class);
+        view.setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void doClick(View paramAnonymousView)
+            public void doClick(View p0)
             {
-                paramSettingAttendanceFragment.actionShowRequestAttendance();
+                target.actionShowRequestAttendance();
             }
         });
-        paramSettingAttendanceFragment.txtUpcomingAbsence = Utils.findRequiredViewAsType(paramView, R.id.txtUpcomingAbsence, "field 'txtUpcomingAbsence'", TextView.class);
-        paramSettingAttendanceFragment.txtUpcomingRequests = Utils.findRequiredViewAsType(paramView, R.id.txtUpcomingRequests, "field 'txtUpcomingRequests'", TextView.class);
-        paramSettingAttendanceFragment.llAbsenceContent = Utils.findRequiredViewAsType(paramView, R.id.llAbsenceContent, "field 'llAbsenceContent'", LinearLayout.class);
+        target.txtUpcomingAbsence = Utils.findRequiredViewAsType(source, R.id.txtUpcomingAbsence, "field 'txtUpcomingAbsence'", TextView.class);
+        target.txtUpcomingRequests = Utils.findRequiredViewAsType(source, R.id.txtUpcomingRequests, "field 'txtUpcomingRequests'", TextView.class);
+        target.llAbsenceContent = Utils.findRequiredViewAsType(source, R.id.llAbsenceContent, "field 'llAbsenceContent'", LinearLayout.class);
         // Although the names start with "rl", both empty-state views are cast to LinearLayout, so
         // the layout must declare them that way.
-        paramSettingAttendanceFragment.rlAbsenceContentEmpty = Utils.findRequiredViewAsType(paramView, R.id.rlAbsenceContentEmpty, "field 'rlAbsenceContentEmpty'", LinearLayout.class);
-        paramSettingAttendanceFragment.llAdditionalContent = Utils.findRequiredViewAsType(paramView, R.id.llAdditionalContent, "field 'llAdditionalContent'", LinearLayout.class);
-        paramSettingAttendanceFragment.rlAdditionalContentEmpty = Utils.findRequiredViewAsType(paramView, R.id.rlAdditionalContentEmpty, "field 'rlAdditionalContentEmpty'", LinearLayout.class);
-        paramSettingAttendanceFragment.txtAttendanceTitleContent = Utils.findRequiredViewAsType(paramView, R.id.txtAttendanceTitleContent, "field 'txtAttendanceTitleContent'", TextView.class);
+        target.rlAbsenceContentEmpty = Utils.findRequiredViewAsType(source, R.id.rlAbsenceContentEmpty, "field 'rlAbsenceContentEmpty'", LinearLayout.class);
+        target.llAdditionalContent = Utils.findRequiredViewAsType(source, R.id.llAdditionalContent, "field 'llAdditionalContent'", LinearLayout.class);
+        target.rlAdditionalContentEmpty = Utils.findRequiredViewAsType(source, R.id.rlAdditionalContentEmpty, "field 'rlAdditionalContentEmpty'", LinearLayout.class);
+        target.txtAttendanceTitleContent = Utils.findRequiredViewAsType(source, R.id.txtAttendanceTitleContent, "field 'txtAttendanceTitleContent'", TextView.class);
         // imgAdd and btnBack only get click handlers; the fragment has no fields for them.
-        (this.view3 = Utils.findRequiredView(paramView, R.id.imgAdd, "method 'AddUpcoming'")).setOnClickListener(new DebouncingOnClickListener()
+        (this.view3 = Utils.findRequiredView(source, R.id.imgAdd, "method 'AddUpcoming'")).setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void doClick(View paramAnonymousView)
+            public void doClick(View p0)
             {
-                paramSettingAttendanceFragment.AddUpcoming();
+                target.AddUpcoming();
             }
         });
-        (this.view4 = Utils.findRequiredView(paramView, R.id.btnBack, "method 'actionBack'")).setOnClickListener(new DebouncingOnClickListener()
+        (this.view4 = Utils.findRequiredView(source, R.id.btnBack, "method 'actionBack'")).setOnClickListener(new DebouncingOnClickListener()
         {
             @Override
-            public void doClick(View paramAnonymousView)
+            public void doClick(View p0)
             {
-                paramSettingAttendanceFragment.actionBack();
+                target.actionBack();
             }
         });
     }
@@ -98,29 +98,29 @@ public class SettingAttendanceFragment_ViewBinding
     @Override
     public void unbind()
     {
-        SettingAttendanceFragment localTarget = this.target;
-        if (localTarget == null)
+        SettingAttendanceFragment target = this.target;
+        if (target == null)
         {
             return;
         }
         this.target = null;
-        localTarget.txtHeader = null;
-        localTarget.listAbsences = null;
-        localTarget.listRequests = null;
-        localTarget.pull_refresh_scrollview = null;
-        localTarget.imgShowAbsenceAttendance = null;
-        localTarget.txtShowAbsenceAttendance = null;
-        localTarget.imgShowRequestAttendance = null;
-        localTarget.txtShowRequestAttendance = null;
-        localTarget.llShowAbsenceAttendance = null;
-        localTarget.llShowRequestAttendance = null;
-        localTarget.txtUpcomingAbsence = null;
-        localTarget.txtUpcomingRequests = null;
-        localTarget.llAbsenceContent = null;
-        localTarget.rlAbsenceContentEmpty = null;
-        localTarget.llAdditionalContent = null;
-        localTarget.rlAdditionalContentEmpty = null;
-        localTarget.txtAttendanceTitleContent = null;
+        target.txtHeader = null;
+        target.listAbsences = null;
+        target.listRequests = null;
+        target.pull_refresh_scrollview = null;
+        target.imgShowAbsenceAttendance = null;
+        target.txtShowAbsenceAttendance = null;
+        target.imgShowRequestAttendance = null;
+        target.txtShowRequestAttendance = null;
+        target.llShowAbsenceAttendance = null;
+        target.llShowRequestAttendance = null;
+        target.txtUpcomingAbsence = null;
+        target.txtUpcomingRequests = null;
+        target.llAbsenceContent = null;
+        target.rlAbsenceContentEmpty = null;
+        target.llAdditionalContent = null;
+        target.rlAdditionalContentEmpty = null;
+        target.txtAttendanceTitleContent = null;
         this.view1.setOnClickListener(null);
         this.view1 = null;
         this.view2.setOnClickListener(null);
