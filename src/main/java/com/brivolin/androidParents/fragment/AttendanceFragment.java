@@ -871,13 +871,13 @@ public class AttendanceFragment extends BaseFragment {
         // handled in the REQUEST_PICK_TYPE branch.
         String[] arr = getResources().getStringArray(MiscResIds.select_attendance_type);
 
-        Intent x = new Intent(getActivity(), PickerDialogActivity.class);
+        Intent pickerIntent = new Intent(getActivity(), PickerDialogActivity.class);
 
-        x.putExtra("contents", arr);
-        x.putExtra("title", getString(StringIds.alert_type));
-        x.putExtra("plain", true);
+        pickerIntent.putExtra("contents", arr);
+        pickerIntent.putExtra("title", getString(StringIds.alert_type));
+        pickerIntent.putExtra("plain", true);
 
-        startActivityForResult(x, REQUEST_PICK_TYPE);
+        startActivityForResult(pickerIntent, REQUEST_PICK_TYPE);
     }
 
     /**
@@ -888,19 +888,19 @@ public class AttendanceFragment extends BaseFragment {
 
         selectedIndex = index;
 
-        Intent x = new Intent(getActivity(), MyAlertView.class);
+        Intent alertIntent = new Intent(getActivity(), MyAlertView.class);
 
-        x.putExtra("title", getResources().getString(StringIds.confirm_delete));
+        alertIntent.putExtra("title", getResources().getString(StringIds.confirm_delete));
 
-        x.putExtra("content", getResources().getString(StringIds.sure_delete_absence));
+        alertIntent.putExtra("content", getResources().getString(StringIds.sure_delete_absence));
 
-        x.putExtra("ok", getResources().getString(android.R.string.yes).toUpperCase());
+        alertIntent.putExtra("ok", getResources().getString(android.R.string.yes).toUpperCase());
 
-        x.putExtra("cancel", getResources().getString(StringIds.cancel).toUpperCase());
+        alertIntent.putExtra("cancel", getResources().getString(StringIds.cancel).toUpperCase());
 
-        x.putExtra("style", "default");
+        alertIntent.putExtra("style", "default");
 
-        startActivityForResult(x, REQUEST_DELETE_ABSENCE);
+        startActivityForResult(alertIntent, REQUEST_DELETE_ABSENCE);
     }
 
     /**
@@ -1313,30 +1313,30 @@ public class AttendanceFragment extends BaseFragment {
 
         selectedIndex = index;
 
-        Intent x = new Intent(getActivity(), MyAlertView.class);
+        Intent alertIntent = new Intent(getActivity(), MyAlertView.class);
 
-        x.putExtra("title", getResources().getString(StringIds.confirm_delete));
-        x.putExtra("content", getResources().getString(StringIds.sure_delete_item));
-        x.putExtra("ok", getResources().getString(android.R.string.yes).toUpperCase());
-        x.putExtra("cancel", getResources().getString(StringIds.cancel).toUpperCase());
-        x.putExtra("style", "default");
+        alertIntent.putExtra("title", getResources().getString(StringIds.confirm_delete));
+        alertIntent.putExtra("content", getResources().getString(StringIds.sure_delete_item));
+        alertIntent.putExtra("ok", getResources().getString(android.R.string.yes).toUpperCase());
+        alertIntent.putExtra("cancel", getResources().getString(StringIds.cancel).toUpperCase());
+        alertIntent.putExtra("style", "default");
 
-        startActivityForResult(x, REQUEST_DELETE_REQUEST);
+        startActivityForResult(alertIntent, REQUEST_DELETE_REQUEST);
     }
 
     public void confirmDeleteVisit(int index) {
 
         selectedIndex = index;
 
-        Intent x = new Intent(getActivity(), MyAlertView.class);
+        Intent alertIntent = new Intent(getActivity(), MyAlertView.class);
 
-        x.putExtra("title", getResources().getString(StringIds.confirm_delete));
-        x.putExtra("content", getResources().getString(StringIds.sure_delete_visit));
-        x.putExtra("ok", getResources().getString(android.R.string.yes).toUpperCase());
-        x.putExtra("cancel", getResources().getString(StringIds.cancel).toUpperCase());
-        x.putExtra("style", "default");
+        alertIntent.putExtra("title", getResources().getString(StringIds.confirm_delete));
+        alertIntent.putExtra("content", getResources().getString(StringIds.sure_delete_visit));
+        alertIntent.putExtra("ok", getResources().getString(android.R.string.yes).toUpperCase());
+        alertIntent.putExtra("cancel", getResources().getString(StringIds.cancel).toUpperCase());
+        alertIntent.putExtra("style", "default");
 
-        startActivityForResult(x, REQUEST_DELETE_VISIT);
+        startActivityForResult(alertIntent, REQUEST_DELETE_VISIT);
     }
 
     /**
@@ -1374,38 +1374,38 @@ public class AttendanceFragment extends BaseFragment {
 
         }
 
-        Intent x =
+        Intent alertIntent =
                 new Intent(getActivity(), MyAlertView.class);
 
-        x.putExtra(
+        alertIntent.putExtra(
                 "title",
                 getResources()
                         .getString(StringIds.alert_)
         );
 
-        x.putExtra(
+        alertIntent.putExtra(
                 "content",
                 exc.getMessage()
         );
 
-        x.putExtra(
+        alertIntent.putExtra(
                 "ok",
                 getResources()
                         .getString(StringIds.ok)
                         .toUpperCase()
         );
 
-        x.putExtra(
+        alertIntent.putExtra(
                 "cancel",
                 getResources()
                         .getString(StringIds.cancel)
                         .toUpperCase()
         );
 
-        x.putExtra("style", "alert");
+        alertIntent.putExtra("style", "alert");
 
         startActivityForResult(
-                x,
+                alertIntent,
                 1002
         );
     }

@@ -236,12 +236,12 @@ public class SettingMedicationEditFragment extends BaseFragment {
     @OnClick public void actionActiveChildSelection() {
         AppHelper.hideKeyboard(getActivity(), getView());
 
-        List<ChildItem> x = mAppGlobal.getChildren();
-        String[] childName = new String[x.size()];
+        List<ChildItem> children = mAppGlobal.getChildren();
+        String[] childName = new String[children.size()];
 
-        for (int i = 0; i < x.size(); i ++) {
+        for (int i = 0; i < children.size(); i ++) {
             try {
-                childName[i] = x.get(i).getC_firstname();
+                childName[i] = children.get(i).getC_firstname();
             } catch(Exception ex) { ex.printStackTrace(); }
         }
 
