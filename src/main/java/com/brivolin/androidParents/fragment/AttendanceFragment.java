@@ -1297,7 +1297,7 @@ public class AttendanceFragment extends BaseFragment {
             // density 2.0 gives 48 + 30 = 78 px. Without a context the base is 0 and only the
             // inset is used.
             int basePx = (getContext() != null)
-                    ? DensityUtils.DensityConverter.toPx(15.0F, getContext())
+                    ? DensityUtils.DensityConverter.toPx(BUTTON_MARGIN_DP, getContext())
                     : 0;
 
             mlp.rightMargin = bars.right + basePx;
