@@ -159,7 +159,7 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
         ViewLayoutUtils.setSize(getNavAvatar(), navAvatarHeight)
         ViewLayoutUtils.setMarginTop(getNavAvatar(), (navHeight * 0.1).toInt())
         menuBinding = MenuBinding.inflate(inflater, navDrawer(), true)
-        // -1 is MATCH_PARENT, so the inflated menu fills the drawer both ways.
+        // The inflated menu fills the drawer both ways.
         menuBinding.root.layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
         drawerOpen = false
         setupMenuViews()
@@ -328,7 +328,6 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
             // Only checkin_status "1" counts as checked in. Any other value, null included, hides
             // the time and location and greys out the avatar.
             if (child.checkin_status == "1") {
-                // Visibility values: 0 is VISIBLE, 8 is GONE and 4 is INVISIBLE.
                 binding.inTimeText.visibility = View.VISIBLE
                 binding.checkInText.visibility = View.VISIBLE
                 binding.locationText.visibility = View.VISIBLE
@@ -422,7 +421,7 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is RESULT_OK. Request codes: 1001 intro, 1002 photo taken, 1004 crop done, 1005
+        // Request codes: 1001 intro, 1002 photo taken, 1004 crop done, 1005
         // notice popup, 10056 external link or mail. 1003 is used for the permission request.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
@@ -677,7 +676,7 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
             getMenuButton().setImageResource(DrawableIds.menu)
         }
         setCurrentFragment(fragment)
-        // transition 4097 = open; replaces the container content and adds to the back stack
+        // the open transition; replaces the container content and adds to the back stack
         supportFragmentManager.beginTransaction().setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).replace(ViewIds.fragment_container, fragment, "tag-" + fragment.javaClass.name).addToBackStack("tag-" + fragment.javaClass.name).commit()
     }
 
