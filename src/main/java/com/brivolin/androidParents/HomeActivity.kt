@@ -1225,7 +1225,7 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
     override fun onCurrentFragmentResult(index: Int, itemIndex: Int) {
         val fragment = currentFragment
         if (fragment is BaseFragment) {
-            (fragment as BaseFragment?)?.onParentResult(index, itemIndex)
+            fragment.onParentResult(index, itemIndex)
         }
     }
 
