@@ -55,11 +55,11 @@ public final class FormLabelBinding implements ViewBinding {
      */
     @NonNull
     public static FormLabelBinding bind(@NonNull View rootView) {
-        RelativeLayout labelContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.rlSeparatorLabel);
+        RelativeLayout labelContainer = ViewBindings.findChildViewById(rootView, ViewIds.rlSeparatorLabel);
         if (labelContainer == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.rlSeparatorLabel)));
         
-        TextView textLabel = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.tLabel);
+        TextView textLabel = ViewBindings.findChildViewById(rootView, ViewIds.tLabel);
         if (textLabel == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.tLabel)));
         

@@ -56,19 +56,19 @@ public final class MediaPageBinding implements ViewBinding {
     // Lookups run in field order, and id tracks the current one for the error message.
     missingId: {
       id = ViewIds.imgExtra;
-      ImageView imgExtra = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgExtra = ViewBindings.findChildViewById(rootView, id);
       if (imgExtra == null) {
         break missingId;
       }
 
       id = ViewIds.imgPlay;
-      ImageView imgPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgPlay = ViewBindings.findChildViewById(rootView, id);
       if (imgPlay == null) {
         break missingId;
       }
 
       id = ViewIds.loadingMediaView;
-      ProgressBar loadingMediaView = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
+      ProgressBar loadingMediaView = ViewBindings.findChildViewById(rootView, id);
       if (loadingMediaView == null) {
         break missingId;
       }

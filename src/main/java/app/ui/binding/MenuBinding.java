@@ -308,73 +308,73 @@ public final class MenuBinding implements ViewBinding {
       // found. Only the first missing view in this lookup order is reported, even when several are
       // absent.
       id = ViewIds.imgAttendance;
-      ImageView attendanceIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView attendanceIcon = ViewBindings.findChildViewById(rootView, id);
       if (attendanceIcon == null) {
         break missingId;
       }
 
       id = ViewIds.imgBabyBulletin;
-      ImageView babyBulletinIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView babyBulletinIcon = ViewBindings.findChildViewById(rootView, id);
       if (babyBulletinIcon == null) {
         break missingId;
       }
 
       id = ViewIds.imgBilling;
-      ImageView billingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView billingIcon = ViewBindings.findChildViewById(rootView, id);
       if (billingIcon == null) {
         break missingId;
       }
 
       id = ViewIds.imgCheckIn;
-      ImageView checkInIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView checkInIcon = ViewBindings.findChildViewById(rootView, id);
       if (checkInIcon == null) {
         break missingId;
       }
 
       id = ViewIds.imgDailyActivity;
-      ImageView dailyActivityIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView dailyActivityIcon = ViewBindings.findChildViewById(rootView, id);
       if (dailyActivityIcon == null) {
         break missingId;
       }
 
       id = ViewIds.imgForms;
-      ImageView formsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView formsIcon = ViewBindings.findChildViewById(rootView, id);
       if (formsIcon == null) {
         break missingId;
       }
 
       id = ViewIds.imgGallery;
-      ImageView galleryIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView galleryIcon = ViewBindings.findChildViewById(rootView, id);
       if (galleryIcon == null) {
         break missingId;
       }
 
       id = ViewIds.imgLogout;
-      ImageView logoutIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView logoutIcon = ViewBindings.findChildViewById(rootView, id);
       if (logoutIcon == null) {
         break missingId;
       }
 
       id = ViewIds.imgMedications;
-      ImageView medicationsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView medicationsIcon = ViewBindings.findChildViewById(rootView, id);
       if (medicationsIcon == null) {
         break missingId;
       }
 
       id = ViewIds.imgMessages;
-      ImageView messagesIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView messagesIcon = ViewBindings.findChildViewById(rootView, id);
       if (messagesIcon == null) {
         break missingId;
       }
 
       id = ViewIds.imgMilestones;
-      ImageView milestonesIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView milestonesIcon = ViewBindings.findChildViewById(rootView, id);
       if (milestonesIcon == null) {
         break missingId;
       }
 
       id = ViewIds.imgNewsFeed;
-      ImageView newsFeedIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView newsFeedIcon = ViewBindings.findChildViewById(rootView, id);
       if (newsFeedIcon == null) {
         break missingId;
       }
@@ -382,67 +382,67 @@ public final class MenuBinding implements ViewBinding {
       // This lookup casts to AvatarView rather than ImageView, so the view with this id must be an
       // AvatarView or a subclass of it.
       id = ViewIds.imgParentPhoto;
-      AvatarView parentPhoto = (AvatarView) ViewBindings.findChildViewById(rootView, id);
+      AvatarView parentPhoto = ViewBindings.findChildViewById(rootView, id);
       if (parentPhoto == null) {
         break missingId;
       }
 
       id = ViewIds.imgReports;
-      ImageView reportsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView reportsIcon = ViewBindings.findChildViewById(rootView, id);
       if (reportsIcon == null) {
         break missingId;
       }
 
       id = ViewIds.imgSettings;
-      ImageView settingsIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView settingsIcon = ViewBindings.findChildViewById(rootView, id);
       if (settingsIcon == null) {
         break missingId;
       }
 
       id = ViewIds.imgSupply;
-      ImageView supplyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView supplyIcon = ViewBindings.findChildViewById(rootView, id);
       if (supplyIcon == null) {
         break missingId;
       }
 
       id = ViewIds.imgSupport;
-      ImageView supportIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView supportIcon = ViewBindings.findChildViewById(rootView, id);
       if (supportIcon == null) {
         break missingId;
       }
 
       id = ViewIds.imgZoomin;
-      ImageView zoominIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView zoominIcon = ViewBindings.findChildViewById(rootView, id);
       if (zoominIcon == null) {
         break missingId;
       }
 
       id = ViewIds.llActiveChild;
-      LinearLayout activeChildLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout activeChildLayout = ViewBindings.findChildViewById(rootView, id);
       if (activeChildLayout == null) {
         break missingId;
       }
 
       id = ViewIds.llSwitchTo;
-      LinearLayout switchToLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout switchToLayout = ViewBindings.findChildViewById(rootView, id);
       if (switchToLayout == null) {
         break missingId;
       }
 
       id = ViewIds.menu_area;
-      LinearLayout menuArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout menuArea = ViewBindings.findChildViewById(rootView, id);
       if (menuArea == null) {
         break missingId;
       }
 
       id = ViewIds.menuFooter;
-      LinearLayout menuFooter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout menuFooter = ViewBindings.findChildViewById(rootView, id);
       if (menuFooter == null) {
         break missingId;
       }
 
       id = ViewIds.menuHeader;
-      LinearLayout menuHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout menuHeader = ViewBindings.findChildViewById(rootView, id);
       if (menuHeader == null) {
         break missingId;
       }
@@ -453,295 +453,295 @@ public final class MenuBinding implements ViewBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = ViewIds.rlAttendance;
-      RelativeLayout attendanceRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout attendanceRow = ViewBindings.findChildViewById(rootView, id);
       if (attendanceRow == null) {
         break missingId;
       }
 
       id = ViewIds.rlBabyBulletin;
-      RelativeLayout babyBulletinRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout babyBulletinRow = ViewBindings.findChildViewById(rootView, id);
       if (babyBulletinRow == null) {
         break missingId;
       }
 
       id = ViewIds.rlBilling;
-      RelativeLayout billingRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout billingRow = ViewBindings.findChildViewById(rootView, id);
       if (billingRow == null) {
         break missingId;
       }
 
       id = ViewIds.rlCheckIn;
-      RelativeLayout checkInRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout checkInRow = ViewBindings.findChildViewById(rootView, id);
       if (checkInRow == null) {
         break missingId;
       }
 
       id = ViewIds.rlDailyActivity;
-      RelativeLayout dailyActivityRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout dailyActivityRow = ViewBindings.findChildViewById(rootView, id);
       if (dailyActivityRow == null) {
         break missingId;
       }
 
       id = ViewIds.rlForms;
-      RelativeLayout formsRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout formsRow = ViewBindings.findChildViewById(rootView, id);
       if (formsRow == null) {
         break missingId;
       }
 
       id = ViewIds.rlGallery;
-      RelativeLayout galleryRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout galleryRow = ViewBindings.findChildViewById(rootView, id);
       if (galleryRow == null) {
         break missingId;
       }
 
       id = ViewIds.rlLogout;
-      RelativeLayout logoutRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout logoutRow = ViewBindings.findChildViewById(rootView, id);
       if (logoutRow == null) {
         break missingId;
       }
 
       id = ViewIds.rlMedications;
-      RelativeLayout medicationsRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout medicationsRow = ViewBindings.findChildViewById(rootView, id);
       if (medicationsRow == null) {
         break missingId;
       }
 
       id = ViewIds.rlMessages;
-      RelativeLayout messagesRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout messagesRow = ViewBindings.findChildViewById(rootView, id);
       if (messagesRow == null) {
         break missingId;
       }
 
       id = ViewIds.rlMilestones;
-      RelativeLayout milestonesRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout milestonesRow = ViewBindings.findChildViewById(rootView, id);
       if (milestonesRow == null) {
         break missingId;
       }
 
       id = ViewIds.rlNewsFeed;
-      RelativeLayout newsFeedRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout newsFeedRow = ViewBindings.findChildViewById(rootView, id);
       if (newsFeedRow == null) {
         break missingId;
       }
 
       id = ViewIds.rlParent;
-      RelativeLayout parentRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout parentRow = ViewBindings.findChildViewById(rootView, id);
       if (parentRow == null) {
         break missingId;
       }
 
       id = ViewIds.rlReports;
-      RelativeLayout reportsRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout reportsRow = ViewBindings.findChildViewById(rootView, id);
       if (reportsRow == null) {
         break missingId;
       }
 
       id = ViewIds.rlSeparatorbottom;
-      RelativeLayout separatorBottomRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout separatorBottomRow = ViewBindings.findChildViewById(rootView, id);
       if (separatorBottomRow == null) {
         break missingId;
       }
 
       id = ViewIds.rlSeparatortop;
-      RelativeLayout separatorTopRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout separatorTopRow = ViewBindings.findChildViewById(rootView, id);
       if (separatorTopRow == null) {
         break missingId;
       }
 
       id = ViewIds.rlSeparatortop2;
-      RelativeLayout separatorTop2Row = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout separatorTop2Row = ViewBindings.findChildViewById(rootView, id);
       if (separatorTop2Row == null) {
         break missingId;
       }
 
       id = ViewIds.rlSettings;
-      RelativeLayout settingsRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout settingsRow = ViewBindings.findChildViewById(rootView, id);
       if (settingsRow == null) {
         break missingId;
       }
 
       id = ViewIds.rlSupply;
-      RelativeLayout supplyRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout supplyRow = ViewBindings.findChildViewById(rootView, id);
       if (supplyRow == null) {
         break missingId;
       }
 
       id = ViewIds.rlSupport;
-      RelativeLayout supportRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout supportRow = ViewBindings.findChildViewById(rootView, id);
       if (supportRow == null) {
         break missingId;
       }
 
       id = ViewIds.rlZoomin;
-      RelativeLayout zoominRow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout zoominRow = ViewBindings.findChildViewById(rootView, id);
       if (zoominRow == null) {
         break missingId;
       }
 
       id = ViewIds.space_area;
-      LinearLayout spaceArea = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout spaceArea = ViewBindings.findChildViewById(rootView, id);
       if (spaceArea == null) {
         break missingId;
       }
 
       id = ViewIds.txtAttendance;
-      TextView attendanceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView attendanceLabel = ViewBindings.findChildViewById(rootView, id);
       if (attendanceLabel == null) {
         break missingId;
       }
 
       id = ViewIds.txtAttendanceNumber;
-      TextView attendanceNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView attendanceNumberLabel = ViewBindings.findChildViewById(rootView, id);
       if (attendanceNumberLabel == null) {
         break missingId;
       }
 
       id = ViewIds.txtBabyBulletin;
-      TextView babyBulletinLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView babyBulletinLabel = ViewBindings.findChildViewById(rootView, id);
       if (babyBulletinLabel == null) {
         break missingId;
       }
 
       id = ViewIds.txtBilling;
-      TextView billingLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView billingLabel = ViewBindings.findChildViewById(rootView, id);
       if (billingLabel == null) {
         break missingId;
       }
 
       id = ViewIds.txtCheckIn;
-      TextView checkInLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView checkInLabel = ViewBindings.findChildViewById(rootView, id);
       if (checkInLabel == null) {
         break missingId;
       }
 
       id = ViewIds.txtDailyActivity;
-      TextView dailyActivityLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dailyActivityLabel = ViewBindings.findChildViewById(rootView, id);
       if (dailyActivityLabel == null) {
         break missingId;
       }
 
       id = ViewIds.txtDailyActivityNumber;
-      TextView dailyActivityNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView dailyActivityNumberLabel = ViewBindings.findChildViewById(rootView, id);
       if (dailyActivityNumberLabel == null) {
         break missingId;
       }
 
       id = ViewIds.txtForms;
-      TextView formsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView formsLabel = ViewBindings.findChildViewById(rootView, id);
       if (formsLabel == null) {
         break missingId;
       }
 
       id = ViewIds.txtGallery;
-      TextView galleryLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView galleryLabel = ViewBindings.findChildViewById(rootView, id);
       if (galleryLabel == null) {
         break missingId;
       }
 
       id = ViewIds.txtLogout;
-      TextView logoutLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView logoutLabel = ViewBindings.findChildViewById(rootView, id);
       if (logoutLabel == null) {
         break missingId;
       }
 
       id = ViewIds.txtMedicationNumber;
-      TextView medicationNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView medicationNumberLabel = ViewBindings.findChildViewById(rootView, id);
       if (medicationNumberLabel == null) {
         break missingId;
       }
 
       id = ViewIds.txtMedications;
-      TextView medicationsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView medicationsLabel = ViewBindings.findChildViewById(rootView, id);
       if (medicationsLabel == null) {
         break missingId;
       }
 
       id = ViewIds.txtMessages;
-      TextView messagesLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView messagesLabel = ViewBindings.findChildViewById(rootView, id);
       if (messagesLabel == null) {
         break missingId;
       }
 
       id = ViewIds.txtMessagesNumber;
-      TextView messagesNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView messagesNumberLabel = ViewBindings.findChildViewById(rootView, id);
       if (messagesNumberLabel == null) {
         break missingId;
       }
 
       id = ViewIds.txtMilestones;
-      TextView milestonesLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView milestonesLabel = ViewBindings.findChildViewById(rootView, id);
       if (milestonesLabel == null) {
         break missingId;
       }
 
       id = ViewIds.txtMilestonesNumber;
-      TextView milestonesNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView milestonesNumberLabel = ViewBindings.findChildViewById(rootView, id);
       if (milestonesNumberLabel == null) {
         break missingId;
       }
 
       id = ViewIds.txtNewsFeed;
-      TextView newsFeedLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView newsFeedLabel = ViewBindings.findChildViewById(rootView, id);
       if (newsFeedLabel == null) {
         break missingId;
       }
 
       id = ViewIds.txtNewsFeedNumber;
-      TextView newsFeedNumberLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView newsFeedNumberLabel = ViewBindings.findChildViewById(rootView, id);
       if (newsFeedNumberLabel == null) {
         break missingId;
       }
 
       id = ViewIds.txtParentEmail;
-      TextView parentEmailLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView parentEmailLabel = ViewBindings.findChildViewById(rootView, id);
       if (parentEmailLabel == null) {
         break missingId;
       }
 
       id = ViewIds.txtParentName;
-      TextView parentNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView parentNameLabel = ViewBindings.findChildViewById(rootView, id);
       if (parentNameLabel == null) {
         break missingId;
       }
 
       id = ViewIds.txtParentStyle;
-      TextView parentStyleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView parentStyleLabel = ViewBindings.findChildViewById(rootView, id);
       if (parentStyleLabel == null) {
         break missingId;
       }
 
       id = ViewIds.txtReports;
-      TextView reportsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView reportsLabel = ViewBindings.findChildViewById(rootView, id);
       if (reportsLabel == null) {
         break missingId;
       }
 
       id = ViewIds.txtSettings;
-      TextView settingsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView settingsLabel = ViewBindings.findChildViewById(rootView, id);
       if (settingsLabel == null) {
         break missingId;
       }
 
       id = ViewIds.txtSupply;
-      TextView supplyLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView supplyLabel = ViewBindings.findChildViewById(rootView, id);
       if (supplyLabel == null) {
         break missingId;
       }
 
       id = ViewIds.txtSupport;
-      TextView supportLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView supportLabel = ViewBindings.findChildViewById(rootView, id);
       if (supportLabel == null) {
         break missingId;
       }
 
       id = ViewIds.txtSwitchTo;
-      TextView switchToLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView switchToLabel = ViewBindings.findChildViewById(rootView, id);
       if (switchToLabel == null) {
         break missingId;
       }
 
       id = ViewIds.txtZoomin;
-      TextView zoominLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView zoominLabel = ViewBindings.findChildViewById(rootView, id);
       if (zoominLabel == null) {
         break missingId;
       }

@@ -52,7 +52,7 @@ public final class PhotoCustomBinding implements ViewBinding {
       FrameLayout layout = (FrameLayout) rootView;
 
       id = ViewIds.loadingView;
-      CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
+      CircularProgressIndicator loadingIndicator = ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }

@@ -121,65 +121,65 @@ public final class PopupAlertBinding implements ViewBinding {
      */
     @NonNull
     public static PopupAlertBinding bind(@NonNull View rootView) {
-        LinearLayout bottomContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.bottomContainer);
+        LinearLayout bottomContainer = ViewBindings.findChildViewById(rootView, ViewIds.bottomContainer);
         if (bottomContainer == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.bottomContainer)));
         
-        RelativeLayout bottomSeparator = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.bottomSeparator);
+        RelativeLayout bottomSeparator = ViewBindings.findChildViewById(rootView, ViewIds.bottomSeparator);
         if (bottomSeparator == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.bottomSeparator)));
         
-        Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, ViewIds.btnCancel);
+        Button btnCancel = ViewBindings.findChildViewById(rootView, ViewIds.btnCancel);
         if (btnCancel == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.btnCancel)));
         
-        Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, ViewIds.btnSubmit);
+        Button btnSubmit = ViewBindings.findChildViewById(rootView, ViewIds.btnSubmit);
         if (btnSubmit == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.btnSubmit)));
         
-        RelativeLayout cancelContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.cancelContainer);
+        RelativeLayout cancelContainer = ViewBindings.findChildViewById(rootView, ViewIds.cancelContainer);
         if (cancelContainer == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.cancelContainer)));
         
-        LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.contentContainer);
+        LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, ViewIds.contentContainer);
         if (contentContainer == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.contentContainer)));
         
-        LinearLayout llOutput = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.llOutput);
+        LinearLayout llOutput = ViewBindings.findChildViewById(rootView, ViewIds.llOutput);
         if (llOutput == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.llOutput)));
         
-        LinearLayout popupContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.popupContainer);
+        LinearLayout popupContainer = ViewBindings.findChildViewById(rootView, ViewIds.popupContainer);
         if (popupContainer == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.popupContainer)));
         
-        TextView popupTitle = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.popupTitle);
+        TextView popupTitle = ViewBindings.findChildViewById(rootView, ViewIds.popupTitle);
         if (popupTitle == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.popupTitle)));
         
-        RelativeLayout submitContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.submitContainer);
+        RelativeLayout submitContainer = ViewBindings.findChildViewById(rootView, ViewIds.submitContainer);
         if (submitContainer == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.submitContainer)));
         
         // txtData1 to txtData4 are each required. A layout that drops any of them fails here, even
         // if the caller never writes to that view.
-        TextView txtData1 = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.txtData1);
+        TextView txtData1 = ViewBindings.findChildViewById(rootView, ViewIds.txtData1);
         if (txtData1 == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.txtData1)));
         
-        TextView txtData2 = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.txtData2);
+        TextView txtData2 = ViewBindings.findChildViewById(rootView, ViewIds.txtData2);
         if (txtData2 == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.txtData2)));
         
-        TextView txtData3 = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.txtData3);
+        TextView txtData3 = ViewBindings.findChildViewById(rootView, ViewIds.txtData3);
         if (txtData3 == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.txtData3)));
         
-        TextView txtData4 = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.txtData4);
+        TextView txtData4 = ViewBindings.findChildViewById(rootView, ViewIds.txtData4);
         if (txtData4 == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.txtData4)));
         
-        TextView txtHeader = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.txtHeader);
+        TextView txtHeader = ViewBindings.findChildViewById(rootView, ViewIds.txtHeader);
         if (txtHeader == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.txtHeader)));
         

@@ -117,73 +117,73 @@ public final class QuestionnaireBinding implements ViewBinding {
      */
     @NonNull
     public static QuestionnaireBinding bind(@NonNull View rootView) {
-        LinearLayout buttonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.buttonContainer);
+        LinearLayout buttonContainer = ViewBindings.findChildViewById(rootView, ViewIds.buttonContainer);
         // The message ends with the resource name from getResources().getResourceName, so it
         // points at the layout entry to check rather than at a bare integer ID.
         if (buttonContainer == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.buttonContainer)));
         
-        ImageView imgCancel = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.imgCancel);
+        ImageView imgCancel = ViewBindings.findChildViewById(rootView, ViewIds.imgCancel);
         if (imgCancel == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.imgCancel)));
         
-        ImageView imgSubmit = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.imgSubmit);
+        ImageView imgSubmit = ViewBindings.findChildViewById(rootView, ViewIds.imgSubmit);
         if (imgSubmit == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.imgSubmit)));
         
-        LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.llBottom);
+        LinearLayout llBottom = ViewBindings.findChildViewById(rootView, ViewIds.llBottom);
         if (llBottom == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.llBottom)));
         
-        LinearLayout llQuestionnaireContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.llQuestionnaireContainer);
+        LinearLayout llQuestionnaireContainer = ViewBindings.findChildViewById(rootView, ViewIds.llQuestionnaireContainer);
         if (llQuestionnaireContainer == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.llQuestionnaireContainer)));
         
-        RelativeLayout rlCancel = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.rlCancel);
+        RelativeLayout rlCancel = ViewBindings.findChildViewById(rootView, ViewIds.rlCancel);
         if (rlCancel == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.rlCancel)));
         
-        RelativeLayout rlHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.rlHeader);
+        RelativeLayout rlHeader = ViewBindings.findChildViewById(rootView, ViewIds.rlHeader);
         if (rlHeader == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.rlHeader)));
         
-        RelativeLayout rlSubmit = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.rlSubmit);
+        RelativeLayout rlSubmit = ViewBindings.findChildViewById(rootView, ViewIds.rlSubmit);
         if (rlSubmit == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.rlSubmit)));
         
-        TextView txtCancel = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.txtCancel);
+        TextView txtCancel = ViewBindings.findChildViewById(rootView, ViewIds.txtCancel);
         if (txtCancel == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.txtCancel)));
         
-        TextView txtChildName = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.txtChildName);
+        TextView txtChildName = ViewBindings.findChildViewById(rootView, ViewIds.txtChildName);
         if (txtChildName == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.txtChildName)));
         
-        TextView txtHeader = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.txtHeader);
+        TextView txtHeader = ViewBindings.findChildViewById(rootView, ViewIds.txtHeader);
         if (txtHeader == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.txtHeader)));
         
-        TextView txtQuestionnaireDesc = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.txtQuestionnaireDesc);
+        TextView txtQuestionnaireDesc = ViewBindings.findChildViewById(rootView, ViewIds.txtQuestionnaireDesc);
         if (txtQuestionnaireDesc == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.txtQuestionnaireDesc)));
         
-        TextView txtReqDateTime = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.txtReqDateTime);
+        TextView txtReqDateTime = ViewBindings.findChildViewById(rootView, ViewIds.txtReqDateTime);
         if (txtReqDateTime == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.txtReqDateTime)));
         
-        TextView txtSubmit = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.txtSubmit);
+        TextView txtSubmit = ViewBindings.findChildViewById(rootView, ViewIds.txtSubmit);
         if (txtSubmit == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.txtSubmit)));
         
-        TextView txtTitleChild = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.txtTitleChild);
+        TextView txtTitleChild = ViewBindings.findChildViewById(rootView, ViewIds.txtTitleChild);
         if (txtTitleChild == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.txtTitleChild)));
         
-        TextView txtTitleQuestionnaire = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.txtTitleQuestionnaire);
+        TextView txtTitleQuestionnaire = ViewBindings.findChildViewById(rootView, ViewIds.txtTitleQuestionnaire);
         if (txtTitleQuestionnaire == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.txtTitleQuestionnaire)));
         
-        TextView txtTitleRequestDate = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.txtTitleRequestDate);
+        TextView txtTitleRequestDate = ViewBindings.findChildViewById(rootView, ViewIds.txtTitleRequestDate);
         if (txtTitleRequestDate == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.txtTitleRequestDate)));
         

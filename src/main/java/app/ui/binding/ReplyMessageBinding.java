@@ -139,101 +139,101 @@ public final class ReplyMessageBinding implements ViewBinding {
     public static ReplyMessageBinding bind(@NonNull View rootView) {
         // btnBack is cast to LinearLayout. Changing that layout element to a Button or another
         // non-LinearLayout type breaks this cast.
-        LinearLayout btnBack = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.btnBack);
+        LinearLayout btnBack = ViewBindings.findChildViewById(rootView, ViewIds.btnBack);
         if (btnBack == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.btnBack)));
         
-        LinearLayout buttonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.buttonContainer);
+        LinearLayout buttonContainer = ViewBindings.findChildViewById(rootView, ViewIds.buttonContainer);
         if (buttonContainer == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.buttonContainer)));
         
-        LinearLayout llBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.llBottom);
+        LinearLayout llBottom = ViewBindings.findChildViewById(rootView, ViewIds.llBottom);
         if (llBottom == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.llBottom)));
         
-        LinearLayout llFrom = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.llFrom);
+        LinearLayout llFrom = ViewBindings.findChildViewById(rootView, ViewIds.llFrom);
         if (llFrom == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.llFrom)));
         
-        LinearLayout llRe = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.llRe);
+        LinearLayout llRe = ViewBindings.findChildViewById(rootView, ViewIds.llRe);
         if (llRe == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.llRe)));
         
-        LinearLayout llReceipts = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.llReceipts);
+        LinearLayout llReceipts = ViewBindings.findChildViewById(rootView, ViewIds.llReceipts);
         if (llReceipts == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.llReceipts)));
         
-        LinearLayout llTo = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.llTo);
+        LinearLayout llTo = ViewBindings.findChildViewById(rootView, ViewIds.llTo);
         if (llTo == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.llTo)));
         
-        RelativeLayout rlCancel = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.rlCancel);
+        RelativeLayout rlCancel = ViewBindings.findChildViewById(rootView, ViewIds.rlCancel);
         if (rlCancel == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.rlCancel)));
         
-        RelativeLayout rlHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.rlHeader);
+        RelativeLayout rlHeader = ViewBindings.findChildViewById(rootView, ViewIds.rlHeader);
         if (rlHeader == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.rlHeader)));
         
-        RelativeLayout rlSend = (RelativeLayout) ViewBindings.findChildViewById(rootView, ViewIds.rlSend);
+        RelativeLayout rlSend = ViewBindings.findChildViewById(rootView, ViewIds.rlSend);
         if (rlSend == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.rlSend)));
         
         // svContent must be a LinearLayout or a subclass of one. A different container type with
         // this ID throws ClassCastException.
-        LinearLayout svContent = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.svContent);
+        LinearLayout svContent = ViewBindings.findChildViewById(rootView, ViewIds.svContent);
         if (svContent == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.svContent)));
         
-        TextView txtCancel = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.txtCancel);
+        TextView txtCancel = ViewBindings.findChildViewById(rootView, ViewIds.txtCancel);
         if (txtCancel == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.txtCancel)));
         
-        TextView txtFrom = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.txtFrom);
+        TextView txtFrom = ViewBindings.findChildViewById(rootView, ViewIds.txtFrom);
         if (txtFrom == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.txtFrom)));
         
-        TextView txtFromContent = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.txtFromContent);
+        TextView txtFromContent = ViewBindings.findChildViewById(rootView, ViewIds.txtFromContent);
         if (txtFromContent == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.txtFromContent)));
         
-        TextView txtHeader = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.txtHeader);
+        TextView txtHeader = ViewBindings.findChildViewById(rootView, ViewIds.txtHeader);
         if (txtHeader == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.txtHeader)));
         
         // txtOriginalBody and txtOriginalBodyHtml are both required. The layout has to contain the
         // TextView and the WebView, whichever one the caller shows.
-        TextView txtOriginalBody = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.txtOriginalBody);
+        TextView txtOriginalBody = ViewBindings.findChildViewById(rootView, ViewIds.txtOriginalBody);
         if (txtOriginalBody == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.txtOriginalBody)));
         
-        WebView txtOriginalBodyHtml = (WebView) ViewBindings.findChildViewById(rootView, ViewIds.txtOriginalBodyHtml);
+        WebView txtOriginalBodyHtml = ViewBindings.findChildViewById(rootView, ViewIds.txtOriginalBodyHtml);
         if (txtOriginalBodyHtml == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.txtOriginalBodyHtml)));
         
         // txtReplyContent and txtSubjectContent must be EditTexts. txtFromContent and txtToContent
         // only need to be TextViews.
-        EditText txtReplyContent = (EditText) ViewBindings.findChildViewById(rootView, ViewIds.txtReplyContent);
+        EditText txtReplyContent = ViewBindings.findChildViewById(rootView, ViewIds.txtReplyContent);
         if (txtReplyContent == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.txtReplyContent)));
         
-        TextView txtSend = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.txtSend);
+        TextView txtSend = ViewBindings.findChildViewById(rootView, ViewIds.txtSend);
         if (txtSend == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.txtSend)));
         
-        TextView txtSubject = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.txtSubject);
+        TextView txtSubject = ViewBindings.findChildViewById(rootView, ViewIds.txtSubject);
         if (txtSubject == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.txtSubject)));
         
-        EditText txtSubjectContent = (EditText) ViewBindings.findChildViewById(rootView, ViewIds.txtSubjectContent);
+        EditText txtSubjectContent = ViewBindings.findChildViewById(rootView, ViewIds.txtSubjectContent);
         if (txtSubjectContent == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.txtSubjectContent)));
         
-        TextView txtTo = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.txtTo);
+        TextView txtTo = ViewBindings.findChildViewById(rootView, ViewIds.txtTo);
         if (txtTo == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.txtTo)));
         
-        TextView txtToContent = (TextView) ViewBindings.findChildViewById(rootView, ViewIds.txtToContent);
+        TextView txtToContent = ViewBindings.findChildViewById(rootView, ViewIds.txtToContent);
         if (txtToContent == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.txtToContent)));
         

@@ -73,43 +73,43 @@ public final class VelvaRaBinding implements ViewBinding {
     // a full set of views.
     missingId: {
       id = ViewIds.btnVelvaRa;
-      Button btnVelvaRa = (Button) ViewBindings.findChildViewById(rootView, id);
+      Button btnVelvaRa = ViewBindings.findChildViewById(rootView, id);
       if (btnVelvaRa == null) {
         break missingId;
       }
 
       id = ViewIds.buttons_container;
-      LinearLayout buttonsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout buttonsContainer = ViewBindings.findChildViewById(rootView, id);
       if (buttonsContainer == null) {
         break missingId;
       }
 
       id = ViewIds.item_content;
-      TextView itemContent = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView itemContent = ViewBindings.findChildViewById(rootView, id);
       if (itemContent == null) {
         break missingId;
       }
 
       id = ViewIds.item_image;
-      ImageView itemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView itemImage = ViewBindings.findChildViewById(rootView, id);
       if (itemImage == null) {
         break missingId;
       }
 
       id = ViewIds.item_name;
-      TextView itemName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView itemName = ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
 
       id = ViewIds.marco_polo_image;
-      ImageView velvaRaImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView velvaRaImage = ViewBindings.findChildViewById(rootView, id);
       if (velvaRaImage == null) {
         break missingId;
       }
 
       id = ViewIds.thumb_container;
-      LinearLayout thumbContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout thumbContainer = ViewBindings.findChildViewById(rootView, id);
       if (thumbContainer == null) {
         break missingId;
       }
