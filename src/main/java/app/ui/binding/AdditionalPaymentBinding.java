@@ -76,49 +76,49 @@ public final class AdditionalPaymentBinding implements ViewBinding {
     // returned.
     missingId: {
       id = ViewIds.imgDelete;
-      ImageView imgDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgDelete = ViewBindings.findChildViewById(rootView, id);
       if (imgDelete == null) {
         break missingId;
       }
 
       id = ViewIds.imgItem;
-      ImageView imgItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgItem = ViewBindings.findChildViewById(rootView, id);
       if (imgItem == null) {
         break missingId;
       }
 
       id = ViewIds.imgStar;
-      ImageView imgStar = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgStar = ViewBindings.findChildViewById(rootView, id);
       if (imgStar == null) {
         break missingId;
       }
 
       id = ViewIds.llContainer;
-      LinearLayout llContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llContainer = ViewBindings.findChildViewById(rootView, id);
       if (llContainer == null) {
         break missingId;
       }
 
       id = ViewIds.rlContainer;
-      RelativeLayout rlContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlContainer == null) {
         break missingId;
       }
 
       id = ViewIds.rlIconSeparator;
-      RelativeLayout rlIconSeparator = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlIconSeparator = ViewBindings.findChildViewById(rootView, id);
       if (rlIconSeparator == null) {
         break missingId;
       }
 
       id = ViewIds.txtCard;
-      TextView txtCard = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtCard = ViewBindings.findChildViewById(rootView, id);
       if (txtCard == null) {
         break missingId;
       }
 
       id = ViewIds.txtCardEnding;
-      TextView txtCardEnding = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtCardEnding = ViewBindings.findChildViewById(rootView, id);
       if (txtCardEnding == null) {
         break missingId;
       }

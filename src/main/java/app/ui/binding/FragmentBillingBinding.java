@@ -361,344 +361,344 @@ public final class FragmentBillingBinding implements ViewBinding {
       // The cast checks only the type. A view with this id but a different class throws
       // ClassCastException here, before the null check runs. Only a null result is treated as the
       // view being absent.
-      ImageView chkIncidentalFees = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView chkIncidentalFees = ViewBindings.findChildViewById(rootView, id);
       // Any absent view aborts the whole bind. No view in this binding is optional.
       if (chkIncidentalFees == null) {
         break missingId;
       }
 
       id = ViewIds.chkProgramFees;
-      ImageView chkProgramFees = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView chkProgramFees = ViewBindings.findChildViewById(rootView, id);
       if (chkProgramFees == null) {
         break missingId;
       }
 
       id = ViewIds.imgBillingTitle;
-      ImageView imgBillingTitle = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgBillingTitle = ViewBindings.findChildViewById(rootView, id);
       if (imgBillingTitle == null) {
         break missingId;
       }
 
       id = ViewIds.imgPaymentMethod;
-      ImageView imgPaymentMethod = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgPaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (imgPaymentMethod == null) {
         break missingId;
       }
 
       id = ViewIds.imgPrimaryPaymentMethod;
-      ImageView imgPrimaryPaymentMethod = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView imgPrimaryPaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (imgPrimaryPaymentMethod == null) {
         break missingId;
       }
 
       id = ViewIds.imgUserPhoto;
-      CircleImageView imgUserPhoto = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
+      CircleImageView imgUserPhoto = ViewBindings.findChildViewById(rootView, id);
       if (imgUserPhoto == null) {
         break missingId;
       }
 
       id = ViewIds.llAddPaymentMethod;
-      LinearLayout llAddPaymentMethod = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llAddPaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (llAddPaymentMethod == null) {
         break missingId;
       }
 
       id = ViewIds.llAutopay;
-      LinearLayout llAutopay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llAutopay = ViewBindings.findChildViewById(rootView, id);
       if (llAutopay == null) {
         break missingId;
       }
 
       id = ViewIds.llBillingTitle;
-      LinearLayout llBillingTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llBillingTitle = ViewBindings.findChildViewById(rootView, id);
       if (llBillingTitle == null) {
         break missingId;
       }
 
       id = ViewIds.llContent;
-      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       id = ViewIds.llIncidentalFees;
-      LinearLayout llIncidentalFees = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llIncidentalFees = ViewBindings.findChildViewById(rootView, id);
       if (llIncidentalFees == null) {
         break missingId;
       }
 
       id = ViewIds.llOutstandingChargesContent;
-      LinearLayout llOutstandingChargesContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llOutstandingChargesContent = ViewBindings.findChildViewById(rootView, id);
       if (llOutstandingChargesContent == null) {
         break missingId;
       }
 
       id = ViewIds.llPrimary;
-      LinearLayout llPrimary = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llPrimary = ViewBindings.findChildViewById(rootView, id);
       if (llPrimary == null) {
         break missingId;
       }
 
       id = ViewIds.llPrimaryPaymentContent;
-      LinearLayout llPrimaryPaymentContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llPrimaryPaymentContent = ViewBindings.findChildViewById(rootView, id);
       if (llPrimaryPaymentContent == null) {
         break missingId;
       }
 
       id = ViewIds.llProgramFees;
-      LinearLayout llProgramFees = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llProgramFees = ViewBindings.findChildViewById(rootView, id);
       if (llProgramFees == null) {
         break missingId;
       }
 
       id = ViewIds.llShowAllTransactions;
-      LinearLayout llShowAllTransactions = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llShowAllTransactions = ViewBindings.findChildViewById(rootView, id);
       if (llShowAllTransactions == null) {
         break missingId;
       }
 
       id = ViewIds.llUpcomingBillContent;
-      LinearLayout llUpcomingBillContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llUpcomingBillContent = ViewBindings.findChildViewById(rootView, id);
       if (llUpcomingBillContent == null) {
         break missingId;
       }
 
       id = ViewIds.llUpcomingContent;
-      LinearLayout llUpcomingContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llUpcomingContent = ViewBindings.findChildViewById(rootView, id);
       if (llUpcomingContent == null) {
         break missingId;
       }
 
       id = ViewIds.pullToRefresh;
-      SwipeRefreshLayout pullToRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SwipeRefreshLayout pullToRefresh = ViewBindings.findChildViewById(rootView, id);
       if (pullToRefresh == null) {
         break missingId;
       }
 
       id = ViewIds.rlAutopay;
-      LinearLayout rlAutopay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rlAutopay = ViewBindings.findChildViewById(rootView, id);
       if (rlAutopay == null) {
         break missingId;
       }
 
       id = ViewIds.rlAutopaySeparator;
-      RelativeLayout rlAutopaySeparator = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlAutopaySeparator = ViewBindings.findChildViewById(rootView, id);
       if (rlAutopaySeparator == null) {
         break missingId;
       }
 
       id = ViewIds.rlBalance;
-      RelativeLayout rlBalance = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlBalance = ViewBindings.findChildViewById(rootView, id);
       if (rlBalance == null) {
         break missingId;
       }
 
       id = ViewIds.rlHeader;
-      RelativeLayout rlHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlHeader = ViewBindings.findChildViewById(rootView, id);
       if (rlHeader == null) {
         break missingId;
       }
 
       id = ViewIds.rlIncidentalFees;
-      RelativeLayout rlIncidentalFees = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlIncidentalFees = ViewBindings.findChildViewById(rootView, id);
       if (rlIncidentalFees == null) {
         break missingId;
       }
 
       id = ViewIds.rlOutstandingCharges;
-      LinearLayout rlOutstandingCharges = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rlOutstandingCharges = ViewBindings.findChildViewById(rootView, id);
       if (rlOutstandingCharges == null) {
         break missingId;
       }
 
       id = ViewIds.rlPrimary;
-      LinearLayout rlPrimary = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rlPrimary = ViewBindings.findChildViewById(rootView, id);
       if (rlPrimary == null) {
         break missingId;
       }
 
       id = ViewIds.rlPrimaryPayment;
-      LinearLayout rlPrimaryPayment = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rlPrimaryPayment = ViewBindings.findChildViewById(rootView, id);
       if (rlPrimaryPayment == null) {
         break missingId;
       }
 
       id = ViewIds.rlPrimarySeparator;
-      RelativeLayout rlPrimarySeparator = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlPrimarySeparator = ViewBindings.findChildViewById(rootView, id);
       if (rlPrimarySeparator == null) {
         break missingId;
       }
 
       id = ViewIds.rlProgramFees;
-      RelativeLayout rlProgramFees = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlProgramFees = ViewBindings.findChildViewById(rootView, id);
       if (rlProgramFees == null) {
         break missingId;
       }
 
       id = ViewIds.rlUpcomingBill;
-      LinearLayout rlUpcomingBill = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout rlUpcomingBill = ViewBindings.findChildViewById(rootView, id);
       if (rlUpcomingBill == null) {
         break missingId;
       }
 
       id = ViewIds.rlUpcomingData;
-      RelativeLayout rlUpcomingData = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlUpcomingData = ViewBindings.findChildViewById(rootView, id);
       if (rlUpcomingData == null) {
         break missingId;
       }
 
       id = ViewIds.rlUserPhoto;
-      RelativeLayout rlUserPhoto = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlUserPhoto = ViewBindings.findChildViewById(rootView, id);
       if (rlUserPhoto == null) {
         break missingId;
       }
 
       id = ViewIds.scrollView;
-      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
+      ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = ViewIds.shadowAutopay;
-      ShadowLayout shadowAutopay = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
+      ShadowLayout shadowAutopay = ViewBindings.findChildViewById(rootView, id);
       if (shadowAutopay == null) {
         break missingId;
       }
 
       id = ViewIds.shadowBillingTitle;
-      ShadowLayout shadowBillingTitle = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
+      ShadowLayout shadowBillingTitle = ViewBindings.findChildViewById(rootView, id);
       if (shadowBillingTitle == null) {
         break missingId;
       }
 
       id = ViewIds.shadowOutstandingChargesContent;
-      ShadowLayout shadowOutstandingChargesContent = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
+      ShadowLayout shadowOutstandingChargesContent = ViewBindings.findChildViewById(rootView, id);
       if (shadowOutstandingChargesContent == null) {
         break missingId;
       }
 
       id = ViewIds.shadowPrimaryPaymentContent;
-      ShadowLayout shadowPrimaryPaymentContent = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
+      ShadowLayout shadowPrimaryPaymentContent = ViewBindings.findChildViewById(rootView, id);
       if (shadowPrimaryPaymentContent == null) {
         break missingId;
       }
 
       id = ViewIds.shadowUpcomingBillContent;
-      ShadowLayout shadowUpcomingBillContent = (ShadowLayout) ViewBindings.findChildViewById(rootView, id);
+      ShadowLayout shadowUpcomingBillContent = ViewBindings.findChildViewById(rootView, id);
       if (shadowUpcomingBillContent == null) {
         break missingId;
       }
 
       id = ViewIds.txtAddNewPayment;
-      TextView txtAddNewPayment = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtAddNewPayment = ViewBindings.findChildViewById(rootView, id);
       if (txtAddNewPayment == null) {
         break missingId;
       }
 
       id = ViewIds.txtAutopay;
-      TextView txtAutopay = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtAutopay = ViewBindings.findChildViewById(rootView, id);
       if (txtAutopay == null) {
         break missingId;
       }
 
       id = ViewIds.txtBalance1;
-      TextView txtBalance1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtBalance1 = ViewBindings.findChildViewById(rootView, id);
       if (txtBalance1 == null) {
         break missingId;
       }
 
       id = ViewIds.txtBalance2;
-      TextView txtBalance2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtBalance2 = ViewBindings.findChildViewById(rootView, id);
       if (txtBalance2 == null) {
         break missingId;
       }
 
       id = ViewIds.txtBillingTitle;
-      TextView txtBillingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtBillingTitle = ViewBindings.findChildViewById(rootView, id);
       if (txtBillingTitle == null) {
         break missingId;
       }
 
       id = ViewIds.txtCardEnding;
-      TextView txtCardEnding = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtCardEnding = ViewBindings.findChildViewById(rootView, id);
       if (txtCardEnding == null) {
         break missingId;
       }
 
       id = ViewIds.txtHeader;
-      TextView txtHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtHeader = ViewBindings.findChildViewById(rootView, id);
       if (txtHeader == null) {
         break missingId;
       }
 
       id = ViewIds.txtIncidentalDesc;
-      TextView txtIncidentalDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtIncidentalDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtIncidentalDesc == null) {
         break missingId;
       }
 
       id = ViewIds.txtIncidentalFees;
-      TextView txtIncidentalFees = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtIncidentalFees = ViewBindings.findChildViewById(rootView, id);
       if (txtIncidentalFees == null) {
         break missingId;
       }
 
       id = ViewIds.txtOutstandingCharges;
-      TextView txtOutstandingCharges = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtOutstandingCharges = ViewBindings.findChildViewById(rootView, id);
       if (txtOutstandingCharges == null) {
         break missingId;
       }
 
       id = ViewIds.txtPrimaryCard;
-      TextView txtPrimaryCard = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtPrimaryCard = ViewBindings.findChildViewById(rootView, id);
       if (txtPrimaryCard == null) {
         break missingId;
       }
 
       id = ViewIds.txtPrimaryPayment;
-      TextView txtPrimaryPayment = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtPrimaryPayment = ViewBindings.findChildViewById(rootView, id);
       if (txtPrimaryPayment == null) {
         break missingId;
       }
 
       id = ViewIds.txtProgramDesc;
-      TextView txtProgramDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtProgramDesc = ViewBindings.findChildViewById(rootView, id);
       if (txtProgramDesc == null) {
         break missingId;
       }
 
       id = ViewIds.txtProgramFees;
-      TextView txtProgramFees = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtProgramFees = ViewBindings.findChildViewById(rootView, id);
       if (txtProgramFees == null) {
         break missingId;
       }
 
       id = ViewIds.txtUpcomingBill;
-      TextView txtUpcomingBill = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtUpcomingBill = ViewBindings.findChildViewById(rootView, id);
       if (txtUpcomingBill == null) {
         break missingId;
       }
 
       id = ViewIds.txtUpcomingDate;
-      TextView txtUpcomingDate = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtUpcomingDate = ViewBindings.findChildViewById(rootView, id);
       if (txtUpcomingDate == null) {
         break missingId;
       }
 
       id = ViewIds.txtUpcomingPrice;
-      TextView txtUpcomingPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtUpcomingPrice = ViewBindings.findChildViewById(rootView, id);
       if (txtUpcomingPrice == null) {
         break missingId;
       }
 
       id = ViewIds.txtUsername;
-      TextView txtUsername = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtUsername = ViewBindings.findChildViewById(rootView, id);
       if (txtUsername == null) {
         break missingId;
       }
 
       id = ViewIds.txtViewAllTransactions;
-      TextView txtViewAllTransactions = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView txtViewAllTransactions = ViewBindings.findChildViewById(rootView, id);
       if (txtViewAllTransactions == null) {
         break missingId;
       }

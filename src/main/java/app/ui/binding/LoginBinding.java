@@ -101,41 +101,41 @@ public final class LoginBinding implements ViewBinding {
     public static LoginBinding bind(@NonNull View rootView) {
         RelativeLayout rootLayout = (RelativeLayout) rootView;
         
-        Button btnAltLogin = (Button) ViewBindings.findChildViewById(rootView, ViewIds.btnAltLogin);
+        Button btnAltLogin = ViewBindings.findChildViewById(rootView, ViewIds.btnAltLogin);
         if (btnAltLogin == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.btnAltLogin)));
         
-        Button btnForgotPassword = (Button) ViewBindings.findChildViewById(rootView, ViewIds.btnForgotPassword);
+        Button btnForgotPassword = ViewBindings.findChildViewById(rootView, ViewIds.btnForgotPassword);
         if (btnForgotPassword == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.btnForgotPassword)));
         
-        Button btnRegionSwitch = (Button) ViewBindings.findChildViewById(rootView, ViewIds.btnRegionSwitch);
+        Button btnRegionSwitch = ViewBindings.findChildViewById(rootView, ViewIds.btnRegionSwitch);
         if (btnRegionSwitch == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.btnRegionSwitch)));
         
-        Button btnSignIn = (Button) ViewBindings.findChildViewById(rootView, ViewIds.btnSignIn);
+        Button btnSignIn = ViewBindings.findChildViewById(rootView, ViewIds.btnSignIn);
         if (btnSignIn == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.btnSignIn)));
         
-        ImageView imgCorner = (ImageView) ViewBindings.findChildViewById(rootView, ViewIds.imgCorner);
+        ImageView imgCorner = ViewBindings.findChildViewById(rootView, ViewIds.imgCorner);
         if (imgCorner == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.imgCorner)));
         
-        LinearLayout llMainContent = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.llMainContent);
+        LinearLayout llMainContent = ViewBindings.findChildViewById(rootView, ViewIds.llMainContent);
         if (llMainContent == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.llMainContent)));
         
-        LinearLayout llSignInButton = (LinearLayout) ViewBindings.findChildViewById(rootView, ViewIds.llSignInButton);
+        LinearLayout llSignInButton = ViewBindings.findChildViewById(rootView, ViewIds.llSignInButton);
         if (llSignInButton == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.llSignInButton)));
         
         // txtPassword and txtUsername must be EditTexts. A plain TextView with either ID passes
         // the lookup but throws ClassCastException at the cast.
-        EditText txtPassword = (EditText) ViewBindings.findChildViewById(rootView, ViewIds.txtPassword);
+        EditText txtPassword = ViewBindings.findChildViewById(rootView, ViewIds.txtPassword);
         if (txtPassword == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.txtPassword)));
         
-        EditText txtUsername = (EditText) ViewBindings.findChildViewById(rootView, ViewIds.txtUsername);
+        EditText txtUsername = ViewBindings.findChildViewById(rootView, ViewIds.txtUsername);
         if (txtUsername == null)
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ViewIds.txtUsername)));
         
