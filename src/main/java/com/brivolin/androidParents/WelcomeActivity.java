@@ -288,7 +288,7 @@ public class WelcomeActivity extends BaseCompatActivity {
             // Before the settings load has returned, notificationSettings is null. The exception
             // is swallowed, no item changes, and the adapter is still refreshed.
             for (n = 0; n < notificationSettings.getNotifications().size(); n++) {
-                SettingsNotificationType item = (SettingsNotificationType) notificationSettings.getNotifications().get(n);
+                SettingsNotificationType item = notificationSettings.getNotifications().get(n);
                 if (item.getEmails().equals("1")) {
                     m++;
                 }
@@ -298,7 +298,7 @@ public class WelcomeActivity extends BaseCompatActivity {
 
         try {
             for (n = 0; n < notificationSettings.getNotifications().size(); n++) {
-                SettingsNotificationType item = (SettingsNotificationType) notificationSettings.getNotifications().get(n);
+                SettingsNotificationType item = notificationSettings.getNotifications().get(n);
                 // The comparison is against the full list size, so a single item at "0" makes the
                 // whole column turn on rather than off.
                 if (m == notificationSettings.getNotifications().size()) {
@@ -324,7 +324,7 @@ public class WelcomeActivity extends BaseCompatActivity {
         int m = 0;
         try {
             for (n = 0; n < notificationSettings.getNotifications().size(); n++) {
-                SettingsNotificationType item = (SettingsNotificationType) notificationSettings.getNotifications().get(n);
+                SettingsNotificationType item = notificationSettings.getNotifications().get(n);
                 if (item.getPush().equals("1")) {
                     m++;
                 }
@@ -334,7 +334,7 @@ public class WelcomeActivity extends BaseCompatActivity {
 
         try {
             for (n = 0; n < notificationSettings.getNotifications().size(); n++) {
-                SettingsNotificationType item = (SettingsNotificationType) notificationSettings.getNotifications().get(n);
+                SettingsNotificationType item = notificationSettings.getNotifications().get(n);
                 if (m == notificationSettings.getNotifications().size()) {
                     item.setPush("0");
                 }else{

@@ -22,17 +22,17 @@ public class FeedListItemAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public FeedListItemAdapter$MyViewHolder_ViewBinding(FeedListItemAdapter.MyViewHolder myViewHolder, View view) {
         // The quoted text names the field being bound. The class argument matches the field's
         // type, so a layout change must keep both in step.
-        myViewHolder.llContainer = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.llContainer, "field 'llContainer'", LinearLayout.class);
-        myViewHolder.imgItemLogo = (ImageView) Utils.findRequiredViewAsType(view, R.id.imgItemLogo, "field 'imgItemLogo'", ImageView.class);
-        myViewHolder.txtItemTitle = (TextView) Utils.findRequiredViewAsType(view, R.id.txtItemTitle, "field 'txtItemTitle'", TextView.class);
-        myViewHolder.txtItemContent = (TextView) Utils.findRequiredViewAsType(view, R.id.txtItemContent, "field 'txtItemContent'", TextView.class);
-        myViewHolder.txtItemTime = (TextView) Utils.findRequiredViewAsType(view, R.id.txtItemTime, "field 'txtItemTime'", TextView.class);
-        myViewHolder.imgExtra = (PhotoView) Utils.findRequiredViewAsType(view, R.id.imgExtra, "field 'imgExtra'", PhotoView.class);
-        myViewHolder.rlExtra = (RelativeLayout) Utils.findRequiredViewAsType(view, R.id.rlExtra, "field 'rlExtra'", RelativeLayout.class);
-        myViewHolder.shadowContainer = (ShadowLayout) Utils.findRequiredViewAsType(view, R.id.shadowContainer, "field 'shadowContainer'", ShadowLayout.class);
-        myViewHolder.rlDateHeader = (RelativeLayout) Utils.findRequiredViewAsType(view, R.id.rlDateHeader, "field 'rlDateHeader'", RelativeLayout.class);
-        myViewHolder.txtDateHeader = (TextView) Utils.findRequiredViewAsType(view, R.id.txtDateHeader, "field 'txtDateHeader'", TextView.class);
-        myViewHolder.imgPlay = (ImageView) Utils.findRequiredViewAsType(view, R.id.imgPlay, "field 'imgPlay'", ImageView.class);
+        myViewHolder.llContainer = Utils.findRequiredViewAsType(view, R.id.llContainer, "field 'llContainer'", LinearLayout.class);
+        myViewHolder.imgItemLogo = Utils.findRequiredViewAsType(view, R.id.imgItemLogo, "field 'imgItemLogo'", ImageView.class);
+        myViewHolder.txtItemTitle = Utils.findRequiredViewAsType(view, R.id.txtItemTitle, "field 'txtItemTitle'", TextView.class);
+        myViewHolder.txtItemContent = Utils.findRequiredViewAsType(view, R.id.txtItemContent, "field 'txtItemContent'", TextView.class);
+        myViewHolder.txtItemTime = Utils.findRequiredViewAsType(view, R.id.txtItemTime, "field 'txtItemTime'", TextView.class);
+        myViewHolder.imgExtra = Utils.findRequiredViewAsType(view, R.id.imgExtra, "field 'imgExtra'", PhotoView.class);
+        myViewHolder.rlExtra = Utils.findRequiredViewAsType(view, R.id.rlExtra, "field 'rlExtra'", RelativeLayout.class);
+        myViewHolder.shadowContainer = Utils.findRequiredViewAsType(view, R.id.shadowContainer, "field 'shadowContainer'", ShadowLayout.class);
+        myViewHolder.rlDateHeader = Utils.findRequiredViewAsType(view, R.id.rlDateHeader, "field 'rlDateHeader'", RelativeLayout.class);
+        myViewHolder.txtDateHeader = Utils.findRequiredViewAsType(view, R.id.txtDateHeader, "field 'txtDateHeader'", TextView.class);
+        myViewHolder.imgPlay = Utils.findRequiredViewAsType(view, R.id.imgPlay, "field 'imgPlay'", ImageView.class);
     }
 
     @Override

@@ -119,7 +119,7 @@ public class WelcomeItemAdapter extends RecyclerView.Adapter<WelcomeItemAdapter.
             // leaves the icons as they were.
             try {
                 while (index < ((WelcomeActivity) context).notificationSettings.getNotifications().size()) {
-                    SettingsNotificationType notification = (SettingsNotificationType) ((WelcomeActivity) context).notificationSettings.getNotifications().get(index);
+                    SettingsNotificationType notification = ((WelcomeActivity) context).notificationSettings.getNotifications().get(index);
                     // The first match wins, so a duplicate type later in the list is never shown
                     // or toggled.
                     if (notification.getType().equals(settingsItem.type)) {
@@ -154,7 +154,7 @@ public class WelcomeItemAdapter extends RecyclerView.Adapter<WelcomeItemAdapter.
                     try {
                         // With notificationIndex at -1, get(-1) throws and the catch leaves the
                         // click without effect.
-                        SettingsNotificationType notification = (SettingsNotificationType) ((WelcomeActivity) WelcomeItemAdapter.getContext(WelcomeItemAdapter.this)).notificationSettings.getNotifications().get(notificationIndex);
+                        SettingsNotificationType notification = ((WelcomeActivity) WelcomeItemAdapter.getContext(WelcomeItemAdapter.this)).notificationSettings.getNotifications().get(notificationIndex);
                         // Flips the activity's shared model in place together with the checkbox
                         // image, so the two stay in step.
                         if (notification.getPush().equals("1")) {
@@ -176,7 +176,7 @@ public class WelcomeItemAdapter extends RecyclerView.Adapter<WelcomeItemAdapter.
                     try {
                         // Same as the push toggle but for the emails flag; an unmatched item again
                         // does nothing.
-                        SettingsNotificationType notification = (SettingsNotificationType) ((WelcomeActivity) WelcomeItemAdapter.getContext(WelcomeItemAdapter.this)).notificationSettings.getNotifications().get(notificationIndex);
+                        SettingsNotificationType notification = ((WelcomeActivity) WelcomeItemAdapter.getContext(WelcomeItemAdapter.this)).notificationSettings.getNotifications().get(notificationIndex);
                         if (notification.getEmails().equals("1")) {
                             notification.setEmails("0");
                             myViewHolder.imgItemEmail.setImageResource(R.drawable.checkbox_off);

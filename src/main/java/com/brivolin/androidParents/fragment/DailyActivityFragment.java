@@ -334,7 +334,7 @@ public class DailyActivityFragment extends BaseFragment {
                                 if (i != drinkdata.length - 1) {
                                     RelativeLayout layout = new RelativeLayout(getActivity());
                                     ViewGroup.LayoutParams param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                                    param.height = (int) (1);
+                                    param.height = 1;
                                     layout.setBackgroundColor(getResources().getColor(ColorResIds.default_seperator));
                                     binding.drinkInfo.addView(layout, param);
                                 }
@@ -374,7 +374,7 @@ public class DailyActivityFragment extends BaseFragment {
                                 if (i != fooddata.length - 1) {
                                     RelativeLayout layout = new RelativeLayout(getActivity());
                                     ViewGroup.LayoutParams param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                                    param.height = (int) (1);
+                                    param.height = 1;
                                     layout.setBackgroundColor(getResources().getColor(ColorResIds.default_seperator));
                                     binding.foodInfo.addView(layout, param);
                                 }
@@ -469,7 +469,7 @@ public class DailyActivityFragment extends BaseFragment {
                                     if (i != funItems.length - 1) {
                                         RelativeLayout layout = new RelativeLayout(getActivity());
                                         ViewGroup.LayoutParams param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                                        param.height = (int) (1);
+                                        param.height = 1;
                                         layout.setBackgroundColor(getResources().getColor(ColorResIds.default_seperator));
                                         binding.myDayInfo.addView(layout, param);
                                     }
@@ -504,7 +504,7 @@ public class DailyActivityFragment extends BaseFragment {
                                 if (i != changesdata.length - 1) {
                                     RelativeLayout layout = new RelativeLayout(getActivity());
                                     ViewGroup.LayoutParams param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                                    param.height = (int) (1);
+                                    param.height = 1;
                                     layout.setBackgroundColor(getResources().getColor(ColorResIds.default_seperator));
                                     binding.changesInfo.addView(layout, param);
                                 }
@@ -561,7 +561,7 @@ public class DailyActivityFragment extends BaseFragment {
                                 if (i != toiletdata.length - 1) {
                                     RelativeLayout layout = new RelativeLayout(getActivity());
                                     ViewGroup.LayoutParams param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                                    param.height = (int) (1);
+                                    param.height = 1;
                                     layout.setBackgroundColor(getResources().getColor(ColorResIds.default_seperator));
                                     binding.toiletInfo.addView(layout, param);
                                 }
@@ -595,7 +595,7 @@ public class DailyActivityFragment extends BaseFragment {
                                 if (i != napsdata.length - 1) {
                                     RelativeLayout layout = new RelativeLayout(getActivity());
                                     ViewGroup.LayoutParams param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                                    param.height = (int) (1);
+                                    param.height = 1;
                                     layout.setBackgroundColor(getResources().getColor(ColorResIds.default_seperator));
                                     binding.napsInfo.addView(layout, param);
                                 }
@@ -628,7 +628,7 @@ public class DailyActivityFragment extends BaseFragment {
                                 if (i != suppliesdata.length - 1) {
                                     RelativeLayout layout = new RelativeLayout(getActivity());
                                     ViewGroup.LayoutParams param = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                                    param.height = (int) (1);
+                                    param.height = 1;
                                     layout.setBackgroundColor(getResources().getColor(ColorResIds.default_seperator));
                                     binding.suppliesInfo.addView(layout, param);
                                 }

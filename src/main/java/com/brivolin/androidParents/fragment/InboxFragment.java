@@ -255,15 +255,15 @@ public class InboxFragment extends BaseFragment {
         listAdapter = new InboxListAdapter(this);
         listAdapter.setFilterMode(folderType);
 
-        ((RecyclerView) listMessages.refreshableView).setLayoutManager(new GridLayoutManager(getActivity(), 1));
-        ((RecyclerView) listMessages.refreshableView).addItemDecoration(new RecyclerView.ItemDecoration() {
+        listMessages.refreshableView.setLayoutManager(new GridLayoutManager(getActivity(), 1));
+        listMessages.refreshableView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 // Zero offsets on every side, so rows sit directly against each other.
                 outRect.set(0, 0, 0, 0);
             }
         });
-        ((RecyclerView) listMessages.refreshableView).setAdapter(listAdapter);
+        listMessages.refreshableView.setAdapter(listAdapter);
 
         listMessages.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<RecyclerView>() {
             @Override

@@ -196,14 +196,14 @@ public class NewsFeedFragment extends BaseFragment {
     InitScreen(view);
     this.feedRecords = new ArrayList<NewsFeedItem>();
     this.feedAdapter = new FeedListItemAdapter(this);
-    ((RecyclerView)this.listFeeds.mRefreshableView).setLayoutManager(new GridLayoutManager(getActivity(), 1));
-    ((RecyclerView)this.listFeeds.mRefreshableView).addItemDecoration(new RecyclerView.ItemDecoration() {
+    this.listFeeds.mRefreshableView.setLayoutManager(new GridLayoutManager(getActivity(), 1));
+    this.listFeeds.mRefreshableView.addItemDecoration(new RecyclerView.ItemDecoration() {
           @Override
           public void getItemOffsets(Rect outRect, View itemView, RecyclerView parent, RecyclerView.State state) {
             outRect.set(0, 0, 0, 0);
           }
         });
-    ((RecyclerView)this.listFeeds.mRefreshableView).setAdapter(this.feedAdapter);
+    this.listFeeds.mRefreshableView.setAdapter(this.feedAdapter);
     // Resetting the offset to 0 first makes a pulled reload replace the list instead of appending
     // to it.
     this.listFeeds.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener<RecyclerView>() {

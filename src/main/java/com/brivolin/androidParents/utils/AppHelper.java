@@ -253,7 +253,7 @@ public abstract class AppHelper {
         // while apiClient is null.
         ApiClientFactory factory = (new ApiClientFactory()).apiKey(KTCommon.Companion.getApiKey());
         factory.endpoint(KTCommon.Companion.getApiBaseUrl());
-        apiClient = (KinderParentAPIClient) factory.build(KinderParentAPIClient.class);
+        apiClient = factory.build(KinderParentAPIClient.class);
     }
 
     public static KinderParentAPIClient getApiClient() {

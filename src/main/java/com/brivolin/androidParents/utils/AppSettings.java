@@ -100,7 +100,7 @@ public class AppSettings {
 
             int value = PrefStore.getInt2(MyApplication.getInstance(), PrefStore.appRegionKey);
             // A stored int with no matching Region falls back to NA.
-            region = (Region) ObjectUtils.firstNonNull(Region.Companion.fromValue(value), Region.NA);
+            region = ObjectUtils.firstNonNull(Region.Companion.fromValue(value), Region.NA);
         }
 
         // Each field is read from the same key its setter writes, e.g. parentName and userIdKey,
