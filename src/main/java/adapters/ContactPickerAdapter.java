@@ -71,12 +71,12 @@ public class ContactPickerAdapter extends ArrayAdapter {
             rowView = activity.getLayoutInflater().inflate(LayoutIds.item_contact_picker_header, null);
         } else {
             rowView = activity.getLayoutInflater().inflate(LayoutIds.item_contact_picker, null);
-            holder.checkbox = (ImageView) rowView.findViewById(ViewIds.imgSelected);
+            holder.checkbox = rowView.findViewById(ViewIds.imgSelected);
         }
 
-        holder.label = (TextView) rowView.findViewById(ViewIds.txtItem);
+        holder.label = rowView.findViewById(ViewIds.txtItem);
 
-        holder.container = (LinearLayout)rowView.findViewById(ViewIds.container);
+        holder.container = rowView.findViewById(ViewIds.container);
         ViewLayoutUtils.setHeight(holder.container, 75);
 
         if (item.getClass() == String.class) {

@@ -54,10 +54,10 @@ public class PickerDialogAdapter extends ArrayAdapter {
 
             PickerItemViewHolder viewHolder = new PickerItemViewHolder();
 
-            viewHolder.label = (TextView) rowView.findViewById(ViewIds.txtItem);
-            viewHolder.indicator = (ImageView) rowView.findViewById(ViewIds.imgSelected);
-            viewHolder.container = (LinearLayout) rowView.findViewById(ViewIds.container);
-            viewHolder.radioPadding = (View) rowView.findViewById(ViewIds.radioPadding);
+            viewHolder.label = rowView.findViewById(ViewIds.txtItem);
+            viewHolder.indicator = rowView.findViewById(ViewIds.imgSelected);
+            viewHolder.container = rowView.findViewById(ViewIds.container);
+            viewHolder.radioPadding = rowView.findViewById(ViewIds.radioPadding);
 
             //Set fonts
             FontHelper.setLightText(viewHolder.label, 16.0f);

@@ -242,10 +242,10 @@ public class MilestoneIndicatorFragment extends BaseFragment {
 
             ViewLayoutUtils.setMarginStart(itemView.findViewById(ViewIds.llItem), rightMargin);
 
-            RelativeLayout indicatorImageLayout = (RelativeLayout) itemView.findViewById(ViewIds.rlImageContainer);
-            final ImageView imageView = (ImageView) itemView.findViewById(ViewIds.imgIndicator);
-            RelativeLayout seperatorLayout = (RelativeLayout) itemView.findViewById(ViewIds.rlSeperator);
-            TextView txtTime = (TextView) itemView.findViewById(ViewIds.txtIndicatorTime);
+            RelativeLayout indicatorImageLayout = itemView.findViewById(ViewIds.rlImageContainer);
+            final ImageView imageView = itemView.findViewById(ViewIds.imgIndicator);
+            RelativeLayout seperatorLayout = itemView.findViewById(ViewIds.rlSeperator);
+            TextView txtTime = itemView.findViewById(ViewIds.txtIndicatorTime);
             FontHelper.setBoldText(txtTime, 14f);
 
             // Hidden until media loads. Glide's success callback shows it, and the video path

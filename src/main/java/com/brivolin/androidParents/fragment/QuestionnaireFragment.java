@@ -173,8 +173,8 @@ public class QuestionnaireFragment extends BaseFragment {
 			if ( vwQuestion == null )
 				continue;
 
-			ImageView imgRadioYes = (ImageView)vwQuestion.findViewById(R.id.imgRadioYes);
-			ImageView imgRadioNo = (ImageView)vwQuestion.findViewById(R.id.imgRadioNo);
+			ImageView imgRadioYes = vwQuestion.findViewById(R.id.imgRadioYes);
+			ImageView imgRadioNo = vwQuestion.findViewById(R.id.imgRadioNo);
 
 			// The radio images are redrawn from answers every time, because the same rows are
 			// reused for each child.
@@ -205,7 +205,7 @@ public class QuestionnaireFragment extends BaseFragment {
 			txtQuestionnaire.setText( MapValues.getString(questions.get(i), "question", "") );
 
 			ViewLayoutUtils.setHeight(vwQuestion.findViewById(R.id.rlYesContainer), 45);
-			final ImageView imgRadioYes = (ImageView)vwQuestion.findViewById(R.id.imgRadioYes);
+			final ImageView imgRadioYes = vwQuestion.findViewById(R.id.imgRadioYes);
 			ViewLayoutUtils.setSquareSize(imgRadioYes, 43);
 			FontHelper.setRegularFont((TextView)vwQuestion.findViewById(R.id.txtYES), 14.5f);
 
@@ -213,7 +213,7 @@ public class QuestionnaireFragment extends BaseFragment {
 
 			ViewLayoutUtils.setLeftMargin(vwQuestion.findViewById(R.id.rlNoContainer), 29);
 			ViewLayoutUtils.setHeight(vwQuestion.findViewById(R.id.rlNoContainer), 45);
-			final ImageView imgRadioNo = (ImageView)vwQuestion.findViewById(R.id.imgRadioNo);
+			final ImageView imgRadioNo = vwQuestion.findViewById(R.id.imgRadioNo);
 			ViewLayoutUtils.setSquareSize(imgRadioNo, 43);
 			FontHelper.setRegularFont((TextView)vwQuestion.findViewById(R.id.txtNo), 14.5f);
 
