@@ -99,7 +99,7 @@ open class CustomFormFragment : BaseFragment() {
             val label = MapValues.optStringValue(field, "label", "")
             var placeHolder: String? = MapValues.getStringValue(field, "placeholder")
             // A missing "required" counts as false.
-            val required: Boolean = MapValues.optBooleanValue(field, "required", false)!!
+            val required: Boolean = MapValues.optBooleanValue(field, "required", false)
             data[requiredKey] = required
 
             if (fieldType == FormFieldType.LABEL) {
@@ -153,12 +153,12 @@ open class CustomFormFragment : BaseFragment() {
                 editView.filters = when {
                     fieldType == FormFieldType.NUMBER -> arrayOf<InputFilter>(
                         NumberRangeFilter(
-                            min!!,
-                            max!!
+                            min,
+                            max
                         )
                     )
 
-                    maxLength!! > 0 -> arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength))
+                    maxLength > 0 -> arrayOf<InputFilter>(InputFilter.LengthFilter(maxLength))
                     else -> arrayOf()
                 }
                 editView.keyListener = when (fieldType) {
@@ -170,7 +170,7 @@ open class CustomFormFragment : BaseFragment() {
                 // rows applies only to multi-line fields. Single-line and number fields are capped
                 // at one line.
                 val maxLines =
-                    if (fieldType == FormFieldType.TEXT_MULTI) rows!! else Integer.valueOf(1)
+                    if (fieldType == FormFieldType.TEXT_MULTI) rows else Integer.valueOf(1)
                 editView.maxLines = maxLines!!
                 editView.inputType = when (fieldType) {
                     FormFieldType.NUMBER -> InputType.TYPE_TEXT_VARIATION_NORMAL or InputType.TYPE_CLASS_NUMBER

@@ -106,7 +106,7 @@ class GalleryFragment : BaseFragment() {
             // tapped grid position matches the same viewer index.
             clearMediaItems()
             for (obj in adapter.imageUrls) {
-                val model = obj as GalleryMedia
+                val model = obj
                 // The URL's hash is used as the item id, so duplicate URLs share one id.
                 addMediaItem(GalleryItem(model.url.hashCode(), model.url, model.isVideo))
             }
@@ -149,7 +149,7 @@ class GalleryFragment : BaseFragment() {
                         // When the response has no data, the grid keeps whatever it already
                         // showed.
                         if (response.data != null) {
-                            val data = response.data!!
+                            val data = response.data
                             val imageUrls: ArrayList<GalleryMedia> = ArrayList()
                             for (url in data) {
                                 // A file counts as video only if it ends in ".mp4". The check is

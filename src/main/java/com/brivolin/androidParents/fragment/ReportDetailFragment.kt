@@ -167,7 +167,7 @@ class ReportDetailFragment : BaseFragment() {
                     items.add(ReportFormItemText(
                         FormFieldType.TEXT_SINGLE, null,true, label, ColorResIds.colorGray1, required,
                         name!!, false, addHeader, false, false,
-                        true, 0, max!!, min!!, userReply))
+                        true, 0, max, min, userReply))
                 }
                 "text" -> {
                     items.add(ReportFormItemText(
