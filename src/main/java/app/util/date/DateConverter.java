@@ -12,9 +12,8 @@ public abstract class DateConverter {
     }
 
     public static long toEpochSeconds(Date date) {
-        long l = date.getTime();
         // Division truncates toward zero, so 1999 gives 1 and -1500 gives -1.
-        return l / 1_000L;
+        return date.getTime() / 1_000L;
     }
 
 }

@@ -155,8 +155,7 @@ public class FeedListItemAdapter extends RecyclerView.Adapter<FeedListItemAdapte
 
             @Override
             public Drawable doInBackground(String... strings) {
-                Drawable d = loadDrawable(strings[0]);
-                return d;
+                return loadDrawable(strings[0]);
             }
 
             public final InputStream openStream(String url) throws IOException {
@@ -164,8 +163,7 @@ public class FeedListItemAdapter extends RecyclerView.Adapter<FeedListItemAdapte
                 HttpGet getRequest = new HttpGet(url);
                 HttpResponse httpResponse = defaultHttpClient.execute(getRequest);
                 HttpEntity entity = httpResponse.getEntity();
-                final InputStream src = entity.getContent();
-                return src;
+                return entity.getContent();
             }
 
             /**

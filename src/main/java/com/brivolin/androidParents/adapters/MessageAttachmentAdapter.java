@@ -109,8 +109,7 @@ public class MessageAttachmentAdapter extends RecyclerView.Adapter<MessageAttach
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_message_attachment, parent, false);
 
-        MyViewHolder vh = new MyViewHolder(itemView);
-        return vh;
+        return new MyViewHolder(itemView);
     }
 
     @Override

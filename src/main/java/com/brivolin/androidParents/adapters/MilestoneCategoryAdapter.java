@@ -163,8 +163,7 @@ public class MilestoneCategoryAdapter extends RecyclerView.Adapter<MilestoneCate
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_milestone_category, parent, false);
 
-        MyViewHolder vh = new MyViewHolder(itemView);
-        return vh;
+        return new MyViewHolder(itemView);
     }
 
     @Override

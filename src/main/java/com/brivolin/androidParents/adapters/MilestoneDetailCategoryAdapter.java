@@ -123,8 +123,7 @@ public class MilestoneDetailCategoryAdapter extends RecyclerView.Adapter<Milesto
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_milestone_detail, parent, false);
 
-        MyViewHolder vh = new MyViewHolder(itemView);
-        return vh;
+        return new MyViewHolder(itemView);
     }
 
     @Override

@@ -92,8 +92,7 @@ public class WelcomeItemAdapter extends RecyclerView.Adapter<WelcomeItemAdapter.
         // only for layout params.
         View inflate = LayoutInflater.from(viewGroup.getContext())
             .inflate(R.layout.item_welcome, viewGroup, false);
-        MyViewHolder viewHolder = new MyViewHolder(inflate);
-        return viewHolder;
+        return new MyViewHolder(inflate);
     }
 
     @Override
