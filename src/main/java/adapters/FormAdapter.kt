@@ -178,7 +178,7 @@ class FormAdapter(val context: Context, var formItems: ArrayList<EnrollmentListe
                 binding.tChildData.text = null
             }
 
-            binding.rlSeparatorChild.visibility = if (formItem.isEnabled) View.VISIBLE else View.GONE
+            binding.rlSeparatorChild.visibility = if (formItem.showsDivider) View.VISIBLE else View.GONE
         }
     }
 
@@ -202,7 +202,7 @@ class FormAdapter(val context: Context, var formItems: ArrayList<EnrollmentListe
                 FontHelper.setBoldText(binding.textLabel, titleTextSize)
             }
 
-            binding.labelContainer.visibility = if (formItem.isEnabled) View.VISIBLE else View.GONE
+            binding.labelContainer.visibility = if (formItem.showsDivider) View.VISIBLE else View.GONE
         }
     }
 
@@ -225,7 +225,7 @@ class FormAdapter(val context: Context, var formItems: ArrayList<EnrollmentListe
                 binding.tDateData.text = formItem.date?.let { DateUtils.formatDate(it, "MMMM dd, yyyy") }
             }
 
-            binding.rlSeparatorDate.visibility = if (formItem.isEnabled) View.VISIBLE else View.GONE
+            binding.rlSeparatorDate.visibility = if (formItem.showsDivider) View.VISIBLE else View.GONE
         }
     }
 
@@ -233,9 +233,9 @@ class FormAdapter(val context: Context, var formItems: ArrayList<EnrollmentListe
 
         fun bind(position: Int, formItem: EnrollmentListener) {
 
-            // Required time rows collapse to zero height instead of leaving the list, so positions
+            // Hidden time rows collapse to zero height instead of leaving the list, so positions
             // and the item count stay unchanged.
-            if (formItem.isRequired) {
+            if (formItem.isHidden) {
 
                 // Hide time container
                 ViewLayoutUtils.setHeight(binding.rootContainer, 0)
@@ -262,7 +262,7 @@ class FormAdapter(val context: Context, var formItems: ArrayList<EnrollmentListe
             }
 
             // Applied in both branches, so a collapsed row still gets its separator state.
-            binding.rlSeparatorTime.visibility = if (formItem.isEnabled) View.VISIBLE else View.GONE
+            binding.rlSeparatorTime.visibility = if (formItem.showsDivider) View.VISIBLE else View.GONE
         }
     }
 
@@ -310,7 +310,7 @@ class FormAdapter(val context: Context, var formItems: ArrayList<EnrollmentListe
                 binding.tOptionsData.text = optionValues
             }
 
-            binding.rlOptionsSeparator.visibility = if (formItem.isEnabled) View.VISIBLE else View.GONE
+            binding.rlOptionsSeparator.visibility = if (formItem.showsDivider) View.VISIBLE else View.GONE
 
             // The hint is removed so an empty selection shows as blank.
             binding.tOptionsData.setHint(null)
@@ -362,7 +362,7 @@ class FormAdapter(val context: Context, var formItems: ArrayList<EnrollmentListe
                 binding.tTextTitle.setTextColor(context.resources.getColor(formItem.defaultLabelColor, null))
             }
 
-            binding.rlTextSeparator.visibility = if (formItem.isEnabled) View.VISIBLE else View.GONE
+            binding.rlTextSeparator.visibility = if (formItem.showsDivider) View.VISIBLE else View.GONE
         }
     }
 
@@ -395,7 +395,7 @@ class FormAdapter(val context: Context, var formItems: ArrayList<EnrollmentListe
                 binding.tTextTitle.setTextColor(context.resources.getColor(formItem.defaultLabelColor, null))
             }
 
-            binding.rlTextSeparator.visibility = if (formItem.isEnabled) View.VISIBLE else View.GONE
+            binding.rlTextSeparator.visibility = if (formItem.showsDivider) View.VISIBLE else View.GONE
         }
     }
 
@@ -444,7 +444,7 @@ class FormAdapter(val context: Context, var formItems: ArrayList<EnrollmentListe
                 binding.tSignatureData.clearSignature()
             }
 
-            binding.rlSeparatorSignature.visibility = if (formItem.isEnabled) View.VISIBLE else View.GONE
+            binding.rlSeparatorSignature.visibility = if (formItem.showsDivider) View.VISIBLE else View.GONE
 
             // The pad only displays a signature and is never drawn on in this list.
             binding.tSignatureData.isEnabled = false

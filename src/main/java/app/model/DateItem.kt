@@ -22,7 +22,7 @@ data class DateItem(
 ) : EnrollmentListener {
 
 
-    override val isEnabled get() = showDivider
-    override val isRequired get() = hidden
+    override val showsDivider get() = showDivider
+    override val isHidden get() = hidden
 
 }

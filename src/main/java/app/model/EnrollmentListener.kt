@@ -9,6 +9,6 @@ import adapters.FormFieldType
 interface EnrollmentListener {
     val type: FormFieldType
     val label: String
-    val isEnabled: Boolean
-    val isRequired: Boolean
+    val showsDivider: Boolean
+    val isHidden: Boolean
 }

@@ -21,7 +21,7 @@ data class LabelItem(
 ) : EnrollmentListener {
 
 
-    override val isEnabled get() = showDivider
-    override val isRequired get() = hidden
+    override val showsDivider get() = showDivider
+    override val isHidden get() = hidden
 
 }

@@ -24,7 +24,7 @@ data class ReportFormItemOptions(
     val dialogOptions: ArrayList<String>
 ) : EnrollmentListener {
 
-    override val isEnabled get() = showDivider
-    override val isRequired get() = hidden
+    override val showsDivider get() = showDivider
+    override val isHidden get() = hidden
 
 }

@@ -26,7 +26,7 @@ data class ReportFormItemSignature(
 ) : EnrollmentListener {
 
 
-    override val isEnabled get() = showDivider
-    override val isRequired get() = hidden
+    override val showsDivider get() = showDivider
+    override val isHidden get() = hidden
 
 }

@@ -27,8 +27,8 @@ data class ReportFormItemText(
 ) : EnrollmentListener {
 
 
-    override val isEnabled get() = showDivider
-    override val isRequired get() = hidden
+    override val showsDivider get() = showDivider
+    override val isHidden get() = hidden
 
 
 }

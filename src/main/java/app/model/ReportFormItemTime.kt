@@ -20,7 +20,7 @@ data class ReportFormItemTime(
     var timeStr: String?
 ) : EnrollmentListener {
 
-    override val isEnabled get() = showDivider
-    override val isRequired get() = hidden
+    override val showsDivider get() = showDivider
+    override val isHidden get() = hidden
 
 }
