@@ -93,7 +93,7 @@ open class CustomFormFragment : BaseFragment() {
                 }
 
                 else -> {
-                    15f
+                    FONT_SIZE
                 }
             }
             val label = MapValues.optStringValue(field, "label", "")
@@ -344,7 +344,7 @@ open class CustomFormFragment : BaseFragment() {
                 "h2" -> 32f
                 "h3" -> 26f
                 "h4" -> 22f
-                else -> 15f
+                else -> FONT_SIZE
             }
             val label = MapValues.optStringValue(field, "label", "")
 
