@@ -49,10 +49,6 @@ public class MedicationAdminFragment extends CustomFormFragment
 
     public ProgressDialog progressDialog;
 
-    /**
-     * onActivityResult matches these as the literals 1002, 1003, 1004 and 1006, so keep both in
-     * step.
-     */
     public final int CHILD_PICKER_REQUEST   = 1002;
     public final int STORAGE_PICKER_REQUEST = 1003;
     public final int CREATE_SUCCESS_REQUEST = 1004;
@@ -591,7 +587,7 @@ public class MedicationAdminFragment extends CustomFormFragment
         // 1005 has no branch, so closing the incomplete-form alert just returns to the form. 1004
         // and 1006 both leave through HomeActivity.
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 1002) {
+            if (requestCode == CHILD_PICKER_REQUEST) {
                 // child selected
                 selectedChildIndex = data.getIntExtra(PickerDialogActivity.EXTRA_PICKER_CODE, 0);
                 ChildItem selectedChild = mAppGlobal.getChild(selectedChildIndex);
@@ -600,18 +596,18 @@ public class MedicationAdminFragment extends CustomFormFragment
                     binding.btnChildName.setText(selectedChild.getDisplayFullName());
                 }
             }
-            else if (requestCode == 1003) {
+            else if (requestCode == STORAGE_PICKER_REQUEST) {
                 // storage selected
                 selectedStorageIndex = data.getIntExtra(PickerDialogActivity.EXTRA_PICKER_CODE, 0);
                 // The index comes from the storage picker, which was given this same
                 // storageOptions array.
                 binding.btnStorage.setText(storageOptions[selectedStorageIndex]);
             }
-            else if (requestCode == 1004) {
+            else if (requestCode == CREATE_SUCCESS_REQUEST) {
                 // success action
                 mParentActivity.handleBackNavigation();
             }
-            else if (requestCode == 1006) {
+            else if (requestCode == CANCEL_REQUEST) {
                 // cancel action
                 mParentActivity.handleBackNavigation();
             }
