@@ -29,7 +29,7 @@ public abstract class BaseCompatActivity extends AppCompatActivity {
     }
 
     public String getAuthorizationHeader() {
-        return ("Bearer " + sessionManager.getEmail());
+        return ("Bearer " + sessionManager.getAuthToken());
     }
 
     public void logSessionDiagnostics(String tag, Exception e) {

@@ -925,7 +925,7 @@ class HomeActivity : BaseCompatActivity(), View.OnTouchListener, View.OnClickLis
         menuBinding.parentNameLabel.text = AppSettings.getInstance().getFullName()
         FontHelper.setMediumText(menuBinding.parentNameLabel, 15.5f)
         FontHelper.setRegularText(menuBinding.parentStyleLabel, 14.0f)
-        menuBinding.parentEmailLabel.text = StringBuilder(AppSettings.getInstance().getPhone())
+        menuBinding.parentEmailLabel.text = StringBuilder(AppSettings.getInstance().getParentEmail())
         FontHelper.setRegularText(menuBinding.parentEmailLabel, 14.0f)
         // Check-in is always shown. Every row below is hidden, then shown again only by the
         // settings loop.

@@ -238,7 +238,7 @@ class LoginActivity : BaseCompatActivity(), PropertyChangeListener {
                     val token = fronteggAuth.accessToken.value
                     // The token is stored before performLogin, which then awaits the bearer token
                     // for the metadata request.
-                    AppSettings.getInstance().authToken = token
+                    AppSettings.getInstance().setAuthToken(token)
                     performLogin(0)
                 } else {
                     try {
@@ -331,10 +331,10 @@ class LoginActivity : BaseCompatActivity(), PropertyChangeListener {
     private fun checkAutoLogin() {
         val app = application as MyApplication
 
-        val email = AppSettings.getInstance().email
-        // Auto-login needs a non-blank email, an existing login, a ready application and the
+        val authToken = AppSettings.getInstance().authToken
+        // Auto-login needs a non-blank auth token, an existing login, a ready application and the
         // remember-me preference. It runs from onCreate and again when readyForLogin fires.
-        if (email != null && !email.isBlank() && AppSettings.getInstance().isLoggedIn &&
+        if (authToken != null && !authToken.isBlank() && AppSettings.getInstance().isLoggedIn &&
             app.isReadyForLogin && PrefStore.getBoolean(this, PrefStore.rememberMeKey)
         ) {
             performLogin(1)
@@ -535,15 +535,15 @@ class LoginActivity : BaseCompatActivity(), PropertyChangeListener {
                     val parentFirstName = MapValues.getStringValue(responseMap.data, "fname")
                     val parentLastName = MapValues.getStringValue(responseMap.data, "lname")
 
-                    AppSettings.getInstance().parentName = MapValues.getStringValue(responseMap.data, "uid")
-                    AppSettings.getInstance().parentPin = MapValues.getStringValue(responseMap.data, "client_id")
+                    AppSettings.getInstance().userId = MapValues.getStringValue(responseMap.data, "uid")
+                    AppSettings.getInstance().clientId = MapValues.getStringValue(responseMap.data, "client_id")
                     AppSettings.getInstance().updateSettingItems((arAppSettings as List<Map<*, *>>).toTypedArray())
-                    AppSettings.getInstance().phone = email
+                    AppSettings.getInstance().parentEmail = email
 
                     AppSettings.getInstance().firstName = StringUtils.stripHtml(parentFirstName)
                     AppSettings.getInstance().lastName = StringUtils.stripHtml(parentLastName)
-                    AppSettings.getInstance().secondaryPhone = MapValues.getStringValue(responseMap.data, "photo")
-                    AppSettings.getInstance().customerId = MapValues.getStringValue(responseMap.data, "lid")
+                    AppSettings.getInstance().profileImageUrl = MapValues.getStringValue(responseMap.data, "photo")
+                    AppSettings.getInstance().lid = MapValues.getStringValue(responseMap.data, "lid")
 
                     AppSettings.getInstance().setSelectedChildren(arSelectedChildIds)
                     AppSettings.getInstance().updateChildren(arChildInfo)

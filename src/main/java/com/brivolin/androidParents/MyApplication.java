@@ -132,8 +132,8 @@ public class MyApplication extends Application implements LifecycleObserver {
         // Readiness is signalled only once loading has finished, and nothing here sets it back to
         // false.
         if (!isLoading) {
-            if (user != null && Objects.equals(user.getEmail(), AppSettings.getInstance().getPhone())) {
-                AppSettings.getInstance().setEmail(token);
+            if (user != null && Objects.equals(user.getEmail(), AppSettings.getInstance().getParentEmail())) {
+                AppSettings.getInstance().setAuthToken(token);
             }
             setReadyForLogin(true);
         }

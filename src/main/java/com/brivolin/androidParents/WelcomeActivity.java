@@ -396,7 +396,7 @@ public class WelcomeActivity extends BaseCompatActivity {
                         request.setUserID(notificationSettings.getUserID());
                         request.setNotifications(notificationSettings.getNotifications());
 
-                        String strToken = "Bearer " + AppSettings.getInstance().getEmail();
+                        String strToken = "Bearer " + AppSettings.getInstance().getAuthToken();
 
                         SettingsNotificationResponse response = AppHelper.getApiClient()
                                 .notificationSettingsClientIdUserIDPost(request, request.getUserID(),
@@ -552,11 +552,11 @@ public class WelcomeActivity extends BaseCompatActivity {
 
                             request.setEndPoint(phoneNumber);
 
-                            String strToken = "Bearer " + AppSettings.getInstance().getEmail();
+                            String strToken = "Bearer " + AppSettings.getInstance().getAuthToken();
 
                             return AppHelper.getApiClient().smsSubscribeClientIdUserIDDeviceTypeDelete(request,
-                                    AppSettings.getInstance().getParentName(), "1",
-                                    AppSettings.getInstance().getParentPin(), strToken);
+                                    AppSettings.getInstance().getUserId(), "1",
+                                    AppSettings.getInstance().getClientId(), strToken);
                         } catch (Exception e) {
 
                             return e.getMessage();
@@ -651,11 +651,11 @@ public class WelcomeActivity extends BaseCompatActivity {
 
                             request.setEndPoint(phoneNumber);
 
-                            String strToken = "Bearer " + AppSettings.getInstance().getEmail();
+                            String strToken = "Bearer " + AppSettings.getInstance().getAuthToken();
 
                             return AppHelper.getApiClient().smsSubscribeClientIdUserIDDeviceTypePost(request,
-                                    AppSettings.getInstance().getParentName(), "1",
-                                    AppSettings.getInstance().getParentPin(), strToken);
+                                    AppSettings.getInstance().getUserId(), "1",
+                                    AppSettings.getInstance().getClientId(), strToken);
                         } catch (Exception e) {
 
                             return e.getMessage();
@@ -926,11 +926,11 @@ public class WelcomeActivity extends BaseCompatActivity {
 
                 try {
 
-                    String strToken = "Bearer " + AppSettings.getInstance().getEmail();
+                    String strToken = "Bearer " + AppSettings.getInstance().getAuthToken();
 
                     SettingsNotificationResponse response = AppHelper.getApiClient()
-                            .notificationSettingsClientIdUserIDGet(AppSettings.getInstance().getParentName(),
-                                    AppSettings.getInstance().getParentPin(), strToken);
+                            .notificationSettingsClientIdUserIDGet(AppSettings.getInstance().getUserId(),
+                                    AppSettings.getInstance().getClientId(), strToken);
 
                     if (response != null) {
                         WelcomeActivity.this.notificationSettings = response;

@@ -82,7 +82,7 @@ public class SignInTest extends StartChainBase {
 
     @Test
     public void aSessionTheServerNoLongerKnowsEndsAsExpired() {
-        AppSettings.getInstance().setPhone(EMAIL);
+        AppSettings.getInstance().setParentEmail(EMAIL);
         AppSettings.getInstance().setAuthToken("token-from-a-session-long-gone");
         AppSettings.getInstance().setLoggedIn(true);
         PrefStore.putBoolean(app, PrefStore.rememberMeKey, true);

@@ -295,7 +295,7 @@ public class AddBankAccountFragment extends BaseFragment {
         // customer "x" gives (0, 0).
         try {
             unitId = Integer.parseInt(mAppGlobal.getUnitId());
-            customerId = Integer.parseInt(mAppGlobal.getCustomerId());
+            customerId = Integer.parseInt(mAppGlobal.getLid());
         } catch (NumberFormatException e) {
             unitId = 0;
         }
@@ -322,7 +322,7 @@ public class AddBankAccountFragment extends BaseFragment {
     public void presentBankAccountCollection() {
         final CollectBankAccountConfiguration configuration = new CollectBankAccountConfiguration.USBankAccount(
                 AppSettings.getInstance().getFullName(),
-                AppSettings.getInstance().getEmail()
+                AppSettings.getInstance().getAuthToken()
         );
 
         collectLauncher.presentWithSetupIntent(PaymentConfig.publishableKey, null, clientSecret, configuration);
@@ -487,7 +487,7 @@ public class AddBankAccountFragment extends BaseFragment {
                 new AddBankRequest(unitId, paymentMethodId,
                         AppSettings.getInstance().getFirstName(),
                         AppSettings.getInstance().getLastName(),
-                        AppSettings.getInstance().getEmail(),
+                        AppSettings.getInstance().getAuthToken(),
                         "N/A", "N/A", "N/A", "N/A", "N/A", "N/A");
 
         try {

@@ -57,7 +57,7 @@ public abstract class BaseFragment extends Fragment
     public String getAppToken() {
         // Needs onCreate to have run first, because mAppGlobal is unset before that. The value is
         // the account email with a "Bearer " prefix.
-        return "Bearer " + mAppGlobal.getEmail();
+        return "Bearer " + mAppGlobal.getAuthToken();
     }
 
     @Override

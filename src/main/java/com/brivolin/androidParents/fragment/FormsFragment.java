@@ -243,8 +243,8 @@ public class FormsFragment extends BaseFragment2 {
             binding.txtHeader.setText(getResources().getString(StringIds.forms));
         });
 
-        String pin = mAppGlobal.getParentPin();
-        String lid = mAppGlobal.getCustomerId();
+        String pin = mAppGlobal.getClientId();
+        String lid = mAppGlobal.getLid();
         ChildItem child = mAppGlobal.getSelectedChild();
         String params;
         if (child == null) {

@@ -119,7 +119,7 @@ class GalleryFragment : BaseFragment() {
         // The child and credential are captured before launching, so the request uses the values
         // current when loading starts.
         val child: ChildItem? = mAppGlobal.currentChild
-        val token: String = AppSettings.instance.email
+        val token: String = AppSettings.instance.authToken
         // Run on background thread
         lifecycleScope.launch(Dispatchers.IO) {
             try {

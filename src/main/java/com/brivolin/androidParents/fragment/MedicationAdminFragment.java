@@ -471,7 +471,7 @@ public class MedicationAdminFragment extends CustomFormFragment
                     final MedicationResponse response = AppHelper.getApiClient().medicationsClientIdCidTypeMedIdPost(
                             medication,
                             "1",
-                            mAppGlobal.getParentPin(),
+                            mAppGlobal.getClientId(),
                             "0",
                             cid,
                             getAppToken());

@@ -90,7 +90,7 @@ class ReportsFragment : BaseFragment() {
 
     fun loadReports() {
         val selectedChild: ChildItem? = mAppGlobal.selectedChild
-        val authToken =  AppSettings.instance.email
+        val authToken =  AppSettings.instance.authToken
         val requestedPage = page
 
         lifecycleScope.launch(Dispatchers.IO) {

@@ -659,7 +659,7 @@ public class SettingMedicationFormFragment extends BaseFragment {
         btnStorage.setText(storageOptions[selectedStorageIndex]);
 
         // set authorize parent
-        txtAuthorizingParent.setText(mAppGlobal.getParentName());
+        txtAuthorizingParent.setText(mAppGlobal.getUserId());
 
         // dates
         try {

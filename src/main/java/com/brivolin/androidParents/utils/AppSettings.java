@@ -42,17 +42,17 @@ public class AppSettings {
     public static final Object lock = new Object();
 
     public Region region;
-    public String parentPin;
-    public String parentName;
-    public String customerId;
-    public String email;
-    public String phone;
+    public String clientId;
+    public String userId;
+    public String lid;
+    public String authToken;
+    public String parentEmail;
     public String address;
     public String postcode;
     public String title;
     public String firstName;
     public String lastName;
-    public String secondaryPhone;
+    public String profileImageUrl;
     public String[] allowedTypes;
     public String[] selectedChildren;
     public ArrayList children;
@@ -61,7 +61,7 @@ public class AppSettings {
 
     public boolean autopaySwitch;
     public boolean qrCodeEnabled;
-    public boolean pushEnabled;
+    public boolean loggedIn;
     public boolean babyBulletinEnabled;
     public boolean billingEnabled;
     public boolean refreshRequired;
@@ -103,20 +103,20 @@ public class AppSettings {
             region = ObjectUtils.firstNonNull(Region.Companion.fromValue(value), Region.NA);
         }
 
-        // Each field is read from the same key its setter writes, e.g. parentName and userIdKey,
-        // email and tokenKey. Keep both sides in step when changing a key.
-        parentName = PrefStore.getString2(MyApplication.getInstance(), PrefStore.userIdKey);
-        parentPin =  PrefStore.getString2(MyApplication.getInstance(), PrefStore.accountNameKey);
+        // Each field is read from the same key its setter writes, e.g. userId and userIdKey,
+        // authToken and tokenKey. Keep both sides in step when changing a key.
+        userId = PrefStore.getString2(MyApplication.getInstance(), PrefStore.userIdKey);
+        clientId =  PrefStore.getString2(MyApplication.getInstance(), PrefStore.accountNameKey);
         address = PrefStore.getString2(MyApplication.getInstance(), PrefStore.objectKeyKey);
         postcode = PrefStore.getString2(MyApplication.getInstance(), PrefStore.objectSecretKey);
-        email =  PrefStore.getString2(MyApplication.getInstance(), PrefStore.tokenKey);
-        pushEnabled = PrefStore.getBoolean2(MyApplication.getInstance(), PrefStore.loggedInKey);
-        phone = PrefStore.getString2(MyApplication.getInstance(), PrefStore.usernameKey);
+        authToken =  PrefStore.getString2(MyApplication.getInstance(), PrefStore.tokenKey);
+        loggedIn = PrefStore.getBoolean2(MyApplication.getInstance(), PrefStore.loggedInKey);
+        parentEmail = PrefStore.getString2(MyApplication.getInstance(), PrefStore.usernameKey);
         title =  PrefStore.getString2(MyApplication.getInstance(), PrefStore.passwordKey);
         firstName =  PrefStore.getString2(MyApplication.getInstance(), PrefStore.firstNameKey);
         lastName =  PrefStore.getString2(MyApplication.getInstance(), PrefStore.lastNameKey);
-        secondaryPhone =  PrefStore.getString2(MyApplication.getInstance(), PrefStore.profilePicKey);
-        customerId =  PrefStore.getString2(MyApplication.getInstance(), PrefStore.lidKey);
+        profileImageUrl =  PrefStore.getString2(MyApplication.getInstance(), PrefStore.profilePicKey);
+        lid =  PrefStore.getString2(MyApplication.getInstance(), PrefStore.lidKey);
         selectedChildIndex = PrefStore.getInt2(MyApplication.getInstance(), PrefStore.activeChildKey) ;
         selectedChildren =  PrefStore.getStringArray(MyApplication.getInstance(), PrefStore.babyBulletinCidKey);
         allowedTypes =  PrefStore.getStringArray(MyApplication.getInstance(), PrefStore.allowedBrandsKey);
@@ -173,9 +173,10 @@ public class AppSettings {
         }
     }
 
-    public boolean isPushEnabled() {
+    /** Whether a parent is signed in; kept across starts. */
+    public boolean isLoggedIn() {
         synchronized (lock) {
-            return pushEnabled;
+            return loggedIn;
         }
     }
 
@@ -192,10 +193,10 @@ public class AppSettings {
         }
     }
 
-    public void setParentPin(String value) {
+    public void setClientId(String value) {
 
         synchronized (lock) {
-            parentPin = value;
+            clientId = value;
 
             PrefStore.putString(MyApplication.getInstance(), PrefStore.accountNameKey, value);
         }
@@ -227,21 +228,21 @@ public class AppSettings {
         }
     }
 
-    public void setEmail(String value) {
+    public void setAuthToken(String value) {
         synchronized (lock) {
-            email = value;
+            authToken = value;
 
             PrefStore.putString(MyApplication.getInstance(), PrefStore.tokenKey, value);
         }
     }
 
-    public void setPhone(String value) {
+    public void setParentEmail(String value) {
         synchronized (lock) {
 
-            // Becomes exactly whether the phone changed, so passing the same phone also clears an
+            // Becomes exactly whether the e-mail changed, so passing the same e-mail also clears an
             // earlier true. value must not be null.
-            refreshRequired = !value.equals(phone);
-            phone = value;
+            refreshRequired = !value.equals(parentEmail);
+            parentEmail = value;
             PrefStore.putString(MyApplication.getInstance(), PrefStore.usernameKey, value);
         }
     }
@@ -292,10 +293,10 @@ public class AppSettings {
         }
     }
 
-    public void setPushEnabled(boolean flag) {
+    public void setLoggedIn(boolean flag) {
 
         synchronized (lock) {
-            pushEnabled = flag;
+            loggedIn = flag;
 
             PrefStore.putBoolean(MyApplication.getInstance(), PrefStore.loggedInKey, flag);
         }
@@ -415,10 +416,10 @@ public class AppSettings {
         }
     }
 
-    public void setParentName(String value) {
+    public void setUserId(String value) {
 
         synchronized (lock) {
-            parentName = value;
+            userId = value;
 
             PrefStore.putString(MyApplication.getInstance(), PrefStore.userIdKey, value);
         }
@@ -432,20 +433,20 @@ public class AppSettings {
         }
     }
 
-    public void setCustomerId(String customerId) {
+    public void setLid(String lid) {
         synchronized (lock) {
-            this.customerId = customerId;
+            this.lid = lid;
 
-            PrefStore.putString(MyApplication.getInstance(), PrefStore.lidKey, customerId);
+            PrefStore.putString(MyApplication.getInstance(), PrefStore.lidKey, lid);
         }
     }
 
-    public void setSecondaryPhone(String secondaryPhone) {
+    public void setProfileImageUrl(String profileImageUrl) {
 
         synchronized (lock) {
-            this.secondaryPhone = secondaryPhone;
+            this.profileImageUrl = profileImageUrl;
 
-            PrefStore.putString(MyApplication.getInstance(), PrefStore.profilePicKey, secondaryPhone);
+            PrefStore.putString(MyApplication.getInstance(), PrefStore.profilePicKey, profileImageUrl);
         }
     }
 
@@ -470,9 +471,10 @@ public class AppSettings {
         }
     }
 
-    public String getParentPin() {
+    /** The centre's account id (client_id of the account metadata). */
+    public String getClientId() {
         synchronized (lock) {
-            return parentPin;
+            return clientId;
         }
     }
 
@@ -502,15 +504,16 @@ public class AppSettings {
         }
     }
 
-    public String getEmail() {
+    /** The session's access token, sent as "Bearer <token>". */
+    public String getAuthToken() {
         synchronized (lock) {
-            return email;
+            return authToken;
         }
     }
 
-    public String getPhone() {
+    public String getParentEmail() {
         synchronized (lock) {
-            return phone;
+            return parentEmail;
         }
     }
 
@@ -594,9 +597,10 @@ public class AppSettings {
         }
     }
 
-    public String getParentName() {
+    /** The parent's user id (uid of the account metadata). */
+    public String getUserId() {
         synchronized (lock) {
-            return parentName;
+            return userId;
         }
     }
 
@@ -606,15 +610,16 @@ public class AppSettings {
         }
     }
 
-    public String getCustomerId() {
+    /** The centre location id (lid of the account metadata). */
+    public String getLid() {
         synchronized (lock) {
-            return customerId;
+            return lid;
         }
     }
 
-    public String getSecondaryPhone() {
+    public String getProfileImageUrl() {
         synchronized (lock) {
-            return secondaryPhone;
+            return profileImageUrl;
         }
     }
 
@@ -653,36 +658,21 @@ public class AppSettings {
 
     // ---- the names other screens use for the values above ----
 
-    /** The centre's account id (client_id of the account metadata). */
-    public String getClientId() {
-        return getParentPin();
-    }
-
     /** The account name sent with a check-in code request: the centre's account id. */
     public String getAccName() {
-        return getParentPin();
-    }
-
-    /** The parent's user id (uid of the account metadata). */
-    public String getUserId() {
-        return getParentName();
+        return getClientId();
     }
 
     public String getUserKey() {
-        return getParentName();
+        return getUserId();
     }
 
     public String getUserID() {
-        return getParentName();
-    }
-
-    /** The centre location id (lid of the account metadata). */
-    public String getLid() {
-        return getCustomerId();
+        return getUserId();
     }
 
     public String getUnitId() {
-        return getCustomerId();
+        return getLid();
     }
 
     public String getUserName() {
@@ -693,30 +683,8 @@ public class AppSettings {
         return getFullName();
     }
 
-    public String getProfileImageUrl() {
-        return getSecondaryPhone();
-    }
-
-    /** The session's access token, sent as "Bearer <token>". */
-    public String getAuthToken() {
-        return getEmail();
-    }
-
-    public void setAuthToken(String token) {
-        setEmail(token);
-    }
-
     public String getAccessToken() {
-        return getEmail();
-    }
-
-    /** Whether a parent is signed in; kept across starts. */
-    public boolean isLoggedIn() {
-        return isPushEnabled();
-    }
-
-    public void setLoggedIn(boolean loggedIn) {
-        setPushEnabled(loggedIn);
+        return getAuthToken();
     }
 
     public ChildItem getCurrentChild() {

@@ -73,7 +73,7 @@ class KTCommon {
         fun logOut(context: Context?) {
             val settings = AppSettings.getInstance()
             settings.isLoggedIn = false
-            settings.authToken = null
+            settings.setAuthToken(null)
             val ctx = context ?: MyApplication.getInstance()
             if (ctx != null) {
                 try {
