@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.brivolin.androidParents.fragment.FeatureGridFragment;
 import com.brivolin.androidParents.fragment.FeedFragment;
@@ -71,6 +72,21 @@ public class NewsFeedTest extends StartChainBase {
         NewsFeedAdapter.BaseViewHolder below = row(feed, 3);
         assertEquals("", below.dateText.getText().toString());
         assertEquals(0, below.cardContainer.getLayoutParams().height);
+    }
+
+    @Test
+    public void aMilestoneRowShowsItsPhotoAgainWhenItsRowIsReused() {
+        FeedFragment feed = openFeed();
+        int milestone = 0;
+        while (!"Milestone Completed".equals(feed.items.get(milestone).getClassification())) {
+            milestone++;
+        }
+        NewsFeedAdapter.BaseViewHolder row = row(feed, milestone);
+        // scrolled away and back: the list recycles the row and binds it to the milestone again
+        feed.adapter.onViewRecycled(row);
+        feed.adapter.bindViewHolder(row, milestone);
+
+        assertEquals(View.VISIBLE, row.itemBinding.imgExtra.getVisibility());
     }
 
     @Test
