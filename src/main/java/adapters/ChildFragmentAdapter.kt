@@ -12,17 +12,9 @@ class ChildFragmentAdapter(
 ) : FragmentStateAdapter(fragment) {
 
     /**
-     * Keyed by info, so duplicate entries in items share one fragment.
+     * The number of distinct infos: duplicate entries in items count once.
      */
-    private var fragments: MutableMap<VelvaRaInfo, Fragment> =
-        LinkedHashMap<VelvaRaInfo, Fragment>()
-
-    init {
-        // Pre-create fragments
-        for (info in items) {
-            fragments[info] = VelvaRaFragment.Companion.newInstance(info, childName)
-        }
-    }
+    private val distinctCount = items.distinct().size
 
     override fun createFragment(position: Int): Fragment {
         // A new fragment on each call: the pager must never get the same instance twice.
@@ -30,7 +22,7 @@ class ChildFragmentAdapter(
     }
 
     override fun getItemCount(): Int {
-        // Counts map entries, which means distinct items, not items.size.
-        return fragments.size
+        // Counts distinct items, not items.size.
+        return distinctCount
     }
 }
