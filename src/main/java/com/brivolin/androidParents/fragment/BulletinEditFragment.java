@@ -479,17 +479,7 @@ public class BulletinEditFragment extends BaseFragment2 implements View.OnFocusC
     }
 
     private Date parseBulletinTime(String value) {
-        Date d = null;
-        try {
-            d = DateUtils.parseDate(value, "yyyy-MM-dd HH:mm:ss");
-        } catch (Exception e) {
-        }
-        if (d == null) {
-            try {
-                d = DateUtils.parseDate(value, "HH:mm:ss");
-            } catch (Exception e) {
-            }
-        }
+        Date d = DateUtils.parseDate(value, "yyyy-MM-dd HH:mm:ss", "HH:mm:ss");
         return d != null ? d : DateUtils.parseDate("00:00:00", "HH:mm:ss");
     }
 
