@@ -105,8 +105,7 @@ class GalleryFragment : BaseFragment() {
             // The viewer list is rebuilt from the adapter's full contents on every tap, so the
             // tapped grid position matches the same viewer index.
             clearMediaItems()
-            for (obj in adapter.imageUrls) {
-                val model = obj
+            for (model in adapter.imageUrls) {
                 // The URL's hash is used as the item id, so duplicate URLs share one id.
                 addMediaItem(GalleryItem(model.url.hashCode(), model.url, model.isVideo))
             }
