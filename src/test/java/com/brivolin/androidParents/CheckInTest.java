@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,6 +22,7 @@ import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 /**
  * The Check-In screen: the request part (the parent picks children, confirms and signs, and the
@@ -36,6 +38,11 @@ public class CheckInTest extends StartChainBase {
         tapInDrawer(home, R.id.rlCheckIn);
         // the one-time notice Home opened after the sign-in
         forgetStarted();
+        // today's requests and Home's poll of the children build the rows again when they come
+        // back, so they come back before the parent taps a row
+        ThreadPoolExecutor loads = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        waitUntil("the screen's loads", () -> loads.getCompletedTaskCount() == loads.getTaskCount());
+        idleMain();
         return (CheckInOutFragment) home.getCurrentFragment();
     }
 
