@@ -734,9 +734,11 @@ final class Api {
         JsonObject medication;
         if ("2".equals(call.var("type"))) {
             medication = store.find("medications", "id", call.var("med_id"));
-            if (medication == null || !str(medication, "cid").equals(str(child, "cid"))) {
+            if (medication == null || store.childOf(user, str(medication, "cid")) == null) {
                 return fail("Medication not found.");
             }
+            // An update names the child the medication is for, which the parent may have changed.
+            medication.addProperty("cid", str(child, "cid"));
         } else {
             medication = obj("id", store.newId(), "cid", str(child, "cid"),
                     "entry_date", LocalDate.now().format(US_DATE));

@@ -190,6 +190,20 @@ public class MedicationsTest extends StartChainBase {
     }
 
     @Test
+    public void anEditForAnotherPickedChildIsSavedForThatChild() {
+        tap(row(openList().binding.listCurrent, 0));
+        MedicationEditFragment edit = (MedicationEditFragment) home.getCurrentFragment();
+        tap(edit.binding.btnChildName);
+        pick(home, assertStarted(PickerDialogActivity.class), 1);
+        tap(edit.binding.rlSave);
+        confirmAlert(R.string.medication_update);
+
+        backOnList();
+        assertEquals(List.of(IBUPROFEN), stored("1", "9002"));
+        assertEquals(List.of(), stored("1"));
+    }
+
+    @Test
     public void archivingMovesTheMedicationToTheArchivedList() {
         tap(row(openList().binding.listCurrent, 0));
         MedicationEditFragment edit = (MedicationEditFragment) home.getCurrentFragment();

@@ -539,11 +539,10 @@ public class MedicationEditFragment extends CustomFormFragment {
             // unchanged form.
             startActivityForResult(alert, REQUEST_INCOMPLETE_ALERT);
         } else {
-            ChildItem selChild = mAppGlobal.getSelectedChild();
-            // With no selected child nothing is sent and no progress dialog appears.
+            ChildItem selChild = mAppGlobal.getChild(selectedChildIndex);
+            // With no child picked nothing is sent and no progress dialog appears.
             if (selChild == null) return;
-            // The request targets the globally selected child's cid. A child picked on this screen
-            // only changes the name text sent in the body.
+            // The request targets the child picked on this screen, whose name the body carries.
             final String cid = selChild.getCid();
             progressDialog.show();
             new AsyncTask<Void, Void, Void>() {
