@@ -14,12 +14,15 @@ import com.brivolin.androidParents.fragment.MessageListFragment;
 import com.brivolin.androidParents.fragment.SettingsNotificationFragment;
 import com.brivolin.androidParents.utils.AppHelper;
 import com.brivolin.androidParents.utils.AppSettings;
+import com.brivolin.androidParents.utils.MyAlertView;
 import com.brivolin.droidsdk.model.SettingsNewsFeedType;
 import com.brivolin.droidsdk.model.SettingsNotificationType;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
+import java.net.URI;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -29,6 +32,7 @@ import adapters.NotificationSettingsAdapter;
 import app.common.PrefStore;
 import app.model.FeatureItem;
 import app.resources.DrawableIds;
+import backend.StandInServer;
 
 /** The parent's settings, from the drawer's Settings row. */
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -153,5 +157,30 @@ public class SettingsTest extends StartChainBase {
                 notifications.binding.listNotifications.findViewHolderForAdapterPosition(3);
         assertEquals(DrawableIds.checkbox_on, shownImage(diapers.binding.notificationImage));
         assertEquals(DrawableIds.checkbox_on, shownImage(diapers.binding.emailImage));
+    }
+
+    @Test
+    public void aNotificationChoiceThatFailsToSaveIsShownWithTheWarning() throws IOException {
+        restartBackendFromSeed();
+        HomeActivity home = signInToHome();
+        tap(openSettings(home).binding.llNE);
+        SettingsNotificationFragment notifications = (SettingsNotificationFragment) home.getCurrentFragment();
+        waitUntil("the notification settings", () -> notifications.settings != null && !notifications.progressDialog.isShowing());
+        drawFrame();
+        forgetStarted();
+        int port = URI.create(backend.url()).getPort();
+        backend.stop();
+
+        // push for nappy changes (row 3), which the seed has off, with no server to save it
+        tap(((NotificationSettingsAdapter.NotificationSettingsViewHolder) notifications.binding.listNotifications
+                .findViewHolderForAdapterPosition(3)).binding.notificationContainer);
+        waitUntil("the failed save", () -> !notifications.progressDialog.isShowing());
+        Intent warning = assertStarted(MyAlertView.class);
+        backend = StandInServer.start(port);
+
+        assertEquals(app.getString(R.string.Warning), warning.getStringExtra("title"));
+        drawFrame();
+        assertEquals(DrawableIds.checkbox_on, shownImage(((NotificationSettingsAdapter.NotificationSettingsViewHolder)
+                notifications.binding.listNotifications.findViewHolderForAdapterPosition(3)).binding.notificationImage));
     }
 }

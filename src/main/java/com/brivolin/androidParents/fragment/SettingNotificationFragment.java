@@ -175,6 +175,7 @@ public class SettingNotificationFragment extends BaseFragment {
 							@Override
 							public void run() {
 								progressDialog.dismiss();
+								adapter.notifyDataSetChanged();
 							}
 						});
 					}
@@ -183,6 +184,8 @@ public class SettingNotificationFragment extends BaseFragment {
 						@Override
 						public void run() {
 							progressDialog.dismiss();
+							// The list shows the flags as toggled, which the next save sends again.
+							adapter.notifyDataSetChanged();
 							Intent intent = new Intent(getActivity(), MyAlertView.class);
 							intent.putExtra("title", getResources().getString(R.string.Warning));
 							intent.putExtra("content", e.getMessage());

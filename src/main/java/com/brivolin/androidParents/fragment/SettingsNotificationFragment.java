@@ -348,6 +348,8 @@ public class SettingsNotificationFragment extends BaseFragment2 {
 
             private void onSaveError(Exception ex) {
                 progressDialog.dismiss();
+                // The list shows the flags as toggled, which the next save sends again.
+                adapter.notifyDataSetChanged();
 
                 Intent intent = new Intent(getActivity(), MyAlertView.class);
                 intent.putExtra("title", getResources().getString(StringIds.Warning));
