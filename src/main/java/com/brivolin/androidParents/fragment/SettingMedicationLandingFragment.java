@@ -275,7 +275,8 @@ public class SettingMedicationLandingFragment extends BaseFragment {
                     pull_refresh_scrollview.onRefreshComplete();
                 }
 
-                if (result) {
+                // A screen the parent has left shows nothing more.
+                if (result && isAdded()) {
                     if (current != null) currentMedications = current;
                     if (archived != null) archivedMedications = archived;
                     if (currentMedications != null) {
