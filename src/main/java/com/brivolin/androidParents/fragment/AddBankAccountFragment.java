@@ -505,7 +505,8 @@ public class AddBankAccountFragment extends BaseFragment {
             // The dialog is kept up on success because the settings save follows.
             if (response.getStatus() == 200 && response.getData() != null) {
                 if (AppSettings.getInstance().isAutopaySwitch()) {
-                    saveSettingsAsync(autopaySelection, incidentalSelection);
+                    // A choice left untapped is sent as 0 (no), as neither radio shows it on.
+                    saveSettingsAsync(Math.max(autopaySelection, 0), Math.max(incidentalSelection, 0));
                 } else {
                     // Matches the fixed 1/1 selection that InitScreen sets when the switch is off.
                     saveSettingsAsync(1, 1);
