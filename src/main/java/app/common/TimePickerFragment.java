@@ -35,6 +35,14 @@ public class TimePickerFragment extends DialogFragment {
         show(manager, tag);
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Rebuilt by the fragment manager, the picker has no listener and would drop the time picked,
+        // so it closes; the screen opens a new one on the next tap.
+        if (listener == null) dismiss();
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
