@@ -22,7 +22,7 @@ public class RotatedBitmap {
         if (this.bitmap == null) {
             return 0;
         }
-        return this.isRotated() ? this.bitmap.getWidth() : this.bitmap.getHeight();
+        return this.isRotated() ? this.bitmap.getHeight() : this.bitmap.getWidth();
     }
 
     public Matrix getRotationMatrix() {
@@ -33,7 +33,7 @@ public class RotatedBitmap {
             int py = this.bitmap.getHeight() / 2;
             m.preTranslate(-px, -py);
             m.postRotate(this.rotation);
-            m.postTranslate(this.getHeight() / 2, this.getWidth() / 2);
+            m.postTranslate(this.getWidth() / 2, this.getHeight() / 2);
         }
         return m;
     }
@@ -48,9 +48,9 @@ public class RotatedBitmap {
         }
 
         if (this.isRotated()) {
-            return this.bitmap.getHeight();
+            return this.bitmap.getWidth();
         }
-        return this.bitmap.getWidth();
+        return this.bitmap.getHeight();
     }
 
     public boolean isRotated() {
