@@ -56,8 +56,10 @@ public class SupportFragment extends BaseFragment {
     public TextView txtHeader;
     @BindView(R.id.webView)
     public TouchWebView webView;
+    @BindView(R.id.llBottom)
+    public LinearLayout llBottom;
     @BindView(R.id.btnBack)
-    public LinearLayout llBottom, btnBack;
+    public LinearLayout btnBack;
 
     public ProgressDialog progressDialog;
 
