@@ -56,7 +56,7 @@ public abstract class BaseFragment extends Fragment
 
     public String getAppToken() {
         // Needs onCreate to have run first, because mAppGlobal is unset before that. The value is
-        // the account email with a "Bearer " prefix.
+        // the session's auth token with a "Bearer " prefix.
         return "Bearer " + mAppGlobal.getAuthToken();
     }
 
