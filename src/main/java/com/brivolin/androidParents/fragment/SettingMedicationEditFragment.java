@@ -448,9 +448,10 @@ public class SettingMedicationEditFragment extends BaseFragment {
             return;
         }
 
-        // The child id is taken from mAppGlobal.getCurrentChild(). With no current child the
-        // method returns without sending anything, and the progress dialog is never shown.
-        final ChildItem currChild = mAppGlobal.getCurrentChild();
+        // The child id is that of the child picked on the form, whose name the body carries. With
+        // no such child the method returns without sending anything, and the progress dialog is
+        // never shown.
+        final ChildItem currChild = mAppGlobal.getChildAt(selectedChildIndex);
 
         if(currChild == null)
             return;
