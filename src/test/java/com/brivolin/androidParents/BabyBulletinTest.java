@@ -1,6 +1,7 @@
 package com.brivolin.androidParents;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -136,6 +137,17 @@ public class BabyBulletinTest extends StartChainBase {
         tap(bulletin.binding.cancelRow);
         assertEquals("8:15 AM", bulletin.binding.lastAteAtButton.getText().toString());
         assertEquals("12:00 AM", bulletin.binding.sleptFromButton.getText().toString());
+    }
+
+    @Test
+    public void aTimePickerRebuiltWithTheScreenCloses() {
+        signIn();
+        tap(openBulletin().binding.lastAteAtButton);
+        openedDialog();
+        home = rebuild(home);
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            assertFalse(fragment.toString(), fragment instanceof DialogFragment);
+        }
     }
 
     @Test

@@ -217,6 +217,18 @@ public abstract class StartChainBase {
         return screen.get();
     }
 
+    /** The screen is rebuilt, as on a rotation: its fragments come back from its saved state. */
+    protected <T extends Activity> T rebuild(T activity) {
+        for (ActivityController<?> screen : screens) {
+            if (screen.get() == activity) {
+                screen.recreate();
+                idleMain();
+                return (T) screen.get();
+            }
+        }
+        throw new AssertionError("not opened here: " + activity);
+    }
+
     /** The dialog activity has finished: its result goes back to the activity that started it. */
     protected static void deliver(Activity caller, Intent started, Activity finished) {
         shadowOf(caller).receiveResult(started, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
