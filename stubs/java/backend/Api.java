@@ -1353,7 +1353,7 @@ final class Api {
         setup.addProperty("used", true);
         String id = "ba_" + store.newId();
         billing.getAsJsonArray("bank_accounts").add(obj("id", id, "object", "bank_account", "last4", "6789",
-                "account_holder_name", str(body, "firstName") + " " + str(body, "lastName")));
+                "account_holder_name", str(body, "firstName") + " " + str(body, "lastName"), "email", str(body, "email")));
         if (str(billing, "default_source").isEmpty()) {
             billing.addProperty("default_source", id);
         }

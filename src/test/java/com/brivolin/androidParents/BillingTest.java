@@ -265,6 +265,7 @@ public class BillingTest extends StartChainBase {
         PaymentMethodsFragment billing = (PaymentMethodsFragment) home.getCurrentFragment();
         Map account = stored("bank_accounts").get(0);
         assertEquals("Jordan Rivera", account.get("account_holder_name"));
+        assertEquals(EMAIL, account.get("email"));
         assertEquals(1, ((Number) stored().get("autopay")).intValue());
         assertEquals(0, ((Number) stored().get("incidental_charges")).intValue());
         View listed = billing.binding.llPrimaryPaymentContent.getChildAt(0);

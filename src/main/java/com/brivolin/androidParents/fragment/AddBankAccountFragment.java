@@ -322,7 +322,7 @@ public class AddBankAccountFragment extends BaseFragment {
     public void presentBankAccountCollection() {
         final CollectBankAccountConfiguration configuration = new CollectBankAccountConfiguration.USBankAccount(
                 AppSettings.getInstance().getFullName(),
-                AppSettings.getInstance().getAuthToken()
+                AppSettings.getInstance().getParentEmail()
         );
 
         collectLauncher.presentWithSetupIntent(PaymentConfig.publishableKey, null, clientSecret, configuration);
@@ -487,7 +487,7 @@ public class AddBankAccountFragment extends BaseFragment {
                 new AddBankRequest(unitId, paymentMethodId,
                         AppSettings.getInstance().getFirstName(),
                         AppSettings.getInstance().getLastName(),
-                        AppSettings.getInstance().getAuthToken(),
+                        AppSettings.getInstance().getParentEmail(),
                         "N/A", "N/A", "N/A", "N/A", "N/A", "N/A");
 
         try {
